@@ -1,0 +1,76 @@
+package admin.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.sync.c0;
+
+import app.dispatch.a0_2;
+
+import com.seldano.data.remote.dto.AdminUserDto;
+
+import f8.z0_2;
+
+/**
+ * Click callback chosen by kind. 0 and 4 rewrite form state, 1 and 2 close the edit dialog, 3 and
+ * 5 close the delete dialog, and any other value launches deletion.
+ */
+public final class AdminScreenAction implements r7.a_2 {
+    public final int kind;
+    public final UserViewModel viewModel;
+
+    public AdminScreenAction(UserViewModel userViewModel, int i) {
+        this.kind = i;
+        this.viewModel = userViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    z0_2 uiState = this.viewModel.uiState;
+                    Object value;
+                    // retry until the updated state is stored atomically
+                    while (!uiState.i(value = uiState.getValue(),
+                            UserFormState.copy((UserFormState) value, false, null, null, null, false, null, null, false, false, null, null,
+                            1935))) {}
+                    return e7.o_2.a;
+                }
+            case 1:
+                this.viewModel.dismissEditDialog();
+                break;
+            case 2:
+                this.viewModel.dismissEditDialog();
+                break;
+            case 3:
+                this.viewModel.dismissDeleteDialog();
+                break;
+            case 4:
+                {
+                    // Same retry as kind 0; only the fifth copy argument differs, true instead of
+                    // false.
+                    z0_2 uiState = this.viewModel.uiState;
+                    Object value;
+                    while (!uiState.i(value = uiState.getValue(),
+                            UserFormState.copy((UserFormState) value, false, null, null, null, true, null, null, false, false, null, null,
+                            1935))) {}
+                    return e7.o_2.a;
+                }
+            case 5:
+                this.viewModel.dismissDeleteDialog();
+                break;
+            default:
+                {
+                    // deletingUser is read once. With none selected, nothing is launched and the
+                    // click has no effect.
+                    UserViewModel userViewModel = this.viewModel;
+                    AdminUserDto adminUserDto = ((UserFormState) userViewModel.uiState.getValue()).deletingUser;
+                    if (adminUserDto != null) {
+                        a0_2.t(ViewModelKt.getViewModelScope(userViewModel), null, null, new c0(userViewModel, adminUserDto, null, 25), 3);
+                    }
+                    return e7.o_2.a;
+                }
+        }
+        return e7.o_2.a;
+    }
+}

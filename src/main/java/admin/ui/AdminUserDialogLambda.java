@@ -1,0 +1,59 @@
+package admin.ui;
+
+import app.coroutine.j2_2;
+
+import i0.b1_2;
+
+/**
+ * Submit control of the user dialog; it is disabled while loading is true.
+ */
+public final class AdminUserDialogLambda implements r7.e_2 {
+    public final boolean loading;
+    public final b1_2 content;
+    public final AdminViewModelHolder holder;
+    public final b1_2 name;
+    public final b1_2 email;
+    public final b1_2 role;
+    public final b1_2 password;
+
+    public AdminUserDialogLambda(AdminViewModelHolder holder, b1_2 name, b1_2 email, b1_2 role, b1_2 password, boolean loading, b1_2 content) {
+        this.holder = holder;
+        this.name = name;
+        this.email = email;
+        this.role = role;
+        this.password = password;
+        this.loading = loading;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i0.m_2 composer = (i0.m_2) obj;
+        if ((((Number) obj2).intValue() & 11) == 2) {
+            i0.q composerImpl = (i0.q) composer;
+            if (composerImpl.E()) {
+                composerImpl.R();
+                return e7.o_2.a;
+            }
+        }
+        i0.q composerImpl2 = (i0.q) composer;
+        composerImpl2.X(-286902298);
+        // Non-short-circuit | makes g run on every input each pass, not stopping at the first
+        // true.
+        boolean changed = composerImpl2.g(this.holder) | composerImpl2.g(this.name) | composerImpl2.g(this.email) | composerImpl2.g(this.role) | composerImpl2.g(this.password);
+        Object remembered = composerImpl2.M();
+        // A new action is stored when any input changed or the stored value is i0.l_2.a; otherwise
+        // the earlier instance is reused.
+        if (changed || remembered == i0.l_2.a) {
+            SubmitUserAction submitUserAction = new SubmitUserAction(this.holder, this.name, this.content, this.email, this.role, this.password);
+            composerImpl2.j0(submitUserAction);
+            remembered = submitUserAction;
+        }
+        r7.a_2 onClick = (r7.a_2) remembered;
+        composerImpl2.s(false);
+        // The same flag disables the control and is passed to FormButtonContent.
+        boolean loading = this.loading;
+        j2_2.s(onClick, null, !loading, null, null, null, null, q0.f_2.b(composerImpl2, 679489177, new FormButtonContent(loading, 0)), composerImpl2, 805306368, 506);
+        return e7.o_2.a;
+    }
+}

@@ -1,0 +1,97 @@
+package app.actions
+
+import androidx.lifecycle.ViewModel
+import app.media.MediaViewModel
+import app.ui2.stopHike
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * caseIndex 0 deletes a hike, 1 ends a hike and syncs, and any other index deletes a media; owner
+ * must match that type or the cast throws.
+ */
+class MediaDeleteLambda(
+    private val caseIndex: Int,
+    private val owner: ViewModel,
+    private val mediaId: Int,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            0 -> deleteHike(owner as HikeListViewModel)
+            1 -> deleteHikeAndSync(owner as HikeListViewModel)
+            else -> deleteMedia(owner as MediaViewModel)
+        }
+    }
+
+    private suspend fun deleteHike(hikes: HikeListViewModel) {
+        hikes.busyState.value = true
+        // Negative ids refer to hikes kept only in the local database
+        if (mediaId >= 0) {
+            try {
+                val response = hikes.api.deleteHike(mediaId)
+                if (response.isSuccessful) {
+                    hikes.reload()
+                } else {
+                    hikes.errorMessageState.value = "Impossible de supprimer la randonnée"
+                }
+            } catch (e: Exception) {
+                hikes.errorMessageState.value = "Impossible de contacter le serveur"
+            } finally {
+                hikes.busyState.value = false
+            }
+        } else {
+            // Id -5 maps to local row 5; a failed local delete is ignored and the list reloads
+            // anyway.
+            runCatching {
+                hikes.localHikeDao.delete(-mediaId)
+            }
+            hikes.reload()
+            hikes.busyState.value = false
+        }
+    }
+
+    private suspend fun deleteHikeAndSync(hikes: HikeListViewModel) {
+        hikes.busyState.value = true
+        try {
+            if (mediaId >= 0) {
+                stopHike(hikes.api, mediaId)
+            } else {
+                runCatching {
+                    hikes.localHikeDao.updateEndTime(System.currentTimeMillis(), -mediaId)
+                }
+                // Sync runs in the sync manager's own scope, so the reload below does not wait for
+                // it.
+                hikes.offlineSyncManager.scope.launch {
+                    hikes.offlineSyncManager.syncPendingHikes(hikes.offlineSyncManager.hikeDao)
+                }
+            }
+            hikes.reload()
+        } catch (e: Exception) {
+            hikes.errorMessageState.value = "Impossible de contacter le serveur"
+        } finally {
+            hikes.busyState.value = false
+        }
+    }
+
+    private suspend fun deleteMedia(media: MediaViewModel) {
+        media.uiState.update { it.copy(deletingId = mediaId) }
+        // An exception becomes null and is handled like an unsuccessful response.
+        val resp = runCatching { media.api.deleteMedia(mediaId) }.getOrNull()
+        if (resp != null && resp.isSuccessful) {
+            media.uiState.update { state ->
+                val remaining = state.medias.filter { it.id != mediaId }
+                var selected = state.selectedIndex
+                // Keep the selection inside the remaining list
+                if (selected == null || remaining.isEmpty()) {
+                    selected = null
+                } else if (selected >= remaining.size) {
+                    selected = remaining.size - 1
+                }
+                state.copy(medias = remaining, selectedIndex = selected, deletingId = null)
+            }
+        } else {
+            media.uiState.update { it.copy(deletingId = null, error = "Erreur lors de la suppression") }
+        }
+    }
+}

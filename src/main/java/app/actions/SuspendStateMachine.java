@@ -1,0 +1,22 @@
+package app.actions;
+
+public final class SuspendStateMachine extends app.coroutine2.ContinuationImpl {
+    public HikeListViewModel owner;
+    public Object result;
+    public int resumeLabel;
+    public final HikeListViewModel outer;
+
+    public SuspendStateMachine(HikeListViewModel outer, app.coroutine2.ContinuationImpl completion) {
+        this.outer = outer;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit and leaves the low bits as they are. A label of 1 becomes
+        // 0x80000001 before load runs again.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return HikeListViewModel.load(this.outer, this);
+    }
+}

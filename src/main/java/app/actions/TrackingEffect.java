@@ -1,0 +1,96 @@
+package app.actions;
+
+import app.dispatch.CoroutineScope;
+
+import i0.b1_2;
+import i0.p2_2;
+
+/**
+ * One-shot effect that hands a pending Integer from flag to onChange and then clears a request in
+ * state. Kind 0 clears pendingNavigation; any other kind clears pendingSelection.
+ */
+public final class TrackingEffect extends app.coroutine2.SuspendLambda implements r7.Function2 {
+    public final int kind;
+    public final b1_2 flag;
+    public final r7.Function1 onChange;
+    public final HikeListViewModel state;
+
+    public TrackingEffect(b1_2 flag, r7.Function1 onChange, HikeListViewModel hikeListVm, i7.Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.flag = flag;
+        this.onChange = onChange;
+        this.state = hikeListVm;
+    }
+
+    @Override
+    public final i7.Continuation create(Object value, i7.Continuation continuation) {
+        // The value argument is ignored. The copy keeps the same flag, callback, view model and
+        // kind.
+        switch (this.kind) {
+            case 0:
+                HikeListViewModel hikeListVm = this.state;
+                return new TrackingEffect(this.flag, this.onChange, hikeListVm, continuation, 0);
+            default:
+                HikeListViewModel hikeListVm2 = this.state;
+                return new TrackingEffect(this.flag, this.onChange, hikeListVm2, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        int kind = this.kind;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        i7.Continuation continuation = (i7.Continuation) completion;
+        // Each call runs on a fresh copy and finishes before returning. The result of
+        // invokeSuspend is dropped, and Unit is always returned.
+        switch (kind) {
+            case 0:
+                TrackingEffect trackingEffect = (TrackingEffect) create(coroutineScope, continuation);
+                e7.Unit unit = e7.Unit.INSTANCE;
+                trackingEffect.invokeSuspend(unit);
+                return unit;
+            default:
+                TrackingEffect trackingEffect2 = (TrackingEffect) create(coroutineScope, continuation);
+                e7.Unit unit2 = e7.Unit.INSTANCE;
+                trackingEffect2.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        e7.Unit unit = e7.Unit.INSTANCE;
+        HikeListViewModel hikeListViewModel = this.state;
+        r7.Function1 function1 = this.onChange;
+        p2_2 stateFlowReader = this.flag;
+        j7.CoroutineSingletons coroutineSingletons = j7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (kind) {
+            case 0:
+                e4.v_2.T(result);
+                // flag must hold an Integer or null. On null, neither the callback nor the request
+                // is touched.
+                Number value = (Integer) stateFlowReader.getValue();
+                // Pass the current value to the callback, then reset the request.
+                if (value != null) {
+                    int intValue = value.intValue();
+                    function1.invoke(new Integer(intValue));
+                    // This runs only after onChange returns, so an exception from the callback
+                    // leaves the request set.
+                    hikeListViewModel.pendingNavigation.j(null);
+                }
+                break;
+            default:
+                e4.v_2.T(result);
+                Number value2 = (Integer) stateFlowReader.getValue();
+                if (value2 != null) {
+                    int intValue2 = value2.intValue();
+                    function1.invoke(new Integer(intValue2));
+                    hikeListViewModel.pendingSelection.j(null);
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,37 @@
+package app.brush
+
+import a1.BaseBrush
+import a1.Brush
+import a1.ColorValues
+
+/**
+ * Brush carries the colour, so no solid packed colour is reported.
+ */
+internal class BrushStyle(
+    val brush: Brush,
+    override val alpha: Float,
+) : BrushStyleSource {
+    override val packedColor: Long
+        get() = ColorValues.Unspecified
+
+    override fun toString(): String = "BrushStyle(value=$brush, alpha=$alpha)"
+
+    override fun version(): BaseBrush = brush
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BrushStyle) return false
+
+        if (brush != other.brush) return false
+        // compareTo matches Float.hashCode, treating NaN as equal and 0.0 and -0.0 as distinct.
+        if (alpha.compareTo(other.alpha) != 0) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = brush.hashCode()
+        result = 31 * result + alpha.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.ConversationRepository
+import app.net.RandomTrackApi
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class ConversationListViewModel(
+    private val api: RandomTrackApi,
+    private val messageRepository: ConversationRepository,
+) : ViewModel() {
+    private val _uiState = kotlinx.coroutines.flow.MutableStateFlow(ConversationsUiState(true, emptyList(), null))
+    val uiState = _uiState.asStateFlow()
+
+    private var refreshJob: kotlinx.coroutines.Job? = null
+
+    /**
+     * A refresh starts as soon as the view model is created.
+     */
+    init {
+        // Refresh au démarrage
+        refreshConversations()
+    }
+
+    fun refreshConversations() {
+        // Cancelling the previous job keeps only the latest refresh running, so repeated calls
+        // never overlap.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { }
+    }
+}

@@ -1,0 +1,105 @@
+package app.data;
+
+import app.room.SqliteStatement;
+import app.room.StatementCache;
+import app.room.TransactionHelper;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+
+/**
+ * Runs one parameterless delete or update on owner, chosen by kind. Unlike DaoCallable, the
+ * constructor takes owner first and kind second.
+ */
+public final class DaoCleanupCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+
+    public DaoCleanupCallable(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                ConversationDao2 conversationDao2 = (ConversationDao2) this.owner;
+                StatementCache queryStatement = conversationDao2.deleteAllStatement;
+                TransactionHelper transactionHelper = conversationDao2.database;
+                // The statement is acquired before the transaction and released in the outer
+                // finally, so it returns to the cache even when beginTransaction throws.
+                SqliteStatement statement = queryStatement.acquire();
+                try {
+                    transactionHelper.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        // Without this call endTransaction rolls the change back; an exception
+                        // skips it.
+                        transactionHelper.setTransactionSuccessful();
+                    } finally {
+                        transactionHelper.endTransaction();
+                    }
+                } finally {
+                    queryStatement.release(statement);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
+                StatementCache queryStatement = feedDaoImpl.updateAdapter;
+                TransactionHelper transactionHelper = feedDaoImpl.database;
+                SqliteStatement statement = queryStatement.acquire();
+                try {
+                    transactionHelper.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        transactionHelper.setTransactionSuccessful();
+                    } finally {
+                        transactionHelper.endTransaction();
+                    }
+                } finally {
+                    queryStatement.release(statement);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ParticipantDaoImpl participantDaoImpl = (ParticipantDaoImpl) this.owner;
+                StatementCache queryStatement = participantDaoImpl.deleteStatement;
+                TransactionHelper transactionHelper = participantDaoImpl.database;
+                SqliteStatement statement = queryStatement.acquire();
+                try {
+                    transactionHelper.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        transactionHelper.setTransactionSuccessful();
+                    } finally {
+                        transactionHelper.endTransaction();
+                    }
+                } finally {
+                    queryStatement.release(statement);
+                }
+                return Unit.INSTANCE;
+            }
+            // Every kind from 3 up expects a CachedHikeDao and clears cached_hikes through its
+            // query 10.
+            default: {
+                CachedHikeDao cachedHikeDao = (CachedHikeDao) this.owner;
+                StatementCache queryStatement = cachedHikeDao.deleteStatement;
+                TransactionHelper transactionHelper = cachedHikeDao.database;
+                SqliteStatement statement = queryStatement.acquire();
+                try {
+                    transactionHelper.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        transactionHelper.setTransactionSuccessful();
+                    } finally {
+                        transactionHelper.endTransaction();
+                    }
+                } finally {
+                    queryStatement.release(statement);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

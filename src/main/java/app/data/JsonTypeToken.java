@@ -1,0 +1,9 @@
+package app.data;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassing TypeToken keeps NotificationDto as the generic type argument, so Gson can
+ * deserialize into it.
+ */
+public final class JsonTypeToken extends TypeToken<NotificationDto> {}

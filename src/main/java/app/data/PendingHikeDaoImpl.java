@@ -1,0 +1,35 @@
+package app.data;
+
+import android.os.CancellationSignal;
+import app.ChatStrings;
+import app.coroutine2.InterceptedContinuation;
+import com.seldano.data.local.SeldaNoDatabase_Impl;
+import database.RoomSqlQuery;
+
+public final class PendingHikeDaoImpl implements HikeDao {
+    public final SeldaNoDatabase_Impl __db;
+    public final EntityInsertionAdapter __insertAdapterOfPendingLocalHike;
+    public final QueryStatement idPairStatement;
+    public final QueryStatement updateHike;
+    public final QueryStatement deleteHike;
+    public final QueryStatement idStatement;
+
+    public PendingHikeDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
+        this.__db = seldaNoDatabase_Impl;
+        this.__insertAdapterOfPendingLocalHike = new EntityInsertionAdapter(seldaNoDatabase_Impl, 6);
+        this.updateHike = new QueryStatement(seldaNoDatabase_Impl, 13);
+        this.deleteHike = new QueryStatement(seldaNoDatabase_Impl, 14);
+        this.idPairStatement = new QueryStatement(seldaNoDatabase_Impl, 15);
+        new QueryStatement(seldaNoDatabase_Impl, 16);
+        this.idStatement = new QueryStatement(seldaNoDatabase_Impl, 17);
+    }
+
+    public final Object fetchUnsyncedHikes(InterceptedContinuation interceptedContinuation) {
+        // The query takes no bind arguments, hence 0. Rows come back with the oldest startedAt
+        // first.
+        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "SELECT * FROM pending_local_hikes WHERE isSynced = 0 ORDER BY startedAt ASC");
+        // Variant 1 makes PendingHikeQuery return a list, empty when nothing is unsynced. That
+        // task releases the query once it has read the rows.
+        return ChatStrings.execute(this.__db, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 1), interceptedContinuation);
+    }
+}

@@ -1,0 +1,52 @@
+package app.data;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.Function2;
+import app.coroutine2.VariableArityLambda;
+import app.hike.map.MapProvider;
+import app.util.ResultUtils;
+import kotlin.Unit;
+
+/**
+ * Two-argument suspend lambda that writes the chosen map provider into a MutablePreferences.
+ */
+public final class PreferencesUpdate extends VariableArityLambda implements Function2 {
+    public Object preferences;
+    public final MapProvider state;
+    public final MapProviderPreferences store;
+
+    public PreferencesUpdate(MapProviderPreferences mapProviderPreferences, MapProvider mapProvider, Continuation continuation) {
+        super(2, continuation);
+        this.store = mapProviderPreferences;
+        this.state = mapProvider;
+    }
+
+    @Override // app.coroutine2.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets its own instance that carries the preferences passed in; store and state
+        // are shared.
+        PreferencesUpdate preferencesUpdate = new PreferencesUpdate(this.store, this.state, continuation);
+        preferencesUpdate.preferences = obj;
+        return preferencesUpdate;
+    }
+
+    @Override // app.coroutine.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PreferencesUpdate preferencesUpdate = (PreferencesUpdate) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke runs it to completion and returns Unit directly.
+        preferencesUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.coroutine2.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value stops the update here, before anything is written.
+        ResultUtils.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(this.store.mapProviderKey, this.state.name());
+        return Unit.INSTANCE;
+    }
+}

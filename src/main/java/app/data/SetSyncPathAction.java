@@ -1,0 +1,58 @@
+package app.data;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import app.coroutine2.VariableArityLambda;
+import core.Unit;
+import coroutine.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import result.ResultUtils;
+import text.TextTrim;
+
+/**
+ * DataStore edit block that stores the given value under backendUrlKey.
+ */
+public final class SetSyncPathAction extends VariableArityLambda implements Function2 {
+    public Object preferences;
+    public final String value;
+
+    public SetSyncPathAction(String str, Continuation continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetSyncPathAction setSyncPathAction = new SetSyncPathAction(this.value, continuation);
+        setSyncPathAction.preferences = obj;
+        return setSyncPathAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns Unit. The body never suspends, so COROUTINE_SUSPENDED
+        // is never returned.
+        SetSyncPathAction setSyncPathAction = (SetSyncPathAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setSyncPathAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure.
+        ResultUtils.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key key = SettingsRepository.backendUrlKey;
+        Preferences.Key key2 = SettingsRepository.backendUrlKey;
+        String str = this.value;
+        // Only '/' is trimmed, and only at the end. For example, "a/b//" is stored as "a/b", while
+        // leading slashes, inner slashes and spaces are kept.
+        char[] trimChars = {'/'};
+        // drop trailing slashes before storing
+        mutablePreferences.set(key2, TextTrim.trimEnd(str, trimChars));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.data;
+
+import core.Unit;
+import database.TransactionHelper;
+import java.util.concurrent.Callable;
+import sqlite.SqliteStatement;
+import statement.StatementCache;
+
+/**
+ * Runs clearStatement with a nullable username and an id in one transaction.
+ */
+public final class UsernameUpdateTask implements Callable {
+    public final int id;
+    public final EventDaoImpl owner;
+    public final String username;
+
+    public UsernameUpdateTask(EventDaoImpl eventDaoImpl, String str, int i) {
+        this.owner = eventDaoImpl;
+        this.username = str;
+        this.id = i;
+    }
+
+    @Override
+    public final Object call() {
+        EventDaoImpl eventDaoImpl = this.owner;
+        StatementCache statementCache = eventDaoImpl.clearStatement;
+        TransactionHelper transactionHelper = eventDaoImpl.__db;
+        final SqliteStatement _stmt = statementCache.acquire();
+        String str = this.username;
+        // A null username is bound with bindNull, so the column is set to SQL NULL.
+        if (str == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bind(1, str);
+        }
+        // The id binds to slot 2, after the username.
+        _stmt.bind(2, this.id);
+        try {
+            transactionHelper.beginTransaction();
+            try {
+                _stmt.execute();
+                // Without this mark, endTransaction rolls the update back.
+                transactionHelper.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                transactionHelper.endTransaction();
+            }
+        } finally {
+            statementCache.release(_stmt);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.event.detail
+
+import app.event.ui.EventUiHelpers
+import com.seldano.data.remote.dto.EventDto
+import i0.m_2
+import kotlin.jvm.functions.Function2
+
+class EventDetailContent(
+    val event: EventDto,
+    val onEdit: () -> Unit,
+    val onDelete: () -> Unit,
+    val onJoin: () -> Unit,
+    val onLeave: () -> Unit,
+    val onShare: () -> Unit,
+    val changed: Int,
+) : Function2<m_2, Int, Unit> {
+    override fun invoke(composer: m_2, flags: Int) {
+        // The incoming flags are ignored. The stored changed value, with bit 1 forced on, is
+        // passed through V instead.
+        val updatedChanged = i0.s_2.V(changed or 1)
+        EventUiHelpers.EventDateItem(event, onEdit, onDelete, onJoin, onLeave, onShare, composer, updatedChanged)
+    }
+}

@@ -1,0 +1,40 @@
+package app.event.detail;
+
+import f8.MutableStateFlow;
+import r7.Function0;
+import e7.Unit;
+
+/**
+ * mode 0 clears the error, mode 1 updates state, and any other value reloads the event.
+ */
+public final class FlowUpdateAction implements Function0 {
+    public final int mode;
+    public final EventDetailViewModel viewModel;
+
+    public FlowUpdateAction(EventDetailViewModel eventDetailViewModel, int i) {
+        this.mode = i;
+        this.viewModel = eventDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        EventDetailViewModel eventDetailViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                eventDetailViewModel.clearError();
+                break;
+            case 1:
+                MutableStateFlow<EventsUiState> mutableStateFlow = eventDetailViewModel.state;
+                EventsUiState value;
+                do {
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(value, EventsUiState.copy$default(value, false, null, null, null, true, null, null, 79)));
+                break;
+            default:
+                eventDetailViewModel.loadEvent();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+package app.hike.map
+
+import androidx.lifecycle.viewModelScope
+import app.ui2.stopHike
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+/**
+ * Runs once a second until the scope is cancelled. It shows 0 while no start time is known.
+ */
+suspend fun HikeMapViewModel.updateElapsed(scope: CoroutineScope) {
+    while (scope.isActive) {
+        val start = startTime
+        elapsedSource.value = if (start != null) {
+            ((System.currentTimeMillis() - start) / 1000).coerceAtLeast(0)
+        } else {
+            0
+        }
+        delay(1_000)
+    }
+}
+
+suspend fun HikeMapViewModel.resolveHike() {
+    loadingSource.value = true
+    errorSource.value = null
+    val id = hikeId
+    if (id >= 0) {
+        loadTrack()
+    } else {
+        // Negative ids point to hikes stored locally and not yet synced.
+        val pending = runCatching { localHikeDao.getById(-id) }.getOrNull()
+        statusSource.value = when {
+            pending == null -> null
+            pending.isStopped -> "completed"
+            else -> "active"
+        }
+        startTime = pending?.startedAt
+    }
+    loadingSource.value = false
+    // Only server hikes get status polling. Local hikes never refresh.
+    if (id >= 0) viewModelScope.launch { watchHikeStatus(this) }
+}
+
+suspend fun HikeMapViewModel.watchHikeStatus(scope: CoroutineScope) {
+    while (scope.isActive) {
+        if (statusSource.value != "active") break
+        delay(15_000)
+        // Checked again because the status may have changed to completed during the wait.
+        if (statusSource.value != "active") break
+        loadTrack()
+    }
+}
+
+suspend fun HikeMapViewModel.finishHike() {
+    try {
+        val id = hikeId
+        if (id >= 0) {
+            api.stopHike(id)
+            loadTrack()
+        } else {
+            runCatching { localHikeDao.markStopped(-id, System.currentTimeMillis()) }
+            offlineSyncManager.scope.launch { offlineSyncManager.syncPendingHikes() }
+        }
+    } catch (_: Exception) {
+    }
+    // Set even when stopping fails, because errors above are swallowed.
+    statusSource.value = "completed"
+    finishedSource.value = true
+}

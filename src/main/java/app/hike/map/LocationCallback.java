@@ -1,0 +1,60 @@
+package app.hike.map;
+
+import android.location.Location;
+
+import base.Unit;
+
+import flow.MutableStateFlow;
+
+import functions.Function1;
+
+import geo.GeoPoint2;
+
+/**
+ * Variant 0 receives the camera-permission result as a Boolean. Any other variant receives a
+ * Location, which may be null.
+ */
+public final class LocationCallback implements Function1 {
+    public final int variant;
+    public final HikeMapViewModel viewModel;
+
+    public LocationCallback(HikeMapViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int variant = this.variant;
+        HikeMapViewModel hikeMapViewModel = this.viewModel;
+        MutableStateFlow timeSource = hikeMapViewModel.timeSource;
+        switch (variant) {
+            case 0:
+                // Only a denial produces a message. A grant does nothing here.
+                if (!((Boolean) value).booleanValue()) {
+                    hikeMapViewModel.showMessage("Permission caméra refusée");
+                }
+                return Unit.INSTANCE;
+            default:
+                Location location = (Location) value;
+                // With no location, only the message is written. photosSource and timeSource keep
+                // their previous values.
+                if (location == null) {
+                    MutableStateFlow trackSource = hikeMapViewModel.trackSource;
+                    trackSource.getClass();
+                    trackSource.updateState(null, "Position non disponible");
+                } else {
+                    MutableStateFlow photosSource = hikeMapViewModel.photosSource;
+                    GeoPoint2 geoPoint2 = new GeoPoint2(location.getLatitude(), location.getLongitude());
+                    photosSource.getClass();
+                    photosSource.updateState(null, geoPoint2);
+                    // The time comes from the device clock when the callback runs, not from the
+                    // Location object.
+                    Long now = Long.valueOf(System.currentTimeMillis());
+                    timeSource.getClass();
+                    timeSource.updateState(null, now);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.hike.map;
+
+import base.Unit;
+
+import app.component.ReturnIcons;
+
+import compose.Composer;
+import compose.ComposerImpl;
+import compose.CompositionLocal;
+
+import functions.Function2;
+
+import graphics.ColorValues;
+import graphics.SolidColor;
+
+import icons.ChatStrings;
+
+import app.coroutine.EventTheme;
+import app.coroutine.Icon;
+import app.coroutine.LocalEventTheme;
+import material.Text;
+
+import modifier.ModifierCompanion;
+
+import paths.StringUtils;
+
+import results.ResultUtils;
+
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.PathBuilder;
+import vector.VectorDefaults;
+
+/**
+ * One Function2 serves eight composables, chosen by variant. The numbers given in the static block
+ * must match the cases in invoke. Renumbering only one side shows the wrong content.
+ */
+public final class MapComposables implements Function2 {
+    public static final MapComposables copierDd;
+    public static final MapComposables copierDms;
+    public static final MapComposables myLocationIcon;
+    public static final MapComposables myPositionLabel;
+    public static final MapComposables noGpsPosition;
+    public static final MapComposables backButton;
+    public static final MapComposables markerPin;
+    public static final MapComposables positionUnknown;
+
+    static {
+        // Variants 0 to 6 have their own cases in invoke. Variant 7, and any other value, falls to
+        // the default "Ma position" text.
+        MapComposables mapComposables = new MapComposables(0);
+        copierDd = mapComposables;
+        MapComposables mapComposables2 = new MapComposables(1);
+        copierDms = mapComposables2;
+        MapComposables mapComposables3 = new MapComposables(2);
+        positionUnknown = mapComposables3;
+        MapComposables mapComposables4 = new MapComposables(3);
+        noGpsPosition = mapComposables4;
+        MapComposables mapComposables5 = new MapComposables(4);
+        backButton = mapComposables5;
+        MapComposables mapComposables6 = new MapComposables(5);
+        markerPin = mapComposables6;
+        MapComposables mapComposables7 = new MapComposables(6);
+        myLocationIcon = mapComposables7;
+        MapComposables mapComposables8 = new MapComposables(7);
+        myPositionLabel = mapComposables8;
+    }
+
+    public final int variant;
+
+    public MapComposables(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ImageVectorBuilder imageVectorBuilder;
+        int variant = this.variant;
+        // Skip when the composer reports that nothing changed.
+        if ((((Number) changed).intValue() & 11) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        Unit unit = Unit.INSTANCE;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        switch (variant) {
+            case 0:
+                // Both copy icons use the same vector and size. They differ only in their content
+                // description, DD here and DMS below.
+                Icon.show(ChatStrings.copyIcon(), "Copier DD", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0L, (Composer) composer, 432, 8);
+                return unit;
+            case 1:
+                Icon.show(ChatStrings.copyIcon(), "Copier DMS", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0L, (Composer) composer, 432, 8);
+                return unit;
+            case 2:
+                Text.show("Position inconnue", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+                return unit;
+            case 3:
+                Text.show("Aucune position GPS disponible. Activez le GPS et réessayez.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+                return unit;
+            case 4:
+                Icon.show(ReturnIcons.backIcon(), "Retour", null, 0L, (Composer) composer, 48, 12);
+                return unit;
+            case 5:
+                CompositionLocal compositionLocal = LocalEventTheme.current;
+                // The pin is an emoji drawn as text. Its style is the markerStyle of the
+                // EventTheme currently provided through LocalEventTheme.
+                Text.show("📍", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((EventTheme) ((ComposerImpl) composer).consume(compositionLocal)).markerStyle, (Composer) composer, 6, 0, 65534);
+                return unit;
+            case 6:
+                // The icon vector is built once and cached.
+                if (ResultUtils.myLocationVector == null) {
+                    // Width, height and viewport are all 24, so the path coordinates below map
+                    // one-to-one onto the icon's 24-unit box.
+                    imageVectorBuilder = new ImageVectorBuilder("Filled.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = VectorDefaults.defaultFillType;
+                    // Three closed subpaths, all centred on (12,12): a dot of radius 4, an outline
+                    // whose four arms reach 1 and 23, and a circle of radius 7. The filled area
+                    // depends on defaultFillType and on each subpath's direction, so reversing one
+                    // can change what gets filled.
+                    PathBuilder pathBuilder = StringUtils.startPath(12.0f, 8.0f);
+                    pathBuilder.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
+                    pathBuilder.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
+                    pathBuilder.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
+                    pathBuilder.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(20.94f, 11.0f);
+                    pathBuilder.curveToRelative(-0.46f, -4.17f, -3.77f, -7.48f, -7.94f, -7.94f);
+                    pathBuilder.lineTo(13.0f, 1.0f);
+                    pathBuilder.horizontalLineToRelative(-2.0f);
+                    pathBuilder.verticalLineToRelative(2.06f);
+                    pathBuilder.curveTo(6.83f, 3.52f, 3.52f, 6.83f, 3.06f, 11.0f);
+                    pathBuilder.lineTo(1.0f, 11.0f);
+                    pathBuilder.verticalLineToRelative(2.0f);
+                    pathBuilder.horizontalLineToRelative(2.06f);
+                    pathBuilder.curveToRelative(0.46f, 4.17f, 3.77f, 7.48f, 7.94f, 7.94f);
+                    pathBuilder.lineTo(11.0f, 23.0f);
+                    pathBuilder.horizontalLineToRelative(2.0f);
+                    pathBuilder.verticalLineToRelative(-2.06f);
+                    pathBuilder.curveToRelative(4.17f, -0.46f, 7.48f, -3.77f, 7.94f, -7.94f);
+                    pathBuilder.lineTo(23.0f, 13.0f);
+                    pathBuilder.verticalLineToRelative(-2.0f);
+                    pathBuilder.horizontalLineToRelative(-2.06f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(12.0f, 19.0f);
+                    pathBuilder.curveToRelative(-3.87f, 0.0f, -7.0f, -3.13f, -7.0f, -7.0f);
+                    pathBuilder.reflectiveCurveToRelative(3.13f, -7.0f, 7.0f, -7.0f);
+                    pathBuilder.reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f);
+                    pathBuilder.reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f);
+                    pathBuilder.close();
+                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, new SolidColor(ColorValues.defaultFill));
+                    ResultUtils.myLocationVector = imageVectorBuilder.build();
+                }
+                ImageVector imageVector = ResultUtils.myLocationVector;
+                Icon.show(imageVector, "Ma position", null, 0L, (Composer) composer, 48, 12);
+                return unit;
+            default:
+                // Covers variant 7 and any value outside 0 to 7.
+                Text.show("Ma position", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.hike.map;
+
+import base.Unit;
+
+import compose.Composer;
+import compose.ComposerUtils;
+
+import functions.Function2;
+
+import modifier.Modifier;
+
+import app.maps.LocationUiKt;
+
+/**
+ * Calls LocationUiKt.TripStats again with the captured value, duration and modifier. The incoming
+ * changed value is ignored, and flags are always derived from 1. The constructor's changed
+ * argument is not stored.
+ */
+public final class MapMarkerComposable implements Function2 {
+    public final double value;
+    public final long duration;
+    public final Modifier modifier;
+
+    public MapMarkerComposable(double value, long duration, Modifier modifier, int changed) {
+        this.value = value;
+        this.duration = duration;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer currentComposer = (Composer) composer;
+        int flags = ComposerUtils.updateChangedFlags(1);
+        LocationUiKt.TripStats(this.value, this.duration, this.modifier, currentComposer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.hike.map
+
+import androidx.lifecycle.viewModelScope
+import app.event.detail.ContinuationTask
+import app.dispatch.j0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun HikeMapViewModel.fetchAndPublishRoute() {
+    try {
+        val response = api.fetchRoute(hikeId)
+        // On failure or an exception, the previous route list stays unchanged.
+        if (response.raw().isSuccessful) {
+            // A missing body publishes an empty list, not null.
+            _fetchRouteListQuery.value = response.body() ?: emptyList()
+            viewModelScope.launch(
+                j0_2.b,
+                block = ContinuationTask(this, response.body() ?: emptyList(), null, 7)
+                    as suspend CoroutineScope.() -> Unit
+            )
+        }
+    } catch (_: Exception) {
+    }
+}
+
+suspend fun HikeMapViewModel.toggleMapProvider() {
+    // Any provider other than GOOGLE switches to GOOGLE.
+    val next = if (mapProvider.value == MapProvider.GOOGLE) MapProvider.OSM else MapProvider.GOOGLE
+    mapProviderStore.setPreferenceKey(next)
+}

@@ -1,0 +1,62 @@
+package app.ui;
+
+import app.navigation.RouteIdNavigator;
+import app.maps.ActivitySummary;
+import app.actions.HikeListViewModel;
+import app.actions.MediaDeleteLambda;
+import app.event.detail.DeleteCommentCoroutine;
+import app.event.detail.EventViewModel;
+import com.seldano.data.remote.dto.ConversationDto;
+import com.seldano.data.remote.dto.EventParticipantDto;
+import com.seldano.data.remote.dto.UserSearchResultDto;
+import e7.Unit;
+import i0.MutableState;
+
+public final class ClickHandler implements r7.Function0 {
+    public final int caseIndex;
+    public final Object target;
+    public final Object item;
+
+    public ClickHandler(int caseIndex, Object target, Object item) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0:
+                ((r7.Function1) target).invoke(((UserSearchResultDto) item).getId());
+                return Unit.INSTANCE;
+            case 1:
+                // Passes the participant's id from item into DeleteCommentCoroutine, launched in
+                // the view model's scope.
+                EventViewModel vm = (EventViewModel) target;
+                int commentId = ((EventParticipantDto) item).getId();
+                c8.a0_2.t(androidx.lifecycle.q0_2.i(vm), null, null, new DeleteCommentCoroutine(vm, commentId, null, 1), 3);
+                return Unit.INSTANCE;
+            case 2:
+                ((r7.Function1) target).invoke(((ActivitySummary) item).id);
+                return Unit.INSTANCE;
+            // Roles are swapped here: item is the MutableState and target is the summary written
+            // into it.
+            case 3:
+                ((MutableState) item).setValue((ActivitySummary) target);
+                return Unit.INSTANCE;
+            case 4:
+                HikeListViewModel vm2 = (HikeListViewModel) target;
+                int mediaId = ((ActivitySummary) item).id;
+                c8.a0_2.t(androidx.lifecycle.q0_2.i(vm2), null, null, new MediaDeleteLambda(vm2, mediaId, null, 1), 3);
+                return Unit.INSTANCE;
+            case 5:
+                ((RouteIdNavigator) target).invoke(((ConversationDto) item).getId());
+                return Unit.INSTANCE;
+            // Any caseIndex of 6 or more expects a RouteIdNavigator and a UserSearchResultDto.
+            // Other types fail with ClassCastException.
+            default:
+                ((RouteIdNavigator) target).invoke(((UserSearchResultDto) item).getId());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+import q0.a_2;
+
+/**
+ * 描述：屏幕组件的 Composable Lambda 实例
+ */
+abstract public class ComposableLambdaSet {
+
+    /**
+     * Each field pairs one shared lambda instance with false and a fixed integer. No integer
+     * repeats within this class or FooterLambdaSet. Loading this class initializes ScreenLambdas
+     * first.
+     */
+    public static final a_2 feedTitleContent = new a_2(
+        ScreenLambdas.feedTitle, false, -335266835);
+
+    public static final a_2 searchBarContent = new a_2(
+        ScreenLambdas.searchBar, false, -676655823);
+
+    public static final a_2 userSearchTitleContent = new a_2(
+        ScreenLambdas.userSearchTitle, false, -1112449586);
+
+    public static final a_2 searchHintContent = new a_2(
+        ScreenLambdas.searchHint, false, 351188431);
+
+    public static final a_2 clearActionContent = new a_2(
+        ScreenLambdas.clearAction, false, 1527703497);
+
+    /**
+     * From here on, the wrapped lambdas come from FeedContentLambda. For example, listTitleContent
+     * wraps FeedContentLambda.LIST_TITLE, not ScreenLambdas.listTitle.
+     */
+    public static final a_2 backActionContent = new a_2(
+        FeedContentLambda.BACK_ACTION, false, 150620146);
+
+    public static final a_2 moreOptionsContent = new a_2(
+        FeedContentLambda.MORE_OPTIONS, false, -388366255);
+
+    public static final a_2 filterActionContent = new a_2(
+        FeedContentLambda.FILTER_ACTION, false, -977843664);
+
+    public static final a_2 listTitleContent = new a_2(
+        FeedContentLambda.LIST_TITLE, false, 92789441);
+
+    public static final a_2 listIconContent = new a_2(
+        FeedContentLambda.LIST_ICON, false, 403579126);
+
+    public static final a_2 mapTitleContent = new a_2(
+        FeedContentLambda.MAP_TITLE, false, 2048489256);
+
+    public static final a_2 mapIconContent = new a_2(
+        FeedContentLambda.MAP_ICON, false, 310470156);
+
+    public static final a_2 tabContent = new a_2(
+        FeedContentLambda.TOP_SPACER, false, 1389505205);
+
+    public static final a_2 emptyStateContent = new a_2(
+        FeedContentLambda.IDLE_LABEL, false, -1356327184);
+
+}

@@ -1,0 +1,86 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.CachedFeedHikeDao
+import app.net.RandomTrackApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Network results fill hikes, while cachedHikes follows the DAO flow on its own.
+ */
+class FeedViewModel(private val api: RandomTrackApi, private val cachedFeedHikeDao: CachedFeedHikeDao) : ViewModel() {
+
+    private val _state = MutableStateFlow(
+        FeedUiState(
+            isLoading = true,
+            hikes = emptyList(),
+            hasMore = true,
+            isLoadingMore = false,
+            error = null,
+            searchQuery = "",
+            cachedHikes = emptyList(),
+            isOfflineData = false,
+        )
+    )
+    val state = _state.asStateFlow()
+
+    private val _searchQuery = MutableStateFlow("")
+
+    private var page = 1
+
+    init {
+        loadHikes(reset = true)
+        viewModelScope.launch {
+            cachedFeedHikeDao.getAllFlow().collect { list ->
+                _state.update { it.copy(cachedHikes = list) }
+            }
+        }
+    }
+
+    fun loadHikes(reset: Boolean = false) {
+        // A reset always proceeds, even while another load is running.
+        if ((_state.value.isLoadingMore || _state.value.isLoading) && !reset) return
+        // Once a short page has been seen, only a reset loads again.
+        if (!reset && !_state.value.hasMore) return
+        if (reset) page = 1
+        viewModelScope.launch {
+            // A reset shows the full loading state and a next page shows the footer state.
+            _state.update { it.copy(isLoading = reset, isLoadingMore = !reset, error = null) }
+            try {
+                val response = api.getFeed(page = page)
+                if (response.isSuccessful) {
+                    // A null body counts as an empty page, which also sets hasMore to false.
+                    val hikes = response.body() ?: emptyList()
+                    // hasMore stays true only for a full page: 10 or more items keep paging, and 7
+                    // stop it.
+                    _state.update {
+                        it.copy(
+                            isLoading = false,
+                            isLoadingMore = false,
+                            hikes = if (reset) hikes else it.hikes + hikes,
+                            hasMore = hikes.size >= 10,
+                            error = null,
+                            isOfflineData = false,
+                        )
+                    }
+                    // The page only advances on success, so a failed page is retried with the same
+                    // number.
+                    page++
+                } else {
+                    _state.update { it.copy(isLoading = false, isLoadingMore = false, error = "Erreur ${response.code()}") }
+                }
+            } catch (e: Exception) {
+                _state.update { it.copy(isLoading = false, isLoadingMore = false, error = "Erreur réseau : ${e.message}") }
+            }
+        }
+    }
+
+    fun setSearchQuery(q: String) {
+        _state.update { it.copy(searchQuery = q) }
+        _searchQuery.value = q
+    }
+}

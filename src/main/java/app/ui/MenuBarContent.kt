@@ -1,0 +1,74 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import app.coroutine.j2_2
+
+/**
+ * Menu bar slot. Kind 0 builds the dropdown body. Any other kind builds the top-bar actions, which
+ * nest a kind 0 instance as the dropdown's content.
+ */
+class MenuBarContent(
+    val state: MutableState<UserProfileUiState>,
+    val showDialog: MutableState<Boolean>,
+    val dismissState: MutableState<*>,
+    val kind: Int
+) : (Any, Composer, Int) -> Unit {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+        // Inputs unchanged since the last composition: keep what is already there
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        if (kind == 0) {
+            val scrollToBottom = composableLambda(composer, -317554609, true, ScreenContentLambda3(state, 3))
+            // The close action is remembered in its own group, so it is created only on first
+            // composition and keeps the same identity afterwards.
+            composer.startReplaceableGroup(487557740)
+            var dismissDialog = composer.rememberedValue()
+            if (dismissDialog === Composer.Empty) {
+                dismissDialog = DropdownCloseAction(0, showDialog, dismissState)
+                composer.updateRememberedValue(dismissDialog)
+            }
+            composer.endReplaceableGroup()
+            j2_2.e(scrollToBottom, dismissDialog as () -> Unit, null, FooterLambdaSet.followingTabContent, false, null, null, null, composer, 3126, 500)
+        } else {
+            val message = topoTileSource
+            // Nothing is emitted for this slot until a user is loaded.
+            if (state.value.user != null) {
+                composer.startReplaceableGroup(1928803124)
+                var onSettingsClick = composer.rememberedValue()
+                if (onSettingsClick === Composer.Empty) {
+                    // The click and dismiss callbacks are separate remembered StateSetter
+                    // instances, modes 2 and 3, each created only once.
+                    onSettingsClick = StateSetter(showDialog, 2)
+                    composer.updateRememberedValue(onSettingsClick)
+                }
+                composer.endReplaceableGroup()
+                j2_2.j(onSettingsClick as () -> Unit, null, false, null, null, FooterLambdaSet.photosTabContent, composer, 196614, 30)
+                // Reading showDialog during composition makes this content recompose whenever the
+                // value changes.
+                val cancelled = showDialog.value
+                composer.startReplaceableGroup(1928809557)
+                var settingsDescription = composer.rememberedValue()
+                if (settingsDescription === Composer.Empty) {
+                    settingsDescription = StateSetter(showDialog, 3)
+                    composer.updateRememberedValue(settingsDescription)
+                }
+                composer.endReplaceableGroup()
+                j2_2.d(
+                    cancelled,
+                    settingsDescription as () -> Unit,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    composableLambda(composer, -1961187809, true, MenuBarContent(state, showDialog, dismissState, 0)),
+                    composer,
+                    1572912
+                )
+            }
+        }
+    }
+}

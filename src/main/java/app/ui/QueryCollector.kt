@@ -1,0 +1,127 @@
+package app.ui
+
+import app.catalog.CatalogViewModel
+import app.event.detail.EventDetailViewModel
+import app.remote.LastSegmentHolder
+import kotlinx.coroutines.flow.FlowCollector
+import q1.s1_2
+
+/**
+ * Routes each emitted value by kind. owner and the value are cast to the types that kind expects.
+ */
+class QueryCollector(
+    @JvmField val owner: Any?,
+    @JvmField val kind: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(query: Any?) {
+        when (kind) {
+            0 -> updateQuery(query as String)
+            // A null query is replaced by g8.c_2.b before it is passed on.
+            1 -> ((owner as e8.v_2) as e8.u_2).j_2.h(query ?: g8.c_2.b)
+            2 -> (owner as LastSegmentHolder).lastSegment = a8.g_2.K0(query as String, '/')
+            3 -> (owner as s1_2).g.h((query as Number).toFloat())
+            4 -> updateCatalog(query as List<*>)
+            else -> {
+                val events = query as List<*>
+                val state = (owner as EventDetailViewModel).state
+                // Read, copy, compareAndSet, and retry if the state changed in between. Fields not
+                // named in copy keep their current values.
+                while (true) {
+                    val value = state.value
+                    val next = value.copy(false, events)
+                    if (state.compareAndSet(value, next)) {
+                        break
+                    }
+                }
+            }
+        }
+    }
+
+    suspend fun updateQuery(query: String) {
+        val state = (owner as FeedViewModel).uiState
+        // Queries shorter than 2 characters, such as "" or "a", clear the results and the
+        // searching flag without calling the API.
+        if (query.length < 2) {
+            while (true) {
+                val value = state.value
+                val next = value.copy(searchResults = emptyList(), isSearching = false)
+                if (state.compareAndSet(value, next)) {
+                    return
+                }
+            }
+        } else {
+            // isSearching is set to true before the request, so observers see the flag while
+            // search runs.
+            while (true) {
+                val value = state.value
+                val next = value.copy(isSearching = true)
+                if (state.compareAndSet(value, next)) {
+                    break
+                }
+            }
+            try {
+                val response = (owner as FeedViewModel).api.search(query)
+                val body = response.b
+                // A failed response or a null body gives an empty list, and isSearching is still
+                // reset.
+                val results = if (response.a.isSuccessful && body != null)
+                    body
+                else
+                    emptyList()
+                while (true) {
+                    val value = state.value
+                    val next = value.copy(searchResults = results, isSearching = false)
+                    if (state.compareAndSet(value, next)) {
+                        return
+                    }
+                }
+            } catch (e: Exception) {
+                while (true) {
+                    val value = state.value
+                    val next = value.copy(isSearching = false)
+                    if (state.compareAndSet(value, next)) {
+                        break
+                    }
+                }
+            }
+        }
+    }
+
+    suspend fun updateCatalog(list: List<*>) {
+        val viewModel = owner as CatalogViewModel
+        val state = viewModel.state
+        while (true) {
+            val value = state.value
+            val next = value.copy(false, list)
+            if (state.compareAndSet(value, next)) {
+                break
+            }
+        }
+        // Cached items are shown only while nothing is displayed yet
+        val cached = viewModel.repository.loadCached()
+        // This check reads the state after the update above. Cached items never replace items that
+        // are already present.
+        if (cached.isNotEmpty() && viewModel.state.value.items.isEmpty()) {
+            while (true) {
+                val value = state.value
+                val next = value.copy(items = cached)
+                if (state.compareAndSet(value, next)) {
+                    break
+                }
+            }
+        }
+        val fetched = viewModel.repository.fetchRemote()
+        // A null result leaves the current items in place. A non-null result replaces them, even
+        // when it is empty.
+        if (fetched != null) {
+            while (true) {
+                val value = state.value
+                val next = value.copy(items = fetched)
+                if (state.compareAndSet(value, next)) {
+                    break
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui;
+
+import app.activity.ScreenContent;
+
+import app.actions.DelegatedStateAction;
+import app.actions.FilterDialogCallback;
+import app.actions.ScreenLambdaCache;
+
+import app.event.detail.EventViewModel;
+
+import app.coroutine.j2_2;
+
+import app.navigation.NavigationActions;
+
+/**
+ * 描述：根据 kind 渲染顶部栏或按钮内容
+ */
+public final class ScaffoldContentLambda
+implements r7.e_2 {
+
+    /**
+     * The three Object fields hold different types per kind. Kind 0 keeps NavigationActions in
+     * paramHolder and states in the two slots. Kind 1 keeps NavigationActions in contentSlot,
+     * c.m_2 in bottomBarSlot and EventViewModel in paramHolder. Kind 2 keeps FilterDialogCallback
+     * in paramHolder. invoke casts according to kind.
+     */
+    public final Object bottomBarSlot;
+    public final Object contentSlot;
+    public final Object paramHolder;
+    public final i0.b1_2 state;
+    public final int kind;
+
+    /**
+     * The constructors set kind 1, 0 and 2 in that order, so kind does not follow declaration
+     * order.
+     */
+    public ScaffoldContentLambda(i0.b1_2 mutableState, NavigationActions navigationActions, c.m_2 m_22, EventViewModel eventViewModel) {
+        this.kind = 1;
+        this.state = mutableState;
+        this.contentSlot = navigationActions;
+        this.bottomBarSlot = m_22;
+        this.paramHolder = eventViewModel;
+    }
+
+    public ScaffoldContentLambda(i0.b1_2 mutableState, NavigationActions navigationActions, i0.b1_2 mutableState2, i0.b1_2 mutableState3) {
+        this.kind = 0;
+        this.state = mutableState;
+        this.paramHolder = navigationActions;
+        this.contentSlot = mutableState2;
+        this.bottomBarSlot = mutableState3;
+    }
+
+    public ScaffoldContentLambda(FilterDialogCallback filterDialogCallback, i0.b1_2 mutableState, i0.b1_2 mutableState2, i0.b1_2 mutableState3) {
+        this.kind = 2;
+        this.paramHolder = filterDialogCallback;
+        this.state = mutableState;
+        this.contentSlot = mutableState2;
+        this.bottomBarSlot = mutableState3;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.kind) {
+            case 0: {
+                i0.m_2 composer = (i0.m_2) object;
+                i0.q composerImpl;
+                if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (i0.q) composer).E()) {
+                    com.seldano.R();
+                } else {
+                    i0.b1_2 state;
+                    // The same state is passed to both the first and the third lambda, so both
+                    // read one i0.b1_2.
+                    f0.p0_2.b(q0.f_2.b(composer, -1819014014, new ScreenContentLambda3(state = this.state, 2)), null,
+                            q0.f_2.b(composer, 194831364, new ScreenContentLambda((NavigationActions) this.paramHolder, 0)),
+                            q0.f_2.b(composer, -1283620499, new MenuBarContent(state, (i0.b1_2) this.contentSlot, (i0.b1_2) this.bottomBarSlot, 1)), null,
+                            null, composer, 3462, 114);
+                }
+                return e7.o_2.a;
+            }
+            case 1: {
+                i0.m_2 composer = (i0.m_2) object;
+                i0.q composerImpl;
+                if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (i0.q) composer).E()) {
+                    com.seldano.R();
+                } else {
+                    i0.b1_2 state;
+                    f0.p0_2.b(q0.f_2.b(composer, 767065505, new ScreenContentLambda3(state = this.state, 15)), null,
+                            q0.f_2.b(composer, 786606627, new ScreenContentLambda((NavigationActions) this.contentSlot, 6)),
+                            q0.f_2.b(composer, 1099912716, new ScreenContent(state, (c.m_2) this.bottomBarSlot, (EventViewModel) this.paramHolder, 1)), null,
+                            null, composer, 3462, 114);
+                }
+                return e7.o_2.a;
+            }
+            default: {
+                i0.m_2 composer = (i0.m_2) object;
+                int n = ((Number) object2).intValue();
+                FilterDialogCallback filterDialogCallback = (FilterDialogCallback) this.paramHolder;
+                i0.q composerImpl;
+                if ((n & 0xB) == 2 && (composerImpl = (i0.q) composer).E()) {
+                    com.seldano.R();
+                } else {
+                    i0.q composer2 = (i0.q) composer;
+                    composer2.X(-715633072);
+                    // changed looks only at the callback. If a new state object arrives with the
+                    // same callback, the action built with the earlier state is kept.
+                    boolean changed = composer2.g(filterDialogCallback);
+                    i0.b1_2 contentState = (i0.b1_2) this.contentSlot;
+                    i0.b1_2 bottomBarState = (i0.b1_2) this.bottomBarSlot;
+                    Object remembered = composer2.M();
+                    // Recreate the click action only when the callback changed
+                    if (changed || remembered == i0.l_2.a) {
+                        DelegatedStateAction action = new DelegatedStateAction(filterDialogCallback, this.state, contentState, bottomBarState, 0);
+                        composer2.j0(action);
+                        remembered = action;
+                    }
+                    r7.a_2 onClick = (r7.a_2) remembered;
+                    composer2.s(false);
+                    // The chip content is the shared ScreenLambdaCache.chipLambda, not a new
+                    // lambda on each call.
+                    j2_2.s(onClick, null, false, null, null, null, null, ScreenLambdaCache.chipLambda, composer2, 805306368, 510);
+                }
+                return e7.o_2.a;
+            }
+        }
+    }
+}

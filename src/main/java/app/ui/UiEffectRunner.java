@@ -1,0 +1,227 @@
+package app.ui;
+
+import app.data.AuthTokenStore;
+import app.dispatch.CoroutineScope;
+import app.dispatch.CoroutineStart;
+import e4.ResultUtils;
+import e7.Unit;
+import i0.MutableState;
+import i0.p2_2;
+import i7.Continuation;
+import j7.CoroutineSingletons;
+import app.coroutine2.SuspendLambda;
+import org.osmdroid.tileprovider.tilesource.XYTileSource;
+import r7.Function2;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Suspend lambda with up to three captured values. What extra, payload and target hold depends on
+ * caseIndex, so each case must read them in the order its constructor stored them.
+ */
+public final class UiEffectRunner extends SuspendLambda implements Function2 {
+    public final int caseIndex;
+    public final Object extra;
+    public final Object payload;
+    public Object target;
+
+    /**
+     * Case 4: the list state goes into extra, the flag into payload and the timestamp state into
+     * target.
+     */
+    public UiEffectRunner(MutableState listState, p2_2 flagState, MutableState timestampState, Continuation continuation) {
+        super(2, continuation);
+        caseIndex = 4;
+        extra = listState;
+        payload = flagState;
+        target = timestampState;
+    }
+
+    /**
+     * Case 3: the navigator is stored in target and the entries in payload, not in argument order.
+     */
+    public UiEffectRunner(MutableState selectedState, q3.m_2 navigator, s0.r_2 entries, Continuation continuation) {
+        super(2, continuation);
+        caseIndex = 3;
+        extra = selectedState;
+        target = navigator;
+        payload = entries;
+    }
+
+    public UiEffectRunner(Object target, Object payload, Object extra, Continuation continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * Case 5 leaves target unset; create fills it with the value passed in, which invokeSuspend
+     * later reads as the scope.
+     */
+    public UiEffectRunner(k1.d0 inputScope, z.m0_2 gestureState, Continuation continuation) {
+        super(2, continuation);
+        caseIndex = 5;
+        payload = inputScope;
+        extra = gestureState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (caseIndex){
+            case 0:
+                return new UiEffectRunner((FeedViewModel) this.target, (p2_2) payload, (MutableState) extra, continuation, 0);
+
+            case 1:
+                return new UiEffectRunner((UserProfileViewModel) this.target, (p2_2) payload, (MutableState) extra, continuation, 1);
+
+            case 2:
+                return new UiEffectRunner((AuthTokenStore) this.target, (String) payload, (String) extra, continuation, 2);
+
+            case 3:
+                return new UiEffectRunner((MutableState) extra, (q3.m_2) this.target, (s0.r_2) payload, continuation);
+
+            case 4:
+                return new UiEffectRunner((MutableState) extra, (p2_2) payload, (MutableState) this.target, continuation);
+
+            default: {
+                UiEffectRunner runner = new UiEffectRunner((k1.d0) payload, (z.m0_2) extra, continuation);
+                runner.target = value;
+                return runner;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int caseIndex = this.caseIndex;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation continuation = (Continuation) p2;
+        switch (caseIndex){
+            case 0:{
+                UiEffectRunner runner = (UiEffectRunner) this.create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                runner.invokeSuspend(unit);
+                return unit;
+            }
+
+            case 1:{
+                UiEffectRunner runner = (UiEffectRunner) this.create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                runner.invokeSuspend(unit);
+                return unit;
+            }
+
+            case 2:{
+                UiEffectRunner runner = (UiEffectRunner) this.create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                runner.invokeSuspend(unit);
+                return unit;
+            }
+
+            case 3:{
+                UiEffectRunner runner = (UiEffectRunner) this.create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                runner.invokeSuspend(unit);
+                return unit;
+            }
+
+            case 4:{
+                UiEffectRunner runner = (UiEffectRunner) this.create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                runner.invokeSuspend(unit);
+                return unit;
+            }
+
+            default:
+                return ((UiEffectRunner) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int caseIndex = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        Object extra = this.extra;
+        Object payload = this.payload;
+        switch (caseIndex){
+            case 0:{
+                p2_2 feedState = (MutableState) extra;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                // Pages only when the flag is true, neither loading flag is set and the search
+                // query is empty. Any non-empty search blocks paging.
+                if ((Boolean) ((p2_2) payload).getValue() && !((FeedUiState) feedState.getValue()).isLoadingMore && !((FeedUiState) feedState.getValue()).isLoading
+                        && ((FeedUiState) feedState.getValue()).searchQuery.length() == 0) {
+                    ((FeedViewModel) this.target).loadHikes(false);
+                }
+                return unit;
+            }
+
+            case 1:{
+                p2_2 profileState = (MutableState) extra;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                p2_2 reachedEnd = (p2_2) payload;
+                XYTileSource tileSource = HapticFeedbackTypes.tileSource;
+                // Loads more only in list view and while not already loading.
+                if ((Boolean) reachedEnd.getValue() && !((UserProfileUiState) profileState.getValue()).isLoading
+                        && ((UserProfileUiState) profileState.getValue()).viewMode == ViewMode.LIST) {
+                    ((UserProfileViewModel) this.target).loadFeed(false);
+                }
+                return unit;
+            }
+
+            case 2:{
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ((AuthTokenStore) this.target).getPrefs$app_debug().edit().putString("jwt_token", (String) payload)
+                        .putString("refresh_token", (String) extra).apply();
+                return unit;
+            }
+
+            case 3:{
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                Iterable selected = (Iterable) (Set) ((MutableState) extra).getValue();
+                p3.p0_2 navigator = (q3.m_2) this.target;
+                s0.r_2 entries = (s0.r_2) payload;
+                // Completes transitions of selected entries that are neither in the back stack nor still shown
+                for (p3.l_2 entry : (Iterable<p3.l_2>) selected) {
+                    if (!((List) navigator.b().e.g.getValue()).contains(entry) && !entries.contains(entry)) {
+                        navigator.b().b(entry);
+                    }
+                }
+                return unit;
+            }
+
+            case 4:{
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                // The timestamp is set only when the list holds at least two items and v1.o_2.g
+                // returns false. A one-item or empty list never sets it.
+                if ((((List) ((MutableState) extra).getValue()).size() >= 2) && !v1.o_2.g((p2_2) payload)) {
+                    ((MutableState) this.target).setValue(System.currentTimeMillis());
+                }
+
+                return unit;
+            }
+
+            default:{
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.target;
+                CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                k1.d0 inputScope;
+                z.m0_2 gestureState;
+                // Both calls use the same scope and UNDISPATCHED start and differ only in the last
+                // z.v_2 argument (1, then 2). The first call is always made before the second.
+                c8.a0_2.t(scope, null, start, new z.v_2(inputScope = (k1.d0) payload, gestureState = (z.m0_2) extra, null, 1), 1);
+                return c8.a0_2.t(scope, null, start, new z.v_2(inputScope, gestureState, null, 2), 1);
+            }
+        }
+    }
+}

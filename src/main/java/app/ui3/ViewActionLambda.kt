@@ -1,0 +1,47 @@
+package app.ui3
+
+import android.view.MotionEvent
+import app.sync.PostedAction
+import interop.EmbeddedViewHost
+import kotlin.jvm.internal.Lambda
+import platform.ComposeLayoutNode
+import tree.NodeOwner
+
+/**
+ * Kind 0 forwards a MotionEvent to target; any other kind detaches target's children after queuing
+ * an action on the layout node.
+ */
+class ViewActionLambda(
+    val target: EmbeddedViewHost,
+    val kind: Int,
+) : Lambda<Any>(1), Function1<Any, Any> {
+    override fun invoke(input: Any): Any = when (kind) {
+        0 -> {
+            // For kind 0 the input must be a MotionEvent, or the cast throws ClassCastException.
+            val ev = input as MotionEvent
+            when (ev.actionMasked) {
+                // Touch transactions go through the normal route.
+                MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN,
+                MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_CANCEL,
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_OUTSIDE ->
+                    target.dispatchTouchEvent(ev)
+                // Everything else goes straight to dispatchGenericMotionEvent.
+                else -> target.dispatchGenericMotionEvent(ev)
+            }
+        }
+        else -> {
+            // Input must be a NodeOwner; only a ComposeLayoutNode also gets a queued action.
+            val node = input as NodeOwner
+            val cl = node as? ComposeLayoutNode
+            if (cl != null) {
+                // Queue the action only if an equal one is not already pending.
+                val newAction = PostedAction(14, cl, target)
+                // The contains check relies on PostedAction equality, so repeated calls queue one
+                // action.
+                if (!cl.postedActions.contains(newAction)) cl.postedActions.add(newAction)
+            }
+            // Runs for every NodeOwner, whether or not an action was queued.
+            target.removeAllViewsInLayout()
+        }
+    }
+}

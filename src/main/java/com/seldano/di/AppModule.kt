@@ -1,0 +1,113 @@
+package com.seldano.di
+
+import android.content.Context
+import app.dispatch.a0_2
+import com.seldano.data.local.SeldaNoDatabase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import app.ui2.a_2
+import kotlinx.coroutines.CoroutineScope
+import m5.e_2
+import app.data.CachedHikeDao2
+import app.data.CommentDao
+import app.data.ConversationDao
+import storage.DatabaseMigrations
+import storage.EventDao
+import app.data.EventListDao
+import app.data.HikeDao
+import app.data.MessageDaoApi
+import javax.inject.Singleton
+
+/**
+ * Provides the application coroutine scope, the [SeldaNoDatabase] with its DAOs and
+ * the fused location client.
+ *
+ * Component scope: singleton — application lifetime, matching the database it wraps.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object AppModule {
+
+    /**
+     * Singleton, so every injector shares one location client built from the application context.
+     */
+    @Provides
+    @Singleton
+    fun provideFusedLocationClient(
+        @ApplicationContext context: Context,
+    ): m5.b_2 {
+        // Reading the field makes sure the location services class is initialised
+        e_2.a
+        val options = x4.b_2.a
+        val settings = x4.e_2.b
+        val api = j5.a_2.i
+        return j5.a_2(context, api, options, settings)
+    }
+
+    @Provides
+    @Singleton
+    fun provideApplicationScope(): CoroutineScope =
+        CoroutineScope(a0_2.c())
+
+    /**
+     * Opens the single [SeldaNoDatabase] instance for the whole process.
+     */
+    @Provides
+    @Singleton
+    fun provideDatabase(
+        @ApplicationContext context: Context,
+    ): SeldaNoDatabase {
+        val lock = SeldaNoDatabase.lock
+        // Fast path: once built, the instance is returned without taking the lock.
+        SeldaNoDatabase.instance?.let { return it }
+        // Double-checked locking so only one database is ever built
+        synchronized(lock) {
+            // Checked again under the lock because another thread may have built the database
+            // between the unlocked check and acquiring the lock.
+            SeldaNoDatabase.instance?.let { return it }
+            // The application context is used so the database never holds on to a shorter-lived
+            // Activity or Service context.
+            val builder = a_2.x(context.applicationContext, SeldaNoDatabase::class.java, "seldano.db")
+            builder.a(
+                DatabaseMigrations.FIRST,
+                DatabaseMigrations.SECOND,
+                DatabaseMigrations.THIRD,
+                DatabaseMigrations.FOURTH,
+            )
+            builder.l = false
+            builder.m_3 = true
+            val database = builder.b() as SeldaNoDatabase
+            // Published before returning so later callers, including the unlocked check, reuse
+            // this instance.
+            SeldaNoDatabase.instance = database
+            return database
+        }
+    }
+
+    /**
+     * Each DAO comes from the single database, so all share its connection and transactions.
+     */
+    @Provides @Singleton
+    fun provideCachedMessageDao(db: SeldaNoDatabase): MessageDaoApi = db.messageDao()
+
+    @Provides @Singleton
+    fun provideCachedHikeDao(db: SeldaNoDatabase): EventListDao = db.hikeDao()
+
+    @Provides @Singleton
+    fun provideCachedEventDao(db: SeldaNoDatabase): EventDao = db.eventDao()
+
+    @Provides @Singleton
+    fun provideCachedEventCommentDao(db: SeldaNoDatabase): CommentDao = db.eventCommentDao()
+
+    @Provides @Singleton
+    fun provideCachedConversationDao(db: SeldaNoDatabase): ConversationDao = db.conversationDao()
+
+    @Provides @Singleton
+    fun provideCachedFeedHikeDao(db: SeldaNoDatabase): CachedHikeDao2 = db.feedHikeDao()
+
+    @Provides @Singleton
+    fun providePendingLocalHikeDao(db: SeldaNoDatabase): HikeDao = db.pendingHikeDao()
+}

@@ -1,0 +1,59 @@
+package crypto;
+
+import core.Aead;
+import core.KeyRegistry;
+
+import fips.FipsCheck;
+
+import java.security.GeneralSecurityException;
+import java.util.Collections;
+import java.util.HashMap;
+
+import keytypes.KeyTemplateEntry;
+import keytypes.KeyTypeEntry;
+
+import proto.AesGcmKeyTemplate;
+import proto.ConfigProto;
+
+import util.Messages;
+
+/**
+ * Registration runs once, in the static initializer. A GeneralSecurityException there becomes an
+ * ExceptionInInitializerError, which leaves the class unusable.
+ */
+public abstract class AeadConfig {
+    public static final int DEFAULT_INDEX = 0;
+
+    static {
+        final KeyTypeEntry[] keyTypeEntries = {
+                new KeyTypeEntry(Aead.class, 9)
+        };
+        HashMap hashMap = new HashMap();
+        for (KeyTypeEntry entry : keyTypeEntries) {
+            Class<?> primitive = entry.primitiveClass;
+            // Each primitive class may appear only once. A second entry for the same class throws
+            // IllegalArgumentException.
+            if (hashMap.containsKey(primitive)) {
+                throw new IllegalArgumentException(Messages.appendClassName(primitive,
+                        new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")));
+            }
+            hashMap.put(primitive, entry);
+        }
+        Class<?> defaultPrimitive = keyTypeEntries[0].primitiveClass;
+        Collections.unmodifiableMap(hashMap);
+        int configNameField = ConfigProto.CONFIG_NAME_FIELD_NUMBER;
+        try {
+            KeyRegistry.register(AeadKeyManager.INSTANCE);
+            // The key manager is always registered. The AES-GCM key template is registered only
+            // when FipsCheck.isEnabled() returns false.
+            if (!FipsCheck.isEnabled()) {
+                final KeyTypeEntry[] keyTypeEntries2 = {
+                        new KeyTypeEntry(Aead.class, 9)
+                };
+                KeyRegistry.registerKeyType(new KeyTemplateEntry(AesGcmKeyTemplate.class, keyTypeEntries2, 8), true);
+            }
+        } catch (GeneralSecurityException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package tasks;
+
+import app.dispatch.v1_2;
+
+import java.util.concurrent.Executor;
+
+import q8.w_2;
+
+/**
+ * Wraps one listener and an executor. The constructor used fixes kind 0 to 3, and that picks the
+ * v1_2 run on dispatch.
+ */
+public final class CompletionDispatcher {
+    // selects which kind of listener this dispatcher serves
+    public final int kind;
+    public final Executor executor;
+    public final Object lock;
+    public final Object target;
+
+    /**
+     * Kind 0 uses the passed listener itself as the lock and keeps the task as target.
+     */
+    public CompletionDispatcher(Executor executor, j5.b_2 taskCompletionListener, Task task) {
+        this.kind = 0;
+        this.executor = executor;
+        this.lock = taskCompletionListener;
+        this.target = task;
+    }
+
+    public CompletionDispatcher(Executor executor, OnCompleteListener onCompleteListener) {
+        this.kind = 1;
+        this.lock = new Object();
+        this.executor = executor;
+        this.target = onCompleteListener;
+    }
+
+    public CompletionDispatcher(Executor executor, OnSuccessListener onSuccessListener) {
+        this.kind = 3;
+        this.lock = new Object();
+        this.executor = executor;
+        this.target = onSuccessListener;
+    }
+
+    public CompletionDispatcher(Executor executor, w_2 resultListener) {
+        this.kind = 2;
+        this.lock = new Object();
+        this.executor = executor;
+        this.target = resultListener;
+    }
+
+    public final void dispatch(Task task) {
+        Executor executor = this.executor;
+        switch (this.kind) {
+            case 0:
+                executor.execute(new v1_2(11, this, task, false));
+                return;
+            case 1:
+                synchronized (this.lock) {
+                }
+                executor.execute(new v1_2(12, this, task, false));
+                return;
+            // Kind 2 queues work only for a task that neither succeeded nor has d set.
+            case 2:
+                if (task.isSuccessful() || task.d) {
+                    return;
+                }
+                synchronized (this.lock) {
+                }
+                executor.execute(new v1_2(13, this, task, false));
+                return;
+            // Kind 3 runs on success only; any other outcome is dropped without notice.
+            default:
+                if (task.isSuccessful()) {
+                    synchronized (this.lock) {
+                    }
+                    executor.execute(new v1_2(14, this, task, false));
+                    return;
+                }
+                return;
+        }
+    }
+}
