@@ -4,7 +4,7 @@ import a1.SolidColor;
 
 import app.maps.LocationUiKt;
 import app.mapsettings.MapDisplayMode;
-import app.mapsettings.MapProvider;
+import app.hike.map.MapProvider;
 
 import app.coroutine.a2_2;
 import app.coroutine.h9;

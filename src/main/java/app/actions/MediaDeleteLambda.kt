@@ -44,7 +44,7 @@ class MediaDeleteLambda(
             // Id -5 maps to local row 5; a failed local delete is ignored and the list reloads
             // anyway.
             runCatching {
-                hikes.localHikeDao.delete(-mediaId)
+                hikes.localHikeDao.deleteById(-mediaId)
             }
             hikes.reload()
             hikes.busyState.value = false
@@ -58,7 +58,7 @@ class MediaDeleteLambda(
                 stopHike(hikes.api, mediaId)
             } else {
                 runCatching {
-                    hikes.localHikeDao.updateEndTime(System.currentTimeMillis(), -mediaId)
+                    hikes.localHikeDao.markStopped(-mediaId, System.currentTimeMillis())
                 }
                 // Sync runs in the sync manager's own scope, so the reload below does not wait for
                 // it.

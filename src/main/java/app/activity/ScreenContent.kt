@@ -67,7 +67,7 @@ import app.event.detail.EventViewModel
 import app.event.detail.EventsUiState
 import events.eventListItems
 import app.hike.map.HikeMapViewModel
-import map.MapProvider
+import app.hike.map.MapProvider
 import app.chat.ConversationListViewModel
 import app.chat.ConversationsUiState
 import app.navigation.RouteIdNavigator

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.data.toCachedComment
+import app.data.toCachedEventComment
 import com.google.gson.Gson
 import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.EventDto
@@ -35,7 +35,7 @@ class EventCommentsLoader(
                 if (comments != null) {
                     store.commentDao.replaceEventComments(
                         eventId = id,
-                        comments = comments.map { it.toCachedComment(id) },
+                        comments = comments.map { it.toCachedEventComment(id) },
                     )
                 }
             }

@@ -3,6 +3,7 @@ package app.auth
 import app.data.CommentDao
 import app.data.EventDao
 import app.data.toCachedEvent
+import app.data.toCachedEventComment
 import app.net.RandomTrackApi
 import com.seldano.data.remote.dto.EventDto
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +62,7 @@ class EventRepository(
                     val commentsResponse = api.getEventComments(eventId)
                     if (commentsResponse.isSuccessful) {
                         val comments = commentsResponse.body() ?: emptyList()
-                        commentDao.insertComments(comments.map { it.toCachedComment() })
+                        commentDao.insertComments(comments.map { it.toCachedEventComment(eventId) })
                     }
                 } catch (_: Exception) {
                 }

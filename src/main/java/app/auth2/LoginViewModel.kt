@@ -38,7 +38,7 @@ class LoginViewModel(
         viewModelScope.launch {
             // Takes only the first emitted URL. Later store changes are not mirrored into the
             // state.
-            val initial = settingsStore.currentBackendUrl.first()
+            val initial = settingsStore.backendUrlFlow.first()
             _uiState.update { it.copy(serverUrl = initial) }
         }
     }

@@ -2,7 +2,8 @@ package app.data
 
 import android.content.Context
 import android.content.SharedPreferences
-import coil.decode.a_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -16,7 +17,17 @@ class AuthTokenStore(val context: Context) {
     /**
      * Must stay above jwtToken and refreshToken, whose initializers read it during construction.
      */
-    private val prefs by lazy(a_2(this, 1))
+    @get:JvmName("getPrefs\$app_debug")
+    internal val prefs: SharedPreferences by lazy {
+        // Keys and values are encrypted with a master key kept in the Android keystore.
+        EncryptedSharedPreferences.create(
+            context,
+            "auth_prefs",
+            MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
+        )
+    }
     
     private fun getPrefs(): SharedPreferences = prefs as SharedPreferences
     
@@ -35,18 +46,20 @@ class AuthTokenStore(val context: Context) {
     /**
      * True exactly when a JWT is present; refreshToken is ignored.
      */
-    val authenticated = f8.i0_2(jwtTokenFlow.map { it != null }, 2)
+    val authenticated = jwtTokenFlow.map { it != null }
+
+    fun getToken(): String? = jwtToken.value
     
-    suspend fun saveTokens(jwt: String, refresh: String) {
+    suspend fun saveTokens(accessToken: String, refreshToken: String) {
         withContext(Dispatchers.IO) {
             getPrefs().edit()
-                .putString("jwt_token", jwt)
-                .putString("refresh_token", refresh)
+                .putString("jwt_token", accessToken)
+                .putString("refresh_token", refreshToken)
                 .apply()
         }
         // Flows change only after the edit is applied, so observers and prefs agree.
-        jwtToken.value = jwt
-        refreshToken.value = refresh
+        jwtToken.value = accessToken
+        this.refreshToken.value = refreshToken
     }
     
     suspend fun clearTokens() {

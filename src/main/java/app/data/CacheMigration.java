@@ -1,7 +1,7 @@
 package app.data;
 
-import migration.Migration;
-import sqlite.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * One Migration class serves several schema steps. The third constructor argument picks the step,

@@ -1,6 +1,5 @@
 package app.data
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -13,14 +12,14 @@ data class CachedFeedHike(
     @PrimaryKey val id: Int,
     val title: String,
     val status: String,
-    @ColumnInfo(name = "date_start") val dateStart: String?,
-    @ColumnInfo(name = "distance_m") val distanceM: Double?,
-    @ColumnInfo(name = "elevation_gain_m") val elevationGainM: Double?,
-    @ColumnInfo(name = "duration_s") val durationS: Int?,
-    @ColumnInfo(name = "share_token") val shareToken: String?,
+    val dateStart: String?,
+    val distanceM: Double?,
+    val elevationGainM: Double?,
+    val durationS: Int?,
+    val shareToken: String?,
     val username: String,
-    @ColumnInfo(name = "display_name") val displayName: String?,
-    @ColumnInfo(name = "start_lat") val startLat: Double?,
-    @ColumnInfo(name = "start_lng") val startLng: Double?,
-    @ColumnInfo(name = "sort_index") val sortIndex: Int,
+    val displayName: String?,
+    val startLat: Double?,
+    val startLng: Double?,
+    val sortIndex: Int,
 )

@@ -1,5 +1,7 @@
 package app.data
 
+import com.seldano.data.remote.dto.MessageDto
+
 /**
  * readAt is the only nullable field; createdAt is a plain string.
  */
@@ -11,4 +13,6 @@ data class CachedMessage(
     val content: String,
     val readAt: String?,
     val createdAt: String
-)
+) {
+    fun toDto(): MessageDto = MessageDto(id, senderId, receiverId, content, readAt, createdAt)
+}

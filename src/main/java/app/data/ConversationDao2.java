@@ -1,5 +1,10 @@
 package app.data;
 
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
 public final class ConversationDao2 implements ConversationDao {
@@ -15,5 +20,22 @@ public final class ConversationDao2 implements ConversationDao {
         // cutoff and is run by DaoCallable kind 1.
         this.deleteAllStatement = new QueryStatement(seldaNoDatabase_Impl, 0);
         this.deleteBeforeStatement = new QueryStatement(seldaNoDatabase_Impl, 1);
+    }
+
+    public final Object conversations(Continuation continuation) {
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_conversations ORDER BY lastAt DESC", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DaoCallable(2, this, roomSqlQuery), continuation);
+    }
+
+    public final Object insertAll(List conversations, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCallable(0, this, conversations), continuation);
+    }
+
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCleanupCallable(this, 0), continuation);
+    }
+
+    public final Object deleteOlderThan(String cutoff, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCallable(1, this, cutoff), continuation);
     }
 }

@@ -2,11 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 import app.room.CancelIcons;
-import app.room.ChatStrings;
-import app.room.RoomSqlQuery;
-import app.room.SqliteStatement;
-import app.room.StatementCache;
-import app.room.TransactionHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class DaoCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 ConversationDao2 conversationDao2 = (ConversationDao2) this.owner;
-                TransactionHelper transactionHelper = conversationDao2.database;
+                RoomDatabase transactionHelper = conversationDao2.database;
                 // Insert kinds share one pattern. setTransactionSuccessful must run before
                 // endTransaction or the batch is rolled back. An exception skips it, so a partial
                 // batch is never committed.
@@ -51,11 +51,11 @@ public final class DaoCallable implements Callable {
             // transaction.
             case 1: {
                 ConversationDao2 conversationDao2 = (ConversationDao2) this.owner;
-                StatementCache queryStatement = conversationDao2.deleteBeforeStatement;
-                TransactionHelper transactionHelper = conversationDao2.database;
+                SharedSQLiteStatement queryStatement = conversationDao2.deleteBeforeStatement;
+                RoomDatabase transactionHelper = conversationDao2.database;
                 // The statement comes from the cache and goes back in the outer finally, so it is
                 // returned even when beginTransaction throws.
-                SqliteStatement statement = queryStatement.acquire();
+                SupportSQLiteStatement statement = queryStatement.acquire();
                 // The cutoff is bound as text at position 1 and compared with lastAt by <. It must
                 // share the stored format for the ordering to hold.
                 statement.bindString(1, (String) this.argument);
@@ -74,10 +74,10 @@ public final class DaoCallable implements Callable {
             }
             case 2: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((ConversationDao2) this.owner).database;
-                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
+                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
                 // Reader kinds look up each column index by name once before the loop. An empty
                 // result gives an empty list.
-                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
+                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int usernameColumn = CancelIcons.columnIndexOf(cursor, "username");
@@ -103,7 +103,7 @@ public final class DaoCallable implements Callable {
             }
             case 3: {
                 FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                TransactionHelper transactionHelper = feedDaoImpl.database;
+                RoomDatabase transactionHelper = feedDaoImpl.database;
                 transactionHelper.beginTransaction();
                 try {
                     // Accepts any List, unlike kinds 0, 6 and 11, which cast the argument to
@@ -117,8 +117,8 @@ public final class DaoCallable implements Callable {
             }
             case 4: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((FeedDaoImpl) this.owner).database;
-                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
-                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
+                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int eventIdColumn = CancelIcons.columnIndexOf(cursor, "eventId");
@@ -142,9 +142,9 @@ public final class DaoCallable implements Callable {
             }
             case 5: {
                 EventDaoImpl eventDaoImpl = (EventDaoImpl) this.owner;
-                StatementCache queryStatement = eventDaoImpl.resetStatement;
-                TransactionHelper transactionHelper = eventDaoImpl.database;
-                SqliteStatement statement = queryStatement.acquire();
+                SharedSQLiteStatement queryStatement = eventDaoImpl.__preparedStmtOfSetFollowing;
+                RoomDatabase transactionHelper = eventDaoImpl.database;
+                SupportSQLiteStatement statement = queryStatement.acquire();
                 // Binds the argument as text at position 1 of the owner's resetStatement.
                 statement.bindString(1, (String) this.argument);
                 try {
@@ -162,11 +162,11 @@ public final class DaoCallable implements Callable {
             }
             case 6: {
                 EventDaoImpl eventDaoImpl = (EventDaoImpl) this.owner;
-                TransactionHelper transactionHelper = eventDaoImpl.database;
+                RoomDatabase transactionHelper = eventDaoImpl.database;
                 transactionHelper.beginTransaction();
                 try {
                     // The argument must be an ArrayList here; a plain List fails the cast.
-                    eventDaoImpl.insertionAdapter.insertAll((ArrayList) this.argument);
+                    eventDaoImpl.__insertionAdapterOfCachedEvent.insertAll((ArrayList) this.argument);
                     transactionHelper.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -175,10 +175,10 @@ public final class DaoCallable implements Callable {
             }
             case 7: {
                 ParticipantDaoImpl participantDaoImpl = (ParticipantDaoImpl) this.owner;
-                TransactionHelper transactionHelper = participantDaoImpl.database;
+                RoomDatabase transactionHelper = participantDaoImpl.database;
                 transactionHelper.beginTransaction();
                 try {
-                    participantDaoImpl.insertionAdapter.insertAll((List) this.argument);
+                    participantDaoImpl.__insertionAdapterOfCachedParticipant.insertAll((List) this.argument);
                     transactionHelper.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -187,8 +187,8 @@ public final class DaoCallable implements Callable {
             }
             case 8: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((ParticipantDaoImpl) this.owner).database;
-                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
-                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
+                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int titleColumn = CancelIcons.columnIndexOf(cursor, "title");
@@ -217,7 +217,7 @@ public final class DaoCallable implements Callable {
             }
             case 9: {
                 CachedHikeDao cachedHikeDao = (CachedHikeDao) this.owner;
-                TransactionHelper transactionHelper = cachedHikeDao.database;
+                RoomDatabase transactionHelper = cachedHikeDao.database;
                 transactionHelper.beginTransaction();
                 try {
                     cachedHikeDao.insertStatement.insertAll((List) this.argument);
@@ -229,8 +229,8 @@ public final class DaoCallable implements Callable {
             }
             case 10: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((CachedHikeDao) this.owner).database;
-                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
-                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
+                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int titleColumn = CancelIcons.columnIndexOf(cursor, "title");
@@ -259,7 +259,7 @@ public final class DaoCallable implements Callable {
             }
             case 11: {
                 MessageDao messageDao = (MessageDao) this.owner;
-                TransactionHelper transactionHelper = messageDao.database;
+                RoomDatabase transactionHelper = messageDao.database;
                 transactionHelper.beginTransaction();
                 try {
                     messageDao.insertStatement.insertAll((ArrayList) this.argument);
@@ -271,9 +271,9 @@ public final class DaoCallable implements Callable {
             }
             case 12: {
                 MessageDao messageDao = (MessageDao) this.owner;
-                StatementCache queryStatement = messageDao.deleteByDateStatement;
-                TransactionHelper transactionHelper = messageDao.database;
-                SqliteStatement statement = queryStatement.acquire();
+                SharedSQLiteStatement queryStatement = messageDao.deleteByDateStatement;
+                RoomDatabase transactionHelper = messageDao.database;
+                SupportSQLiteStatement statement = queryStatement.acquire();
                 // The cutoff is bound as text against createdAt and must use the stored format for
                 // < to order correctly.
                 statement.bindString(1, (String) this.argument);
@@ -292,8 +292,8 @@ public final class DaoCallable implements Callable {
             }
             case 13: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((MessageDao) this.owner).database;
-                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
-                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
+                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int otherUserIdColumn = CancelIcons.columnIndexOf(cursor, "otherUserId");
@@ -315,14 +315,14 @@ public final class DaoCallable implements Callable {
             // Every kind from 14 up lands here. The argument must be a PendingLocalHike.
             default: {
                 PendingHikeDaoImpl pendingHikeDaoImpl = (PendingHikeDaoImpl) this.owner;
-                TransactionHelper transactionHelper = pendingHikeDaoImpl.database;
+                RoomDatabase transactionHelper = pendingHikeDaoImpl.__db;
                 transactionHelper.beginTransaction();
                 // Read only after the insert succeeds; a failure throws past the return.
                 Long l;
                 try {
-                    EntityInsertStatement insertStatement = pendingHikeDaoImpl.insertHike;
+                    EntityInsertStatement insertStatement = pendingHikeDaoImpl.__insertAdapterOfPendingLocalHike;
                     PendingLocalHike pendingLocalHike = (PendingLocalHike) this.argument;
-                    SqliteStatement statement = insertStatement.acquire();
+                    SupportSQLiteStatement statement = insertStatement.acquire();
                     try {
                         insertStatement.bind(statement, pendingLocalHike);
                         // Returns the row id from executeInsert, boxed as a Long.

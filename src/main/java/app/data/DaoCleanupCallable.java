@@ -1,8 +1,8 @@
 package app.data;
 
-import app.room.SqliteStatement;
-import app.room.StatementCache;
-import app.room.TransactionHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
@@ -24,11 +24,11 @@ public final class DaoCleanupCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 ConversationDao2 conversationDao2 = (ConversationDao2) this.owner;
-                StatementCache queryStatement = conversationDao2.deleteAllStatement;
-                TransactionHelper transactionHelper = conversationDao2.database;
+                SharedSQLiteStatement queryStatement = conversationDao2.deleteAllStatement;
+                RoomDatabase transactionHelper = conversationDao2.database;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it returns to the cache even when beginTransaction throws.
-                SqliteStatement statement = queryStatement.acquire();
+                SupportSQLiteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -46,9 +46,9 @@ public final class DaoCleanupCallable implements Callable {
             }
             case 1: {
                 FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                StatementCache queryStatement = feedDaoImpl.updateAdapter;
-                TransactionHelper transactionHelper = feedDaoImpl.database;
-                SqliteStatement statement = queryStatement.acquire();
+                SharedSQLiteStatement queryStatement = feedDaoImpl.updateAdapter;
+                RoomDatabase transactionHelper = feedDaoImpl.database;
+                SupportSQLiteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -64,9 +64,9 @@ public final class DaoCleanupCallable implements Callable {
             }
             case 2: {
                 ParticipantDaoImpl participantDaoImpl = (ParticipantDaoImpl) this.owner;
-                StatementCache queryStatement = participantDaoImpl.deleteStatement;
-                TransactionHelper transactionHelper = participantDaoImpl.database;
-                SqliteStatement statement = queryStatement.acquire();
+                SharedSQLiteStatement queryStatement = participantDaoImpl.__preparedStmtOfDeleteForEvent;
+                RoomDatabase transactionHelper = participantDaoImpl.database;
+                SupportSQLiteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -84,9 +84,9 @@ public final class DaoCleanupCallable implements Callable {
             // query 10.
             default: {
                 CachedHikeDao cachedHikeDao = (CachedHikeDao) this.owner;
-                StatementCache queryStatement = cachedHikeDao.deleteStatement;
-                TransactionHelper transactionHelper = cachedHikeDao.database;
-                SqliteStatement statement = queryStatement.acquire();
+                SharedSQLiteStatement queryStatement = cachedHikeDao.deleteStatement;
+                RoomDatabase transactionHelper = cachedHikeDao.database;
+                SupportSQLiteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {

@@ -1,13 +1,13 @@
 package app.data;
 
-import app.coroutine2.InterceptedContinuation;
-import coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
  * Holds the state of a suspended DtoMappers.refreshHikes call between resumptions.
  */
-public final class DaoContinuation extends InterceptedContinuation {
+public final class DaoContinuation extends ContinuationImpl {
     public CommentDao owner;
     public ArrayList hikes;
     public Object result;

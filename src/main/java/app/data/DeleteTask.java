@@ -1,10 +1,10 @@
 package app.data;
 
-import core.Unit;
-import database.TransactionHelper;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import sqlite.SqliteStatement;
-import statement.StatementCache;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Single-id delete shared by two DAOs. Variant 0 casts owner to FeedDaoImpl, and any other value
@@ -27,10 +27,10 @@ public final class DeleteTask implements Callable {
         switch (this.variant) {
             case 0:
                 FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                StatementCache statementCache = feedDaoImpl.deleteAdapter;
-                TransactionHelper transactionHelper = feedDaoImpl.__db;
-                final SqliteStatement _stmt = statementCache.acquire();
-                _stmt.bind(1, this.id);
+                SharedSQLiteStatement statementCache = feedDaoImpl.deleteAdapter;
+                RoomDatabase transactionHelper = feedDaoImpl.database;
+                final SupportSQLiteStatement _stmt = statementCache.acquire();
+                _stmt.bindLong(1, this.id);
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -46,11 +46,11 @@ public final class DeleteTask implements Callable {
                     statementCache.release(_stmt);
                 }
             default:
-                MessageDao_Impl messageDao_Impl = (MessageDao_Impl) this.owner;
-                StatementCache statementCache2 = messageDao_Impl.deleteByUserStatement;
-                TransactionHelper transactionHelper2 = messageDao_Impl.__db;
-                final SqliteStatement _stmt2 = statementCache2.acquire();
-                _stmt2.bind(1, this.id);
+                MessageDao messageDao_Impl = (MessageDao) this.owner;
+                SharedSQLiteStatement statementCache2 = messageDao_Impl.deleteByUserStatement;
+                RoomDatabase transactionHelper2 = messageDao_Impl.database;
+                final SupportSQLiteStatement _stmt2 = statementCache2.acquire();
+                _stmt2.bindLong(1, this.id);
                 try {
                     transactionHelper2.beginTransaction();
                     try {

@@ -1,9 +1,9 @@
 package app.data;
 
-import app.coroutine.Continuation;
-import app.coroutine2.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends InterceptedContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final PreferenceMapper collector;
     public Object value;

@@ -1,5 +1,10 @@
 package app.data;
 
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
 /**
@@ -7,7 +12,7 @@ import com.seldano.data.local.SeldaNoDatabase_Impl;
  */
 public final class EventDaoImpl implements EventDao {
     public final SeldaNoDatabase_Impl database;
-    public final EntityInsertionAdapter5 __insertionAdapterOfCachedEvent;
+    public final EntityInsertStatement __insertionAdapterOfCachedEvent;
     public final QueryStatement __preparedStmtOfClear;
     public final QueryStatement __preparedStmtOfDeleteOne;
     public final QueryStatement __preparedStmtOfResetSyncTime;
@@ -17,12 +22,39 @@ public final class EventDaoImpl implements EventDao {
         this.database = database;
         // The insertion adapter and the statement helpers below all use the same database
         // instance.
-        __insertionAdapterOfCachedEvent = new EntityInsertionAdapter5(database, 2);
+        __insertionAdapterOfCachedEvent = new EntityInsertStatement(database, 2);
         // created but not kept
         new QueryStatement(database, 4);
         __preparedStmtOfDeleteOne = new QueryStatement(database, 5);
         __preparedStmtOfClear = new QueryStatement(database, 6);
         __preparedStmtOfResetSyncTime = new QueryStatement(database, 7);
         __preparedStmtOfSetFollowing = new QueryStatement(database, 8);
+    }
+
+    public final Object getFollowedEvents(Continuation continuation) {
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_events WHERE isFollowing = 1 ORDER BY eventDate ASC", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new EventsQueryCallable(this, roomSqlQuery, 1), continuation);
+    }
+
+    public final Object getEventById(int id, Continuation continuation) {
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_events WHERE id = ?", 1);
+        roomSqlQuery.bindLong(1, id);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new EventsQueryCallable(this, roomSqlQuery, 2), continuation);
+    }
+
+    public final Object insertEvents(List events, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCallable(6, this, events), continuation);
+    }
+
+    public final Object deleteAllEvents(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ReleaseTask(this, 0), continuation);
+    }
+
+    public final Object updateParticipants(String participantsJson, int id, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UsernameUpdateTask(this, participantsJson, id), continuation);
+    }
+
+    public final Object deleteOlderThan(String cutoff, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCallable(5, this, cutoff), continuation);
     }
 }

@@ -5,6 +5,7 @@ import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.EventDto
 import com.seldano.data.remote.dto.FeedHikeDto
 import com.seldano.data.remote.dto.HikeDto
+import com.seldano.data.remote.dto.MessageDto
 
 // Helpers DTO -> entity pour la couche offline (events + hikes + feed + commentaires).
 
@@ -85,3 +86,8 @@ fun EventCommentDto.toCachedEventComment(eventId: Int): CachedEventComment =
         displayName = display_name,
         avatarUrl = avatar_url,
     )
+
+// -- Messages ------------------------------------------------------------
+
+fun MessageDto.toEntity(otherUserId: Int): CachedMessage =
+    CachedMessage(id, otherUserId, sender_id, receiver_id, content, read_at, created_at)

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
-import chat.ChatStrings;
-import icons.CancelIcons;
-import sqlite.RoomSqlQuery;
+import androidx.room.util.DBUtil;
+import app.room.CancelIcons;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,12 +18,12 @@ import java.util.concurrent.Callable;
 public final class EventsQueryCallable implements Callable {
     public final int kind;
     public final EventDaoImpl dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement is released at the end of call, so an instance is good for a single call.
      */
-    public EventsQueryCallable(EventDaoImpl daoImpl, RoomSqlQuery query, int kind) {
+    public EventsQueryCallable(EventDaoImpl daoImpl, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = daoImpl;
         this.statement = query;
@@ -35,10 +35,10 @@ public final class EventsQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 SeldaNoDatabase_Impl database = this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
+                RoomSQLiteQuery roomSqlQuery = this.statement;
                 // Once the cursor is open, the finally block closes it and releases the statement,
                 // whether mapping succeeds or throws.
-                Cursor cursor = ChatStrings.query(database, roomSqlQuery);
+                Cursor cursor = DBUtil.query(database, roomSqlQuery, false, null);
                 try {
                     // Column indexes are looked up by name once, before any row is read, so each
                     // row reads by index only.
@@ -80,8 +80,8 @@ public final class EventsQueryCallable implements Callable {
             // Same mapping as kind 0, so both kinds return the full list.
             case 1: {
                 SeldaNoDatabase_Impl database = this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = ChatStrings.query(database, roomSqlQuery);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(database, roomSqlQuery, false, null);
                 try {
                     int idColumn = CancelIcons.columnIndex(cursor, "id");
                     int organizerIdColumn = CancelIcons.columnIndex(cursor, "organizerId");
@@ -115,8 +115,8 @@ public final class EventsQueryCallable implements Callable {
             // Single-row form, used for any kind other than 0 or 1.
             default: {
                 SeldaNoDatabase_Impl database = this.dao.database;
-                RoomSqlQuery roomSqlQuery = this.statement;
-                Cursor cursor = ChatStrings.query(database, roomSqlQuery);
+                RoomSQLiteQuery roomSqlQuery = this.statement;
+                Cursor cursor = DBUtil.query(database, roomSqlQuery, false, null);
                 try {
                     int idColumn = CancelIcons.columnIndex(cursor, "id");
                     int organizerIdColumn = CancelIcons.columnIndex(cursor, "organizerId");

@@ -1,10 +1,18 @@
 package app.data;
 
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
 public final class FeedDaoImpl implements CommentDao {
-    public final SeldaNoDatabase_Impl __db;
-    public final EntityInsertionAdapter insertAdapter;
+    public final SeldaNoDatabase_Impl database;
+    public final EntityInsertStatement insertAdapter;
     public final QueryStatement deleteAdapter;
     public final QueryStatement updateAdapter;
 
@@ -13,9 +21,31 @@ public final class FeedDaoImpl implements CommentDao {
      * runs deleteAdapter with a bound id.
      */
     public FeedDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
-        this.__db = seldaNoDatabase_Impl;
-        this.insertAdapter = new EntityInsertionAdapter(seldaNoDatabase_Impl, 1);
+        this.database = seldaNoDatabase_Impl;
+        this.insertAdapter = new EntityInsertStatement(seldaNoDatabase_Impl, 1);
         this.deleteAdapter = new QueryStatement(seldaNoDatabase_Impl, 2);
         this.updateAdapter = new QueryStatement(seldaNoDatabase_Impl, 3);
+    }
+
+    public final Object getCommentsForEvent(int eventId, Continuation continuation) {
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_event_comments WHERE eventId = ? ORDER BY createdAt ASC", 1);
+        roomSqlQuery.bindLong(1, eventId);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DaoCallable(4, this, roomSqlQuery), continuation);
+    }
+
+    public final Object insertComments(List comments, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCallable(3, this, comments), continuation);
+    }
+
+    public final Object deleteForEvent(int eventId, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteTask(this, eventId, 0), continuation);
+    }
+
+    public final Object deleteOrphanedComments(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCleanupCallable(this, 1), continuation);
+    }
+
+    public final Object replaceEventComments(int eventId, List comments, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, (Function1) c -> DtoMappers.refreshHikes(this, eventId, (ArrayList) comments, (Continuation) c), continuation);
     }
 }

@@ -1,14 +1,15 @@
 package app.data;
 
-import app.coroutine2.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends InterceptedContinuation {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public AuthTokenStore owner;
     public final AuthTokenStore delegate;
     public Object value;
 
-    public FlowCollectContinuation(AuthTokenStore authTokenStore, InterceptedContinuation interceptedContinuation) {
+    public FlowCollectContinuation(AuthTokenStore authTokenStore, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.delegate = authTokenStore;
     }

@@ -1,8 +1,9 @@
 package app.data;
 
-import app.coroutine2.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowSaveContinuation extends InterceptedContinuation {
+public final class FlowSaveContinuation extends ContinuationImpl {
     public int label;
     public AuthTokenStore owner;
     public final AuthTokenStore delegate;
@@ -10,7 +11,7 @@ public final class FlowSaveContinuation extends InterceptedContinuation {
     public String name;
     public Object value;
 
-    public FlowSaveContinuation(AuthTokenStore authTokenStore, InterceptedContinuation interceptedContinuation) {
+    public FlowSaveContinuation(AuthTokenStore authTokenStore, Continuation interceptedContinuation) {
         super(interceptedContinuation);
         this.delegate = authTokenStore;
     }

@@ -1,10 +1,10 @@
 package app.data;
 
-import core.Unit;
-import database.TransactionHelper;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import sqlite.SqliteStatement;
-import statement.StatementCache;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs the owner's idPairStatement with two int arguments inside one transaction.
@@ -23,13 +23,13 @@ public final class GpsPointInsertTask implements Callable {
     @Override
     public final Object call() {
         PendingHikeDaoImpl pendingHikeDaoImpl = this.owner;
-        StatementCache statementCache = pendingHikeDaoImpl.idPairStatement;
-        TransactionHelper transactionHelper = pendingHikeDaoImpl.__db;
+        SharedSQLiteStatement statementCache = pendingHikeDaoImpl.idPairStatement;
+        RoomDatabase transactionHelper = pendingHikeDaoImpl.__db;
         // The statement is borrowed from the cache and bound before the transaction begins. The
         // outer finally returns it to the cache even if execute or commit throws.
-        final SqliteStatement _stmt = statementCache.acquire();
-        _stmt.bind(1, this.firstValue);
-        _stmt.bind(2, this.secondValue);
+        final SupportSQLiteStatement _stmt = statementCache.acquire();
+        _stmt.bindLong(1, this.firstValue);
+        _stmt.bindLong(2, this.secondValue);
         try {
             transactionHelper.beginTransaction();
             try {

@@ -1,5 +1,13 @@
 package app.data;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
 /**
@@ -8,13 +16,30 @@ import com.seldano.data.local.SeldaNoDatabase_Impl;
  */
 public final class ParticipantDaoImpl implements CachedHikeDao2 {
     public final SeldaNoDatabase_Impl database;
-    public final EntityInsertionAdapter5 __insertionAdapterOfCachedParticipant;
+    public final EntityInsertStatement __insertionAdapterOfCachedParticipant;
     public final QueryStatement __preparedStmtOfDeleteForEvent;
 
     public ParticipantDaoImpl(SeldaNoDatabase_Impl database) {
         this.database = database;
         // Both helpers are bound to the same database passed in.
-        __insertionAdapterOfCachedParticipant = new EntityInsertionAdapter5(database, 3);
+        __insertionAdapterOfCachedParticipant = new EntityInsertStatement(database, 3);
         __preparedStmtOfDeleteForEvent = new QueryStatement(database, 9);
+    }
+
+    public final Flow getAllFlow() {
+        // A fresh query for each run: DaoCallable releases the one it is given.
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"cached_feed_hikes"}, () -> new DaoCallable(8, this, RoomSQLiteQuery.acquire("SELECT * FROM cached_feed_hikes ORDER BY sortIndex ASC", 0)).call());
+    }
+
+    public final Object insertAll(List hikes, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCallable(7, this, hikes), continuation);
+    }
+
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DaoCleanupCallable(this, 2), continuation);
+    }
+
+    public final Object replaceAll(List hikes, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(this.database, (Function1) c -> DtoMappers.refreshEvents(this, (ArrayList) hikes, (Continuation) c), continuation);
     }
 }

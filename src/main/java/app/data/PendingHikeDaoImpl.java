@@ -1,14 +1,14 @@
 package app.data;
 
 import android.os.CancellationSignal;
-import app.ChatStrings;
-import app.coroutine2.InterceptedContinuation;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
-import database.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class PendingHikeDaoImpl implements HikeDao {
     public final SeldaNoDatabase_Impl __db;
-    public final EntityInsertionAdapter __insertAdapterOfPendingLocalHike;
+    public final EntityInsertStatement __insertAdapterOfPendingLocalHike;
     public final QueryStatement idPairStatement;
     public final QueryStatement updateHike;
     public final QueryStatement deleteHike;
@@ -16,7 +16,7 @@ public final class PendingHikeDaoImpl implements HikeDao {
 
     public PendingHikeDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
         this.__db = seldaNoDatabase_Impl;
-        this.__insertAdapterOfPendingLocalHike = new EntityInsertionAdapter(seldaNoDatabase_Impl, 6);
+        this.__insertAdapterOfPendingLocalHike = new EntityInsertStatement(seldaNoDatabase_Impl, 6);
         this.updateHike = new QueryStatement(seldaNoDatabase_Impl, 13);
         this.deleteHike = new QueryStatement(seldaNoDatabase_Impl, 14);
         this.idPairStatement = new QueryStatement(seldaNoDatabase_Impl, 15);
@@ -24,12 +24,44 @@ public final class PendingHikeDaoImpl implements HikeDao {
         this.idStatement = new QueryStatement(seldaNoDatabase_Impl, 17);
     }
 
-    public final Object fetchUnsyncedHikes(InterceptedContinuation interceptedContinuation) {
+    public final Object fetchUnsyncedHikes(Continuation interceptedContinuation) {
         // The query takes no bind arguments, hence 0. Rows come back with the oldest startedAt
         // first.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "SELECT * FROM pending_local_hikes WHERE isSynced = 0 ORDER BY startedAt ASC");
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM pending_local_hikes WHERE isSynced = 0 ORDER BY startedAt ASC", 0);
         // Variant 1 makes PendingHikeQuery return a list, empty when nothing is unsynced. That
         // task releases the query once it has read the rows.
-        return ChatStrings.execute(this.__db, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 1), interceptedContinuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 1), interceptedContinuation);
+    }
+
+    public final Object getById(int id, Continuation continuation) {
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM pending_local_hikes WHERE id = ?", 1);
+        roomSqlQuery.bindLong(1, id);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 0), continuation);
+    }
+
+    public final Object getAll(Continuation continuation) {
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM pending_local_hikes ORDER BY startedAt DESC", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 1), continuation);
+    }
+
+    public final Object insert(PendingLocalHike hike, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DaoCallable(14, this, hike), continuation);
+    }
+
+    public final Object markStopped(int id, long stoppedAt, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new HikeTimeUpdateTask(this, stoppedAt, id), continuation);
+    }
+
+    public final Object markSynced(int id, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteByIdTask(this, id, 1), continuation);
+    }
+
+    public final Object assignServerId(int id, int serverId, Continuation continuation) {
+        // GpsPointInsertTask binds its first value to serverId and its second to id.
+        return CoroutinesRoom.execute(this.__db, true, new GpsPointInsertTask(this, serverId, id), continuation);
+    }
+
+    public final Object deleteById(int id, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteByIdTask(this, id, 0), continuation);
     }
 }

@@ -1,9 +1,9 @@
 package app.data;
 
 import android.database.Cursor;
-import app.ChatStrings;
-import database.RoomSqlQuery;
-import icons.CancelIcons;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import app.room.CancelIcons;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  */
 public final class PendingHikeQuery implements Callable {
     public final int variant;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
     public final PendingHikeDaoImpl owner;
 
-    public PendingHikeQuery(PendingHikeDaoImpl pendingHikeDaoImpl, RoomSqlQuery roomSqlQuery, int i) {
+    public PendingHikeQuery(PendingHikeDaoImpl pendingHikeDaoImpl, RoomSQLiteQuery roomSqlQuery, int i) {
         this.variant = i;
         this.owner = pendingHikeDaoImpl;
         this.query = roomSqlQuery;
@@ -26,7 +26,7 @@ public final class PendingHikeQuery implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0: {
-                Cursor cursor = ChatStrings.query(this.owner.__db, this.query);
+                Cursor cursor = DBUtil.query(this.owner.__db, this.query, false, null);
                 try {
                     // Columns are found by name, so the mapping does not depend on the column
                     // order of the SELECT.
@@ -53,7 +53,7 @@ public final class PendingHikeQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = ChatStrings.query(this.owner.__db, this.query);
+                Cursor cursor = DBUtil.query(this.owner.__db, this.query, false, null);
                 try {
                     int idIndex = CancelIcons.getColumnIndexOrThrow(cursor, "id");
                     int titleIndex = CancelIcons.getColumnIndexOrThrow(cursor, "title");

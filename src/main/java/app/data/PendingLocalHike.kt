@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "pending_local_hikes")
 data class PendingLocalHike(
-    @PrimaryKey val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     val title: String,
     val startedAt: Long,
     val stoppedAt: Long?,

@@ -1,18 +1,18 @@
 package app.data;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.Function2;
-import app.coroutine2.VariableArityLambda;
 import app.hike.map.MapProvider;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda that writes the chosen map provider into a MutablePreferences.
  */
-public final class PreferencesUpdate extends VariableArityLambda implements Function2 {
+public final class PreferencesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final MapProvider state;
     public final MapProviderPreferences store;
@@ -45,7 +45,7 @@ public final class PreferencesUpdate extends VariableArityLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value stops the update here, before anything is written.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(this.store.mapProviderKey, this.state.name());
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.data;
 
-import app.room.StatementCache;
-import app.room.TransactionHelper;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Maps a fixed numeric id to one SQL statement. DAO constructors hard-code these ids, so
  * renumbering a case changes what those DAOs run.
  */
-public final class QueryStatement extends StatementCache {
+public final class QueryStatement extends SharedSQLiteStatement {
     public final int queryId;
 
-    public QueryStatement(TransactionHelper transactionHelper, int i) {
+    public QueryStatement(RoomDatabase transactionHelper, int i) {
         super(transactionHelper);
         this.queryId = i;
     }

@@ -1,10 +1,10 @@
 package app.data;
 
-import core.Unit;
-import database.TransactionHelper;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import sqlite.SqliteStatement;
-import statement.StatementCache;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs one of two statements on the EventDaoImpl that take no parameters. Variant 0 runs
@@ -24,10 +24,10 @@ public final class ReleaseTask implements Callable {
         switch (this.variant) {
             case 0:
                 EventDaoImpl eventDaoImpl = this.owner;
-                StatementCache statementCache = eventDaoImpl.deleteStatement;
-                TransactionHelper transactionHelper = eventDaoImpl.__db;
+                SharedSQLiteStatement statementCache = eventDaoImpl.__preparedStmtOfClear;
+                RoomDatabase transactionHelper = eventDaoImpl.database;
                 // Nothing is bound, so the statement runs exactly as it was prepared.
-                final SqliteStatement _stmt = statementCache.acquire();
+                final SupportSQLiteStatement _stmt = statementCache.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -44,9 +44,9 @@ public final class ReleaseTask implements Callable {
                 }
             default:
                 EventDaoImpl eventDaoImpl2 = this.owner;
-                StatementCache statementCache2 = eventDaoImpl2.updateStatement;
-                TransactionHelper transactionHelper2 = eventDaoImpl2.__db;
-                final SqliteStatement _stmt2 = statementCache2.acquire();
+                SharedSQLiteStatement statementCache2 = eventDaoImpl2.__preparedStmtOfDeleteOne;
+                RoomDatabase transactionHelper2 = eventDaoImpl2.database;
+                final SupportSQLiteStatement _stmt2 = statementCache2.acquire();
                 try {
                     transactionHelper2.beginTransaction();
                     try {

@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Edit block that stores the enabled flag in the preferences it is handed.
  */
-public final class SetFlagPreferenceLambda extends SuspendLambda implements Function2 {
+public final class SetFlagPreferenceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final boolean enabled;
 
@@ -42,7 +42,7 @@ public final class SetFlagPreferenceLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any preference is written.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         Preferences.Key backendUrlKey = SettingsRepository.backendUrlKey;
         // Only darkThemeKey is written; no other key changes.

@@ -2,18 +2,18 @@ package app.data;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import app.coroutine2.VariableArityLambda;
-import core.Unit;
-import coroutine.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import result.ResultUtils;
-import text.TextTrim;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * DataStore edit block that stores the given value under backendUrlKey.
  */
-public final class SetSyncPathAction extends VariableArityLambda implements Function2 {
+public final class SetSyncPathAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
@@ -43,7 +43,7 @@ public final class SetSyncPathAction extends VariableArityLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = SettingsRepository.backendUrlKey;
         Preferences.Key key2 = SettingsRepository.backendUrlKey;
@@ -52,7 +52,7 @@ public final class SetSyncPathAction extends VariableArityLambda implements Func
         // leading slashes, inner slashes and spaces are kept.
         char[] trimChars = {'/'};
         // drop trailing slashes before storing
-        mutablePreferences.set(key2, TextTrim.trimEnd(str, trimChars));
+        mutablePreferences.set(key2, StringsKt.trimEnd(str, trimChars));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.data
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -22,17 +23,21 @@ class SettingsRepository(private val context: Context) {
         }
 
     /**
-     * Saved exactly as given, so a stored URL may keep a trailing slash, unlike the default.
+     * Saved without its trailing slashes (SetSyncPathAction), like the default.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun setBackendUrl(newBackendUrl: String) {
-        SettingsStore.getSettingsDataStore(context).edit { preferences ->
-            preferences[backendUrlKey] = newBackendUrl
-        }
+        SettingsStore.getSettingsDataStore(context).edit(SetSyncPathAction(newBackendUrl, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setDarkTheme(enabled: Boolean) {
+        SettingsStore.getSettingsDataStore(context).edit(SetFlagPreferenceLambda(enabled, null) as suspend (MutablePreferences) -> Unit)
     }
 
     companion object {
         const val DEFAULT_BACKEND_URL = "https://hikes.example/"
-        val backendUrlKey = stringPreferencesKey("backend_url")
-        val darkThemeKey = booleanPreferencesKey("dark_theme")
+        @JvmField val backendUrlKey = stringPreferencesKey("backend_url")
+        @JvmField val darkThemeKey = booleanPreferencesKey("dark_theme")
     }
 }

@@ -12,7 +12,7 @@ internal object SettingsStore {
      */
     private val Context.settingsDataStore by preferencesDataStore(name = "settings")
 
-    fun getSettingsDataStore(context: Context): DataStore<Preferences> {
+    @JvmName("settingsDataStoreOf") fun getSettingsDataStore(context: Context): DataStore<Preferences> {
         return context.settingsDataStore
     }
 }

@@ -1,9 +1,9 @@
 package app.data;
 
-import app.coroutine.Continuation;
-import app.coroutine2.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedEmitContinuation extends InterceptedContinuation {
+public final class SharedEmitContinuation extends ContinuationImpl {
     public int label;
     public final PreferenceMapper collector;
     public Object value;

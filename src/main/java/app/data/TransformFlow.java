@@ -1,10 +1,10 @@
 package app.data;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Wraps a state flow; mode only selects which PreferenceMapper variant each downstream collector

@@ -1,10 +1,10 @@
 package app.data;
 
-import core.Unit;
-import database.TransactionHelper;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import sqlite.SqliteStatement;
-import statement.StatementCache;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Runs clearStatement with a nullable username and an id in one transaction.
@@ -23,18 +23,18 @@ public final class UsernameUpdateTask implements Callable {
     @Override
     public final Object call() {
         EventDaoImpl eventDaoImpl = this.owner;
-        StatementCache statementCache = eventDaoImpl.clearStatement;
-        TransactionHelper transactionHelper = eventDaoImpl.__db;
-        final SqliteStatement _stmt = statementCache.acquire();
+        SharedSQLiteStatement statementCache = eventDaoImpl.__preparedStmtOfResetSyncTime;
+        RoomDatabase transactionHelper = eventDaoImpl.database;
+        final SupportSQLiteStatement _stmt = statementCache.acquire();
         String str = this.username;
         // A null username is bound with bindNull, so the column is set to SQL NULL.
         if (str == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bind(1, str);
+            _stmt.bindString(1, str);
         }
         // The id binds to slot 2, after the username.
-        _stmt.bind(2, this.id);
+        _stmt.bindLong(2, this.id);
         try {
             transactionHelper.beginTransaction();
             try {

@@ -11,7 +11,7 @@ import app.data.CommentDao;
 import app.data.ConversationDao;
 import app.data.EventDao;
 import app.data.EventListDao;
-import app.data.FeedDao;
+import app.data.CachedHikeDao2;
 import app.data.HikeDao;
 import app.data.MapProviderPreferences;
 import app.data.SettingsRepository;
@@ -66,7 +66,7 @@ public final class ViewModelProvider implements Provider2 {
             case 4:
                 return new p0_2((RandomTrackApi) this.singletonCImpl.apiClientProvider.get(), (EventRepository) this.singletonCImpl.imageCacheProvider.get());
             case 5:
-                return new b0_2((RandomTrackApi) this.singletonCImpl.apiClientProvider.get(), (FeedDao) this.singletonCImpl.notificationSettingsProvider.get());
+                return new b0_2((RandomTrackApi) this.singletonCImpl.apiClientProvider.get(), (CachedHikeDao2) this.singletonCImpl.notificationSettingsProvider.get());
             case 6:
                 // Ids 6, 9 and 10 take the SavedStateHandle held by the owning
                 // HiltViewModelMapImpl, so each gets the handle its component was built with.

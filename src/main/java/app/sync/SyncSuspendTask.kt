@@ -3,12 +3,14 @@ package app.sync
 import android.os.CancellationSignal
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.snapshotFlow
-import app.data.CachedEventEntity
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.data.CachedEvent
 import app.data.DaoCallable
-import app.data.DtoMappers
-import app.data.EventDao_Impl
+import app.data.EventDaoImpl
 import app.data.EventsQueryCallable
-import app.data.EventsWriteCallable
+import app.data.ReleaseTask
+import app.data.toCachedEvent
 import app.importing.ImportState
 import app.importing.ImportViewModel
 import app.auth2.LoginViewModel
@@ -205,15 +207,15 @@ class SyncSuspendTask(
             17 -> {
                 val collector = receiver as FlowCollector<Any?>
                 val repository = argument as EventRepository
-                val dao = repository.eventDao as EventDao_Impl
-                val query = s3.p_2.c(
-                    0,
-                    "SELECT * FROM cached_events WHERE isFollowing = 0 ORDER BY eventDate ASC"
+                val dao = repository.eventDao as EventDaoImpl
+                val query = RoomSQLiteQuery.acquire(
+                    "SELECT * FROM cached_events WHERE isFollowing = 0 ORDER BY eventDate ASC",
+                    0
                 )
-                val cached = a.a_2.v(dao.__db, CancellationSignal(), EventsQueryCallable(dao, query, 0))
+                val cached = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventsQueryCallable(dao, query, 0))
                 // Cached rows are emitted before the network call, so collectors get data even
                 // when the request fails and the exception is swallowed below.
-                collector.emit((cached as Iterable<*>).map { (it as CachedEventEntity).toDto() })
+                collector.emit((cached as Iterable<*>).map { (it as CachedEvent).toEventDto() })
                 try {
                     val response = repository.eventsApi.getEvents()
                     if (response.raw().isSuccessful) {
@@ -223,13 +225,13 @@ class SyncSuspendTask(
                             .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
                         // The three writes run in this order, each as a separate call; a failure
                         // after the first leaves the earlier writes applied.
-                        a.a_2.w(dao.__db, EventsWriteCallable(5, dao, cutoff))
+                        CoroutinesRoom.execute(dao.database, true, DaoCallable(5, dao, cutoff))
                         // A null body counts as an empty remote list, and the writes below still
                         // run.
                         val remote: List<EventDto> = response.body() ?: emptyList()
-                        a.a_2.w(dao.__db, DaoCallable(dao, 1))
-                        val entities = remote.map { DtoMappers.toCachedEvent(it, false) }
-                        a.a_2.w(dao.__db, EventsWriteCallable(6, dao, entities))
+                        CoroutinesRoom.execute(dao.database, true, ReleaseTask(dao, 1))
+                        val entities = remote.map { it.toCachedEvent(false) }
+                        CoroutinesRoom.execute(dao.database, true, DaoCallable(6, dao, entities))
                         // The refreshed list is emitted before the repository is notified of the
                         // new ids.
                         collector.emit(remote)
@@ -324,7 +326,7 @@ class SyncSuspendTask(
                 val viewModel = capturedValue as LoginViewModel
                 val uiState = viewModel.uiState
                 // The URL is saved before login, so it persists even when login fails.
-                viewModel.settingsRepository.saveServerUrl(uiState.value.serverUrl)
+                viewModel.settingsRepository.setBackendUrl(uiState.value.serverUrl)
                 // Loading is turned on and any earlier error is cleared before the suspend call.
                 uiState.value = uiState.value.copy(isLoading = true, errorMessage = null)
                 val result = viewModel.authRepository.login(owner as String, argument as String)

@@ -14,7 +14,7 @@ import app.event.detail.EventViewModelCallbacks
 import app.actions.HikeActionLambda
 import app.actions.HikeListViewModel
 import app.integrations.IntegrationsViewModel
-import app.providers.Provider
+import app.hike.map.MapProvider
 import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.UserSearchResultDto
 import com.seldano.service.NotificationService
@@ -130,7 +130,7 @@ class ActionLambda(
 
             11 -> {
                 val viewModel = first as IntegrationsViewModel
-                val provider = second as Provider
+                val provider = second as MapProvider
                 viewModel.viewModelScope.launch(
                     block = ContinuationTask(viewModel, provider, null, 12),
                 )

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.CachedFeedHikeDao
+import app.data.CachedHikeDao2
 import app.net.RandomTrackApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Network results fill hikes, while cachedHikes follows the DAO flow on its own.
  */
-class FeedViewModel(private val api: RandomTrackApi, private val cachedFeedHikeDao: CachedFeedHikeDao) : ViewModel() {
+class FeedViewModel(private val api: RandomTrackApi, private val cachedFeedHikeDao: CachedHikeDao2) : ViewModel() {
 
     private val _state = MutableStateFlow(
         FeedUiState(

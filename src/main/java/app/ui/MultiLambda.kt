@@ -18,9 +18,9 @@ import admin.ui.UserFormViewModel
 import app.actions.ActionsFunction
 import app.chat.ConversationListViewModel
 import app.chat.ConversationsUiState
-import app.data.DaoInserts
-import app.data.EventDao
-import app.data.HikeDao
+import app.data.CachedHikeDao2
+import app.data.DtoMappers
+import app.data.EventListDao
 import app.dispatch.CoroutineBuilders
 import app.event.detail.EventDetailViewModel
 import app.event.detail.EventViewModel
@@ -117,17 +117,17 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 return Unit
             }
             1 -> {
-                val dao = secondary as EventDao
+                val dao = secondary as CachedHikeDao2
                 val events = primary as ArrayList<*>
                 val continuation = arg as Continuation<*>
                 // The save result is returned unchanged to the caller.
-                return DaoInserts.saveEvents(dao, events, continuation)
+                return DtoMappers.refreshEvents(dao, events, continuation)
             }
             2 -> {
-                val dao = secondary as HikeDao
+                val dao = secondary as EventListDao
                 val hikes = primary as ArrayList<*>
                 val continuation = arg as Continuation<*>
-                return DaoInserts.saveHikes(dao, hikes, continuation)
+                return DtoMappers.refreshFeedHikes(dao, hikes, continuation)
             }
             3 -> {
                 val state = primary as MutableValue

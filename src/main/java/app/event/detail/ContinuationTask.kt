@@ -14,7 +14,7 @@ import com.seldano.data.remote.dto.InviteRequest
 import com.seldano.data.remote.dto.MediaDto
 import com.seldano.data.remote.dto.SendMessageRequest
 import app.coroutine.b5_2
-import app.data.toEntity
+import app.data.toCachedEventComment
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import m6.GeoPoint
 import p.a2_2
 import u6.PhotoGalleryUiState
 import u6.PhotoGalleryViewModel
-import app.hike.map.MapType
+import app.hike.map.MapProvider
 import app.hike.map.MapViewModel
 import app.chat.ChatUiState
 import app.chat.ChatViewModel
@@ -123,8 +123,8 @@ class ContinuationTask private constructor(
                     // A failing cache write does not affect what is shown
                     runCatching {
                         val eventId = viewModel.eventId
-                        val entities = comments.map { it.toEntity(viewModel.eventId) }
-                        viewModel.commentDao.replaceComments(eventId, entities)
+                        val entities = comments.map { it.toCachedEventComment(viewModel.eventId) }
+                        viewModel.commentDao.replaceEventComments(eventId, entities)
                     }
                 } catch (e: Exception) {
                     uiState.update { it.copy(isCommentsLoading = false) }
@@ -267,11 +267,11 @@ class ContinuationTask private constructor(
             }
 
             11 -> {
-                (first as SettingsViewModel).repository.save(second as String)
+                (first as SettingsViewModel).repository.setBackendUrl(second as String)
             }
 
             else -> {
-                (first as SettingsViewModel).mapPreferences.saveMapType(second as MapType)
+                (first as SettingsViewModel).mapPreferences.setPreferenceKey(second as MapProvider)
             }
         }
     }

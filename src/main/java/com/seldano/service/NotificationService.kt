@@ -163,7 +163,7 @@ class NotificationService : Service() {
             try {
                 // firstOrNull gives null when the flow completes without emitting a value, which
                 // is handled like a blank token.
-                val token = feedRepository.token.firstOrNull()
+                val token = feedRepository.jwtTokenFlow.firstOrNull()
                 // Stop if there is no token
                 if (token.isNullOrBlank()) {
                     stopSelf()

@@ -7,7 +7,7 @@ import app.data.CachedHikeDao;
 import app.data.CachedHikeDao2;
 import app.data.ConversationDao;
 import app.data.ConversationDao2;
-import data.EventDao;
+import app.data.EventDao;
 import app.data.EventDaoImpl;
 import app.data.EventListDao;
 import app.data.FeedDaoImpl;
@@ -25,48 +25,47 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s3.b_2;
-import s3.h_2;
-import s3.o_2;
-
-import app.db.a_2;
-import app.db.c_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   // Each DAO field is volatile because the accessors below read it without a lock; without
   // volatile, another thread could see a half-built instance.
-  public volatile EventDaoImpl messageDao;
+  public volatile MessageDao messageDao;
 
-  public volatile PendingHikeDaoImpl cachedHikeDao;
+  public volatile CachedHikeDao cachedHikeDao;
 
-  public volatile CachedHikeDao eventCommentDao;
+  public volatile FeedDaoImpl eventCommentDao;
 
-  public volatile ParticipantDaoImpl eventDao;
+  public volatile EventDaoImpl eventDao;
 
-  public volatile MessageDao feedHikeDao;
+  public volatile ParticipantDaoImpl feedHikeDao;
 
-  public volatile FeedDaoImpl conversationDao;
+  public volatile ConversationDao2 conversationDao;
 
-  public volatile ConversationDao2 pendingHikeDao;
+  public volatile PendingHikeDaoImpl pendingHikeDao;
 
   @Override
-  public final c_2 e(final b_2 config) {
-    final o_2 _openCallback = new o_2(config, new OpenDelegate(this), "f43da793dc98aab0a3f022e9799ae3fc", "2fb2db3f09fd7a6949f1542ddbe09808");
-    final a_2 _sqliteConfig = new a_2(config.a, config.b, _openCallback, false, false);
-    final c_2 _helper = config.c.b(_sqliteConfig);
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this), "f43da793dc98aab0a3f022e9799ae3fc", "2fb2db3f09fd7a6949f1542ddbe09808");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final h_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new h_2(this, _shadowTablesMap, _viewTables, "pending_local_hikes","cached_conversations","cached_messages","cached_events","cached_event_comments","cached_hikes","cached_feed_hikes");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "pending_local_hikes","cached_conversations","cached_messages","cached_events","cached_event_comments","cached_hikes","cached_feed_hikes");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     final List<Class<?>> _emptyList = Collections.EMPTY_LIST;
     _typeConvertersMap.put(HikeDao.class, _emptyList);
@@ -80,19 +79,48 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public final Set h() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List f(final Map autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;
   }
 
   @Override
-  public CachedHikeDao2 eventDao() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `pending_local_hikes`");
+      _db.execSQL("DELETE FROM `cached_conversations`");
+      _db.execSQL("DELETE FROM `cached_messages`");
+      _db.execSQL("DELETE FROM `cached_events`");
+      _db.execSQL("DELETE FROM `cached_event_comments`");
+      _db.execSQL("DELETE FROM `cached_hikes`");
+      _db.execSQL("DELETE FROM `cached_feed_hikes`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /** Called by OpenDelegate.onOpen: RoomDatabase's open state and tracker are protected. */
+  public final void onOpened(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
+  @Override
+  public EventDao eventDao() {
     // Double-checked locking: the unlocked read skips the lock once the DAO exists, and the second
     // check inside the lock stops two threads from each creating one. The other accessors follow
     // the same pattern.
@@ -102,7 +130,7 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
       synchronized(this) {
         if(eventDao == null) {
           // Built at most once per database instance; every later call returns this same object.
-          eventDao = new ParticipantDaoImpl(this);
+          eventDao = new EventDaoImpl(this);
         }
         return eventDao;
       }
@@ -110,13 +138,13 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public EventDao messageDao() {
+  public MessageDaoApi messageDao() {
     if (messageDao != null) {
       return messageDao;
     } else {
       synchronized(this) {
         if(messageDao == null) {
-          messageDao = new EventDaoImpl(this);
+          messageDao = new MessageDao(this);
         }
         return messageDao;
       }
@@ -124,13 +152,13 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public CommentDao conversationDao() {
+  public ConversationDao conversationDao() {
     if (conversationDao != null) {
       return conversationDao;
     } else {
       synchronized(this) {
         if(conversationDao == null) {
-          conversationDao = new FeedDaoImpl(this);
+          conversationDao = new ConversationDao2(this);
         }
         return conversationDao;
       }
@@ -138,13 +166,13 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public MessageDaoApi feedHikeDao() {
+  public CachedHikeDao2 feedHikeDao() {
     if (feedHikeDao != null) {
       return feedHikeDao;
     } else {
       synchronized(this) {
         if(feedHikeDao == null) {
-          feedHikeDao = new MessageDao(this);
+          feedHikeDao = new ParticipantDaoImpl(this);
         }
         return feedHikeDao;
       }
@@ -152,13 +180,13 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public EventListDao eventCommentDao() {
+  public CommentDao eventCommentDao() {
     if (eventCommentDao != null) {
       return eventCommentDao;
     } else {
       synchronized(this) {
         if(eventCommentDao == null) {
-          eventCommentDao = new CachedHikeDao(this);
+          eventCommentDao = new FeedDaoImpl(this);
         }
         return eventCommentDao;
       }
@@ -166,13 +194,13 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public HikeDao cachedHikeDao() {
+  public EventListDao hikeDao() {
     if (cachedHikeDao != null) {
       return cachedHikeDao;
     } else {
       synchronized(this) {
         if(cachedHikeDao == null) {
-          cachedHikeDao = new PendingHikeDaoImpl(this);
+          cachedHikeDao = new CachedHikeDao(this);
         }
         return cachedHikeDao;
       }
@@ -180,13 +208,13 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public ConversationDao pendingHikeDao() {
+  public HikeDao pendingHikeDao() {
     if (pendingHikeDao != null) {
       return pendingHikeDao;
     } else {
       synchronized(this) {
         if(pendingHikeDao == null) {
-          pendingHikeDao = new ConversationDao2(this);
+          pendingHikeDao = new PendingHikeDaoImpl(this);
         }
         return pendingHikeDao;
       }

@@ -1,7 +1,0 @@
-package app.data;
-
-/**
- * Declares no members; MessageDao implements it.
- */
-public interface MessageDaoApi {
-}
