@@ -97,12 +97,12 @@ class ContinuationTask private constructor(
                         viewModel.commentDao.getCommentsForEvent(viewModel.eventId).map {
                             EventCommentDto(
                                 it.id,
-                                it.userId,
-                                it.username,
-                                it.avatarUrl,
                                 it.content,
                                 it.createdAt,
-                                it.updatedAt
+                                it.userId,
+                                it.username,
+                                it.displayName,
+                                it.avatarUrl
                             )
                         }
                     }.getOrDefault(emptyList())
