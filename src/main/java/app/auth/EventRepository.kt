@@ -3,13 +3,13 @@ package app.auth
 import app.data.CommentDao
 import app.data.EventDao
 import app.data.toCachedEvent
-import app.net.RandomTrackApi
+import app.net.BackendApi
 import com.seldano.data.remote.dto.EventDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class EventRepository(
-    private val api: RandomTrackApi,
+    private val api: BackendApi,
     private val eventDao: EventDao,
     private val commentDao: CommentDao,
     private val scope: CoroutineScope

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.data.SettingsRepository
-import app.net.RandomTrackApi
+import app.net.BackendApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     val authRepository: AuthRepository,
     val settingsStore: SettingsRepository,
-    val api: RandomTrackApi,
+    val api: BackendApi,
 ) : ViewModel() {
 
     /**

@@ -3,13 +3,13 @@ package app.chat
 import androidx.lifecycle.ViewModel
 import app.auth.ConversationRepository
 import app.data.ConversationDao
-import app.net.RandomTrackApi
+import app.net.BackendApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ConversationDetailViewModel(
-    val api: RandomTrackApi,
+    val api: BackendApi,
     val messageRepository: ConversationRepository,
     val conversationDao: ConversationDao,
 ) : ViewModel() {

@@ -3,12 +3,12 @@ package app.chat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.ConversationRepository
-import app.net.RandomTrackApi
+import app.net.BackendApi
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ConversationListViewModel(
-    private val api: RandomTrackApi,
+    private val api: BackendApi,
     private val messageRepository: ConversationRepository,
 ) : ViewModel() {
     private val _uiState = kotlinx.coroutines.flow.MutableStateFlow(ConversationsUiState(true, emptyList(), null))

@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.CachedFeedHikeDao
-import app.net.RandomTrackApi
+import app.net.BackendApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Network results fill hikes, while cachedHikes follows the DAO flow on its own.
  */
-class FeedViewModel(private val api: RandomTrackApi, private val cachedFeedHikeDao: CachedFeedHikeDao) : ViewModel() {
+class FeedViewModel(private val api: BackendApi, private val cachedFeedHikeDao: CachedFeedHikeDao) : ViewModel() {
 
     private val _state = MutableStateFlow(
         FeedUiState(

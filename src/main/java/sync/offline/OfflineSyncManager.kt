@@ -12,13 +12,13 @@ import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.net.RandomTrackApi
+import app.net.BackendApi
 
 class OfflineSyncManager(
     context: Context,
     private val scope: CoroutineScope,
     private val localHikeDao: HikeDao,
-    private val api: RandomTrackApi
+    private val api: BackendApi
 ) {
 
     private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.CommentDao
 import app.data.EventDao
-import app.net.RandomTrackApi
+import app.net.BackendApi
 import app.ui.InviteActionLambda
 import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.EventDto
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class EventViewModel(
-    val api: RandomTrackApi,
+    val api: BackendApi,
     val eventDao: EventDao,
     val commentDao: CommentDao
 ) : ViewModel() {

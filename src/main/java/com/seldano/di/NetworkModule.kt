@@ -6,7 +6,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import network.AuthInterceptor
-import app.net.RandomTrackApi
+import app.net.BackendApi
 import network.UrlOverrideInterceptor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 // ---------------------------------------------------------------------------
-//  Networking — OkHttp + Retrofit + RandomTrackApi
+//  Networking — OkHttp + Retrofit + BackendApi
 // ---------------------------------------------------------------------------
 
 /**
@@ -102,8 +102,8 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideApiService(retrofit: u0_2): RandomTrackApi {
-        val service = RandomTrackApi::class.java
+    fun provideApiService(retrofit: u0_2): BackendApi {
+        val service = BackendApi::class.java
         // java.lang.reflect.Proxy can only implement interfaces, so anything else is rejected up
         // front.
         if (!service.isInterface) {
@@ -130,6 +130,6 @@ object NetworkModule {
         }
         // Every call on the returned API is routed to the handler built from the Retrofit
         // instance.
-        return Proxy.newProxyInstance(service.classLoader, arrayOf(service), t0_2(retrofit)) as RandomTrackApi
+        return Proxy.newProxyInstance(service.classLoader, arrayOf(service), t0_2(retrofit)) as BackendApi
     }
 }
