@@ -138,14 +138,15 @@ interface BackendApi {
 
     /**
      * lat, lng and timestamp are separate named parts. The caller builds each as a RequestBody.
+     * A null lat or lng (no position) is left out of the request.
      */
     @Multipart
     @POST("api/hikes/{id}/media")
     suspend fun uploadHikeMedia(
         @Path("id") hikeId: Int,
         @Part file: MultipartBody.Part,
-        @Part("lat") lat: RequestBody,
-        @Part("lng") lng: RequestBody,
+        @Part("lat") lat: RequestBody?,
+        @Part("lng") lng: RequestBody?,
         @Part("timestamp") timestamp: RequestBody,
     ): Response<MediaDto>
 

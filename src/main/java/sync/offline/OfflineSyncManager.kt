@@ -2,6 +2,7 @@ package sync.offline
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.util.Log
 import com.seldano.data.remote.dto.CreateHikeRequest
 import com.seldano.data.remote.dto.StartHikeRequest
@@ -10,14 +11,15 @@ import app.data.HikeDao
 import app.data.PendingLocalHike
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.net.BackendApi
 
 class OfflineSyncManager(
     context: Context,
-    private val scope: CoroutineScope,
-    private val localHikeDao: HikeDao,
+    val scope: CoroutineScope,
+    val hikeDao: HikeDao,
     private val api: BackendApi
 ) {
 
@@ -32,7 +34,7 @@ class OfflineSyncManager(
             if (!res.isSuccessful) return
             res.body()?.id ?: return
         }.also { id ->
-            localHikeDao.assignServerId(hike.id, id)
+            hikeDao.assignServerId(hike.id, id)
         }
 
         val startRes = api.startHike(
@@ -50,15 +52,26 @@ class OfflineSyncManager(
         // Any other failure returns and keeps the local row for the next run.
         if (!stopRes.isSuccessful && stopRes.code() != 409 && stopRes.code() != 404) return
 
-        localHikeDao.deleteById(hike.id)
+        hikeDao.deleteById(hike.id)
         Log.i("OfflineSyncManager", "Rando offline ${hike.id} synchronisée → serveur $serverId")
+    }
+
+    /**
+     * Pending hikes are pushed each time a default network becomes available.
+     */
+    fun startNetworkMonitoring() {
+        connectivityManager?.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                scope.launch { syncPendingHikes() }
+            }
+        })
     }
 
     /**
      * Runs are serialized so the same pending hike is never sent twice concurrently.
      */
     suspend fun syncPendingHikes() = syncMutex.withLock {
-        localHikeDao.fetchUnsyncedHikes()
+        hikeDao.fetchUnsyncedHikes()
             .filter { it.isStopped }
             .forEach { hike ->
                 try {

@@ -37,7 +37,7 @@ suspend fun ConversationRepository.loadConversation(otherUserId: Int, collector:
         .let { collector.emit(it) }
 
     try {
-        val response = api.fetchConversation(otherUserId)
+        val response = api.getConversation(otherUserId)
         if (response.isSuccessful) {
             val messages = response.body()?.messages.orEmpty()
             // Deleting before upserting drops messages gone from the server; a successful reply
@@ -61,7 +61,7 @@ suspend fun HikeListViewModel.createHike(title: String, garminLink: String) {
         }
         // A success without an id returns with no error message.
         val hikeId = created.body()?.id ?: return
-        val garmin = api.linkGarmin(hikeId, GarminLiveTrackRequest(garminLink))
+        val garmin = api.sendGarminLiveTrack(hikeId, GarminLiveTrackRequest(garminLink))
         if (garmin.isSuccessful) {
             reload()
             hikeCreated.value = hikeId
@@ -87,6 +87,7 @@ suspend fun HikeListViewModel.loadHikes() {
             val response = api.fetchHikes(
                 primaryFilter.value,
                 secondaryFilter.value,
+                null,
                 1,
                 pageSize,
                 sortOrder.value.apiValue,
