@@ -46,8 +46,8 @@ class SocketListener(
                 val text = msg.optString("content").take(120)
                 NotificationService.showNotification(
                     service,
-                    id      = senderId + 5000,
-                    channel = "notif_messages",
+                    notificationId = senderId + 5000,
+                    channelId = "notif_messages",
                     title   = "💬 $name",
                     body    = text,
                     route   = "conversation/$senderId"
@@ -60,8 +60,8 @@ class SocketListener(
                 val eventId = data.optInt("event_id")
                 NotificationService.showNotification(
                     service,
-                    id      = eventId + 6000,
-                    channel = "notif_events",
+                    notificationId = eventId + 6000,
+                    channelId = "notif_events",
                     title   = "🥾 Nouvel événement de ${data.optString("organizer")}",
                     body    = data.optString("title"),
                     route   = "event/$eventId"
@@ -74,8 +74,8 @@ class SocketListener(
                 val eventId = data.optInt("event_id")
                 NotificationService.showNotification(
                     service,
-                    id      = eventId + 6000,
-                    channel = "notif_events",
+                    notificationId = eventId + 6000,
+                    channelId = "notif_events",
                     title   = "📩 Invitation de ${data.optString("organizer")}",
                     body    = data.optString("title"),
                     route   = "event/$eventId"

@@ -8,18 +8,18 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
-import app.dispatch.a0_2
-import app.dispatch.j0_2
 import com.seldano.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.data.AuthTokenStore
 import app.data.SettingsRepository
 import javax.inject.Inject
+import realtime.connectSocket
 
 /**
  * Foreground service that keeps a Socket.io connection open so notifications can be
@@ -34,16 +34,16 @@ import javax.inject.Inject
 class NotificationService : Service() {
 
     @Inject
-    lateinit var feedRepository: AuthTokenStore
+    lateinit var tokenManager: AuthTokenStore
 
     @Inject
-    lateinit var eventRepository: SettingsRepository
+    lateinit var settingsStore: SettingsRepository
 
-    private var socket: Socket? = null
+    var socket: Socket? = null
     /**
      * Cancelled in onDestroy, which also stops a connect attempt that is still in progress.
      */
-    private val serviceScope = CoroutineScope(a0_2.c() + j0_2.b)
+    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     companion object {
         fun showNotification(
@@ -161,37 +161,9 @@ class NotificationService : Service() {
         // Get a valid token, then connect.
         serviceScope.launch {
             try {
-                // firstOrNull gives null when the flow completes without emitting a value, which
-                // is handled like a blank token.
-                val token = feedRepository.token.firstOrNull()
-                // Stop if there is no token
-                if (token.isNullOrBlank()) {
-                    stopSelf()
-                    return@launch
-                }
-
-                // Connect to the private Socket.io channel for real-time notifications
-                socket = EventSocket.createPrivate(
-                    context = this@NotificationService,
-                    token = token,
-                ) { notification ->
-                    // The part of the collapse key before ':' selects the channel
-                    val bucket = notification.collapseKey.substringBefore(':', "generic")
-                    val channelId = when (bucket) {
-                        "messages" -> "notif_messages"
-                        "events" -> "notif_events"
-                        else -> "notif_service"
-                    }
-
-                    showNotification(
-                        this@NotificationService,
-                        bucket.hashCode(),
-                        channelId,
-                        notification.title,
-                        notification.body,
-                        null,
-                    )
-                }
+                // Connect to the private Socket.io channel for real-time notifications; without a
+                // token the service stops.
+                connectSocket()
             } catch (_: Exception) {
                 // The connection failed, so the foreground service is stopped
                 stopSelf()
