@@ -173,7 +173,7 @@ internal fun BackendStub.serve(r: Req): Reply {
                     json(hikeDto(h))
                 }
                 m("DELETE", "api", "hikes", "*") -> {
-                    hikes.remove(h.id); media.values.removeIf { it.hikeId == h.id }; json(OK)
+                    hikes.remove(h.id); dropMedia { it.hikeId == h.id }; json(OK)
                 }
                 m("POST", "api", "hikes", "*", "start") -> {
                     if (h.status != "draft") return error(409, "Randonnée déjà démarrée")
@@ -232,7 +232,7 @@ internal fun BackendStub.serve(r: Req): Reply {
         m("DELETE", "api", "media", "*") -> {
             val md = media[int(2)] ?: return error(404, "Média introuvable")
             if (hikes[md.hikeId]?.ownerId != me.id) return error(403, "Interdit")
-            media.remove(md.id); files.remove(md.filename); md.thumb?.let { files.remove(it) }
+            dropMedia { it.id == md.id }
             json(OK)
         }
 
@@ -396,7 +396,7 @@ internal fun BackendStub.serve(r: Req): Reply {
         m("DELETE", "api", "admin", "users", "*") -> {
             val id = int(3)
             users.remove(id) ?: return error(404, "Utilisateur introuvable")
-            hikes.values.filter { it.ownerId == id }.forEach { h -> media.values.removeIf { it.hikeId == h.id } }
+            dropMedia { hikes[it.hikeId]?.ownerId == id }
             hikes.values.removeIf { it.ownerId == id }
             events.values.removeIf { it.organizerId == id }
             events.values.forEach { it.participants.remove(id) }
@@ -485,6 +485,10 @@ private fun gpx(h: Hike) = buildString {
 }
 
 // ── uploaded files ──
+private fun BackendStub.dropMedia(which: (Media) -> Boolean) = media.values.filter(which).forEach {
+    media.remove(it.id); files.remove(it.filename); it.thumb?.let(files::remove)
+}
+
 private fun BackendStub.store(folder: String, name: String, part: Part): String {
     val ext = part.filename?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() && it.length <= 5 } ?: "bin"
     val path = "/uploads/$folder/$name.$ext"
