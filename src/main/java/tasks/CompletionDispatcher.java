@@ -1,14 +1,12 @@
 package tasks;
 
-import app.dispatch.v1_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.concurrent.Executor;
 
-import q8.w_2;
-
 /**
  * Wraps one listener and an executor. The constructor used fixes kind 0 to 3, and that picks the
- * v1_2 run on dispatch.
+ * listener call run on dispatch.
  */
 public final class CompletionDispatcher {
     // selects which kind of listener this dispatcher serves
@@ -20,7 +18,7 @@ public final class CompletionDispatcher {
     /**
      * Kind 0 uses the passed listener itself as the lock and keeps the task as target.
      */
-    public CompletionDispatcher(Executor executor, j5.b_2 taskCompletionListener, Task task) {
+    public CompletionDispatcher(Executor executor, OnCompleteListener taskCompletionListener, Task task) {
         this.kind = 0;
         this.executor = executor;
         this.lock = taskCompletionListener;
@@ -41,7 +39,7 @@ public final class CompletionDispatcher {
         this.target = onSuccessListener;
     }
 
-    public CompletionDispatcher(Executor executor, w_2 resultListener) {
+    public CompletionDispatcher(Executor executor, OnFailureListener resultListener) {
         this.kind = 2;
         this.lock = new Object();
         this.executor = executor;
@@ -52,12 +50,12 @@ public final class CompletionDispatcher {
         Executor executor = this.executor;
         switch (this.kind) {
             case 0:
-                executor.execute(new v1_2(11, this, task, false));
+                executor.execute(() -> ((OnCompleteListener) lock).onComplete(task));
                 return;
             case 1:
                 synchronized (this.lock) {
                 }
-                executor.execute(new v1_2(12, this, task, false));
+                executor.execute(() -> ((OnCompleteListener) target).onComplete(task));
                 return;
             // Kind 2 queues work only for a task that neither succeeded nor has d set.
             case 2:
@@ -66,14 +64,14 @@ public final class CompletionDispatcher {
                 }
                 synchronized (this.lock) {
                 }
-                executor.execute(new v1_2(13, this, task, false));
+                executor.execute(() -> ((OnFailureListener) target).onFailure(task.f));
                 return;
             // Kind 3 runs on success only; any other outcome is dropped without notice.
             default:
                 if (task.isSuccessful()) {
                     synchronized (this.lock) {
                     }
-                    executor.execute(new v1_2(14, this, task, false));
+                    executor.execute(() -> ((OnSuccessListener) target).onSuccess(task.e));
                     return;
                 }
                 return;

@@ -6,8 +6,8 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Kind 0 posts through an h5.f_2 built on the main Looper. Kind 1 posts to the Handler in the
- * holder's j_2 field.
+ * Kind 0 posts through a Handler built on the main Looper. Kind 1 posts to the Handler it was
+ * given.
  */
 public final class MainThreadExecutor implements Executor {
     public final int kind;
@@ -15,11 +15,11 @@ public final class MainThreadExecutor implements Executor {
 
     public MainThreadExecutor() {
         this.kind = 0;
-        this.handler = new h5.f_2(Looper.getMainLooper());
+        this.handler = new Handler(Looper.getMainLooper());
         Looper.getMainLooper();
     }
 
-    public MainThreadExecutor(n4.g_2 handlerHolder) {
+    public MainThreadExecutor(Handler handlerHolder) {
         this.kind = 1;
         this.handler = handlerHolder;
     }
@@ -28,11 +28,10 @@ public final class MainThreadExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                ((h5.f_2) this.handler).post(runnable);
+                ((Handler) this.handler).post(runnable);
                 return;
-            // The cast throws ClassCastException if j_2 does not hold a Handler.
             default:
-                ((Handler) ((n4.g_2) this.handler).j_2).post(runnable);
+                ((Handler) this.handler).post(runnable);
                 return;
         }
     }

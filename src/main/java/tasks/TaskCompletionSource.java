@@ -1,8 +1,7 @@
 package tasks;
 
-import n.n1_2;
-
-import z4.v_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.CancellationToken;
 
 public final class TaskCompletionSource {
     public final Task task = new Task();
@@ -10,8 +9,8 @@ public final class TaskCompletionSource {
     public TaskCompletionSource() {
     }
 
-    public TaskCompletionSource(n1_2 cancellationToken) {
-        cancellationToken.q(new j5.b_2(this));
+    public TaskCompletionSource(CancellationToken cancellationToken) {
+        cancellationToken.onCanceledRequested(() -> { synchronized (task.a) { if (task.c) return; task.c = true; task.d = true; } task.flushListeners(); });
     }
 
     /**
@@ -20,7 +19,7 @@ public final class TaskCompletionSource {
      */
     public final void trySetException(Exception exc) {
         Task task = this.task;
-        v_2.g(exc, "Exception must not be null");
+        Preconditions.checkNotNull(exc, "Exception must not be null");
         synchronized (task.a) {
             if (task.c) {
                 return;
@@ -29,6 +28,6 @@ public final class TaskCompletionSource {
             task.f = exc;
         }
         // listeners are notified outside the lock
-        task.b.e(task);
+        task.flushListeners();
     }
 }

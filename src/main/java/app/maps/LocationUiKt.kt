@@ -55,7 +55,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
-import tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import hikemap.HikeMapContent
 import hikemap.HikeMapTopBar
 import app.hike.map.HikeMapViewModel

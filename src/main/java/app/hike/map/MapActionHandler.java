@@ -14,18 +14,9 @@ import flow.MutableStateFlow;
 
 import functions.Function0;
 
-import fusedlocation.FusedLocationClient;
-
-import location.LocationClient;
-
-import metrics.Monitor;
-
-import requests.LocationRequestBuilder;
-
-import tasks.CompletableTask;
-import tasks.CompletionDispatcher;
-import tasks.MainThreadExecutor;
-import tasks.TaskExecutors;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * The variant selects the action. 0 toggles the map type, 1 launches MapProviderSwitcher, 2
@@ -68,24 +59,15 @@ public final class MapActionHandler implements Function0 {
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(hikeMapViewModel), null, null, new MapProviderSwitcher(hikeMapViewModel, null, 1), 3);
                 break;
             case 2:
-                LocationClient locationClient = (FusedLocationClient) hikeMapViewModel.fusedClient;
-                locationClient.getClass();
-                LocationRequestBuilder locationRequestBuilder = new LocationRequestBuilder();
-                locationRequestBuilder.autoResolve = true;
-                locationRequestBuilder.features = Monitor.locationFeatures;
-                locationRequestBuilder.methodKey = 2414;
-                // The request sets autoResolve and the location features. Its result goes to
-                // LocationCallback variant 1, which also handles a null location.
-                CompletableTask task = locationClient.execute(0, locationRequestBuilder.build());
+                FusedLocationProviderClient locationClient = (FusedLocationProviderClient) hikeMapViewModel.fusedClient;
+                // The last known location. Its result goes to LocationCallback variant 1, which
+                // also handles a null location.
+                Task task = locationClient.getLastLocation();
                 LocationCallback locationCallback = new LocationCallback(hikeMapViewModel, 1);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(locationCallback, 6);
-                task.getClass();
-                MainThreadExecutor executor = TaskExecutors.MAIN_THREAD_EXECUTOR;
                 // The callback is dispatched through the main-thread executor, so state updates
                 // happen on the main thread.
-                CompletionDispatcher completionDispatcher = new CompletionDispatcher(executor, callbackAdapter);
-                task.listeners.add(completionDispatcher);
-                task.flushListeners();
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callbackAdapter);
                 break;
             default:
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(hikeMapViewModel), null, null, new HikeTrackerJob(hikeMapViewModel, null, 3), 3);
