@@ -9,9 +9,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.getPolymorphicElement
 import kotlin.coroutines.minusPolymorphicKey
 
-import parallel.LimitedDispatcher
-import parallel.checkParallelism
-
 /**
  * Base class for coroutine dispatchers.
  *
@@ -41,7 +38,7 @@ public abstract class TaskDispatcher :
      */
     public open fun limitedParallelism(parallelism: Int): TaskDispatcher {
         // An invalid parallelism fails here, before any LimitedDispatcher wraps this dispatcher.
-        parallelism.checkParallelism()
+        require(parallelism >= 1) { "Expected positive parallelism level, but got $parallelism" }
         return LimitedDispatcher(this, parallelism)
     }
 
@@ -70,5 +67,5 @@ public abstract class TaskDispatcher :
     /**
      * The identity part tells apart two instances of the same class.
      */
-    override fun toString(): String = "${javaClass.simpleName}@${identityHexString(this)}"
+    override fun toString(): String = "${javaClass.simpleName}@${Integer.toHexString(System.identityHashCode(this))}"
 }

@@ -2,7 +2,7 @@ package app.startup;
 
 import android.os.Parcel;
 
-import q8.s0_2;
+import retrofit2.Response;
 
 /** A {@link RuntimeException} used for startup initialization, parcel and HTTP errors. */
 public final class StartupException extends RuntimeException {
@@ -44,11 +44,11 @@ public final class StartupException extends RuntimeException {
    * @param response
    *     the response containing the HTTP error
    */
-  public StartupException(s0_2 response) {
-    // The message is "HTTP" followed by the code and message of response.a, e.g. "HTTP 404 Not
+  public StartupException(Response response) {
+    // The message is "HTTP" followed by the code and message of response.raw(), e.g. "HTTP 404 Not
     // Found".
-    super("HTTP " + response.a.code() + " " + response.a.message());
-    response.a.code();
-    response.a.message();
+    super("HTTP " + response.raw().code() + " " + response.raw().message());
+    response.raw().code();
+    response.raw().message();
   }
 }

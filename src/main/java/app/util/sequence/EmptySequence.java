@@ -2,6 +2,9 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
+
 public final class EmptySequence implements DropTakeSequence, Sequence {
     public static final EmptySequence EMPTY;
 
@@ -20,6 +23,6 @@ public final class EmptySequence implements DropTakeSequence, Sequence {
     @Override
     public final Iterator iterator() {
         // Always the same shared iterator object.
-        return f7.u_2.g;
+        return EmptyIterator.INSTANCE;
     }
 }

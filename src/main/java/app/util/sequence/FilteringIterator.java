@@ -1,13 +1,16 @@
 package app.util.sequence;
 
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.NoSuchElementException;
 
 /**
  * Yields elements only until the first one the predicate rejects. Later elements are never read,
  * even if they would pass.
  */
-public final class FilteringIterator implements Iterator, s7.a_2 {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public Object pending;
     public final TransformedSequence source;
     public final Iterator sourceIterator;
@@ -26,7 +29,7 @@ public final class FilteringIterator implements Iterator, s7.a_2 {
         if (sourceIterator.hasNext()) {
             final Object next = sourceIterator.next();
             // The transformer must return a Boolean, because a null result fails on unboxing.
-            if ((Boolean) ((r7.c_2) this.source.transformer).invoke(next)) {
+            if ((Boolean) ((Function1) this.source.transformer).invoke(next)) {
                 this.state = 1;
                 this.pending = next;
                 return;

@@ -2,11 +2,14 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Applies the transformer lazily on each next() and caches nothing, so every call maps exactly one
  * fresh source element.
  */
-public final class MappingIterator implements Iterator, s7.a_2 {
+public final class MappingIterator implements Iterator, KMappedMarker {
     public final TransformedSequence source;
     public final Iterator sourceIterator;
 
@@ -23,7 +26,7 @@ public final class MappingIterator implements Iterator, s7.a_2 {
     @Override
     public final Object next() {
         // Exhaustion is signalled by the source iterator's own next().
-        return ((r7.c_2) this.source.transformer).invoke(this.sourceIterator.next());
+        return ((Function1) this.source.transformer).invoke(this.sourceIterator.next());
     }
 
     @Override
