@@ -1,9 +1,10 @@
 package app.constraints
 
-import app.component.WorkSpec
-import logging.Logger
-import network.ConstraintState
-import tracking.ConstraintTracker
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState as ConstraintState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /** Reports the constraint as violated unless the network is connected *and* not roaming. */
 class NotRoamingConstraintController(tracker: ConstraintTracker<Any?>) : ConstraintController(
@@ -21,7 +22,7 @@ class NotRoamingConstraintController(tracker: ConstraintTracker<Any?>) : Constra
      * controllers.
      */
     override fun isConstrained(workSpec: WorkSpec): Boolean =
-        workSpec.constraints.networkType == 4
+        workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
 
     override fun isViolated(state: Any?): Boolean {
         val s = state as ConstraintState

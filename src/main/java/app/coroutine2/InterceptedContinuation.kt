@@ -1,24 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Continuation base that keeps its context and caches the continuation
- * wrapped by the context's [ContinuationInterceptor].
+ * Continuation base that keeps its context; the library's ContinuationImpl caches the continuation
+ * wrapped by the context's [ContinuationInterceptor], so coroutine resumptions are dispatched.
  */
-abstract class InterceptedContinuation : ContinuationBase {
-
-    /**
-     * Transient, so the cached wrapper is never serialized with the continuation.
-     */
-    @Transient
-    private var intercepted: Continuation<Any?>? = null
+abstract class InterceptedContinuation : ContinuationImpl {
 
     private val _context: CoroutineContext?
 
-    constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {
+    constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion, context) {
         this._context = context
     }
 
@@ -29,25 +26,4 @@ abstract class InterceptedContinuation : ContinuationBase {
      */
     override val context: CoroutineContext
         get() = _context!!
-
-    /**
-     * Returns [Continuation] that this continuation has intercepted
-     * and now holds a reference to. [releaseIntercepted] clears this reference.
-     */
-    fun intercepted(): Continuation<Any?> {
-        // Intercepts once and caches; with no interceptor the cache holds this.
-        return intercepted
-            ?: (context[ContinuationInterceptor]?.interceptContinuation(this) ?: this)
-                .also { intercepted = it }
-    }
-
-    override fun releaseIntercepted() {
-        val intercepted = intercepted
-        // Only a wrapper made by the interceptor is handed back to it.
-        if (intercepted != null && intercepted !== this) {
-            context[ContinuationInterceptor]!!.releaseInterceptedContinuation(intercepted)
-        }
-        // The marker keeps later intercepted() calls from intercepting again.
-        this.intercepted = CompletedContinuation
-    }
 }
