@@ -1,22 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.brush
 
-import a1.BaseBrush
-import a1.Brush
-import a1.ColorValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush as Brush
+import androidx.compose.ui.text.style.TextForegroundStyle as BrushStyleSource
 
 /**
  * Brush carries the colour, so no solid packed colour is reported.
  */
 internal class BrushStyle(
-    val brush: Brush,
+    override val brush: Brush,
     override val alpha: Float,
 ) : BrushStyleSource {
-    override val packedColor: Long
-        get() = ColorValues.Unspecified
+    override val color: Color
+        get() = Color.Unspecified
 
     override fun toString(): String = "BrushStyle(value=$brush, alpha=$alpha)"
-
-    override fun version(): BaseBrush = brush
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

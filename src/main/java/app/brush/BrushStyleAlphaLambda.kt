@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.brush
+
+import androidx.compose.ui.text.style.TextForegroundStyle as BrushStyleSource
 
 /**
  * Selector 0 yields the style's alpha; any other selector yields the style itself.

@@ -1,6 +1,6 @@
 package app.ipc;
 
-import app.security.Feature;
+import com.google.android.gms.common.Feature;
 
 /**
  * Features this client declares; allFeatures must list every one.

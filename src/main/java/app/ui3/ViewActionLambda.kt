@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui3
 
 import android.view.MotionEvent
-import app.sync.PostedAction
-import interop.EmbeddedViewHost
+import androidx.compose.ui.node.Owner as NodeOwner
+import androidx.compose.ui.platform.AndroidComposeView as ComposeLayoutNode
+import androidx.compose.ui.viewinterop.AndroidViewHolder as EmbeddedViewHost
 import kotlin.jvm.internal.Lambda
-import platform.ComposeLayoutNode
-import tree.NodeOwner
 
 /**
  * Kind 0 forwards a MotionEvent to target; any other kind detaches target's children after queuing
@@ -34,11 +35,8 @@ class ViewActionLambda(
             val node = input as NodeOwner
             val cl = node as? ComposeLayoutNode
             if (cl != null) {
-                // Queue the action only if an equal one is not already pending.
-                val newAction = PostedAction(14, cl, target)
-                // The contains check relies on PostedAction equality, so repeated calls queue one
-                // action.
-                if (!cl.postedActions.contains(newAction)) cl.postedActions.add(newAction)
+                // Queues the view's removal once, when the pending changes are applied.
+                cl.removeAndroidView(target)
             }
             // Runs for every NodeOwner, whether or not an action was queued.
             target.removeAllViewsInLayout()
