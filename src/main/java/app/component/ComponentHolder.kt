@@ -1,14 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.component
 
 import android.database.Cursor
-import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0
-import androidx.lifecycle.d0
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.InternalPointerEvent as q0_2
+import androidx.compose.ui.input.pointer.Node
+import androidx.compose.ui.input.pointer.NodeParent
+import androidx.compose.ui.layout.LayoutCoordinates as s_2
+import androidx.compose.ui.node.LayoutNode
+import androidx.emoji2.text.TypefaceEmojiRasterizer as w_2
+import androidx.emoji2.text.TypefaceEmojiSpan as x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import androidx.work.Operation
 import androidx.work.impl.WorkDatabase_Impl
-import app.sync.q0_2
+import androidx.work.impl.model.WorkTagDao_Impl
+import app.di.ActivityRetainedCImpl as ActivityRetainedComponentImpl
+import app.di.SingletonCImpl as SingletonComponentImpl
+import com.google.android.gms.common.api.PendingResult
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.Preconditions
+import com.google.crypto.tink.internal.PrimitiveConstructor
+import com.google.crypto.tink.internal.PrimitiveWrapper
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
@@ -17,31 +35,24 @@ import com.google.gson.stream.JsonToken
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import di.ActivityRetainedComponentImpl
-import di.SingletonComponentImpl
-import e3.w_2
-import e3.x_2
-import e3.z_2
-import e4.r_2
-import e4.t_2
-import e4.u_2
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.security.GeneralSecurityException
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.TreeSet
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
-import n1.s_2
 import okhttp3.ResponseBody
-import p1.k1_2
-import p1.y0_2
-import q8.s0_2
-import z4.v_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.Response
 
 /**
  * Holds two values whose meaning depends on [kind]; each kind only uses the members written for it.
  */
-class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.n_2, p5.a_2 {
+class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Converter<Any?, Any?>, PendingResult.StatusListener {
     /**
      * Selects which constructor set the fields and so which members may read them; a member used
      * with another kind fails its cast.
@@ -67,7 +78,7 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
 
     constructor(target: Any?) {
         kind = 15
-        v_2.f(target)
+        Preconditions.checkNotNull(target)
         second = target
         first = ArrayList<String>()
     }
@@ -75,21 +86,20 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
     constructor(workDatabase_Impl: WorkDatabase_Impl) {
         kind = 0
         first = workDatabase_Impl
-        second = i6.c_2(workDatabase_Impl, 13)
-        n4.n_2(workDatabase_Impl, 8)
+        second = WorkTagDao_Impl(workDatabase_Impl)
     }
 
     constructor(fragmentContainerView: s_2) {
         kind = 6
         first = fragmentContainerView
-        second = k1.h_2(0)
+        second = NodeParent()
     }
 
-    constructor(source: y5.m_2) {
+    constructor(source: ComponentHolder) {
         kind = 14
         // Shallow copies, so registering here never changes the maps of source.
-        first = HashMap(source.a)
-        second = HashMap(source.b)
+        first = HashMap(source.first as Map<*, *>)
+        second = HashMap(source.second as Map<*, *>)
     }
 
     constructor(singletonComponent: SingletonComponentImpl) {
@@ -104,18 +114,18 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
         kind = id
         when (id) {
             3 -> {
-                first = d0()
-                second = p4.k_2()
+                first = MutableLiveData<Operation.State>()
+                second = CompletableFuture<Operation.State.SUCCESS>()
                 // Gives the live data a value at construction, before any caller sets one.
-                setLoadState(u_2.b)
+                setLoadState(Operation.IN_PROGRESS)
             }
             7 -> {
-                first = a.a_2.E(p1.i_2.i)
-                val ordering = y0_2(1)
-                second = k1_2(ordering)
+                first = lazy(LazyThreadSafetyMode.NONE) { mutableMapOf<LayoutNode, Int>() }
+                val ordering = Comparator<LayoutNode> { a, b -> a.depth.compareTo(b.depth).takeIf { it != 0 } ?: a.hashCode().compareTo(b.hashCode()) }
+                second = TreeSet(ordering)
             }
             9 -> {
-                first = k0.f_2(arrayOfNulls<Reference<*>>(16))
+                first = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<Reference<*>>(16), 0)
                 second = ReferenceQueue<Any>()
             }
             14 -> {
@@ -123,44 +133,44 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
                 second = HashMap<Any, Any>()
             }
             else -> {
-                first = w4.h_2(28)
-                second = b2.b_2()
+                first = null
+                second = null
             }
         }
     }
 
-    override fun a(text: CharSequence, start: Int, end: Int, metadata: w_2): Boolean {
+    fun a(text: CharSequence, start: Int, end: Int, metadata: w_2): Boolean {
         // When bit 4 of c is set, no span is added but true is still returned, so processing goes
         // on.
-        if (metadata.c and 4 > 0) return true
+        if (metadata.isPreferredSystemRender) return true
 
         // The wrapper is made once per holder; a Spannable is wrapped as is, any other text is
         // copied first.
-        if ((first as z_2?) == null) {
-            first = z_2(if (text is Spannable) text else SpannableString(text))
+        if ((first as Spannable?) == null) {
+            first = if (text is Spannable) text else SpannableString(text)
         }
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: the span does not grow when text is inserted at
         // its ends.
         val span = x_2(metadata)
-        (first as z_2).setSpan(span, start, end, 33)
+        (first as Spannable).setSpan(span, start, end, 33)
 
         return true
     }
 
-    override fun b(call: q8.e_2?, throwable: Throwable?) {
+    override fun onFailure(call: Call<Any?>, throwable: Throwable) {
         // The callback runs on the executor from second, never on the calling thread.
-        val executor: Executor = (second as q8.o_2).g
-        val callback = first as q8.h_2?
-        executor.execute(e3.l_2(this, callback, throwable, 3))
+        val executor: Executor = second as Executor
+        val callback = first as Callback<Any?>
+        executor.execute { callback.onFailure(call, throwable) }
     }
 
     override fun build(): ActivityRetainedComponent {
-        g5.g_2.B(second as SavedStateHandleHolder?, SavedStateHandleHolder::class.java)
+        dagger.internal.Preconditions.checkBuilderRequirement(second as SavedStateHandleHolder?, SavedStateHandleHolder::class.java)
         return ActivityRetainedComponentImpl(first as SingletonComponentImpl?)
     }
 
-    override fun c(): Any? {
-        return first as z_2?
+    fun c(): Any? {
+        return first as Spannable?
     }
 
     override fun convert(value: Any?): Any? {
@@ -179,25 +189,25 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
         }
     }
 
-    override fun d(call: q8.e_2?, response: s0_2?) {
-        val executor: Executor = (second as q8.o_2).g
-        val callback = first as q8.h_2?
-        executor.execute(e3.l_2(this, callback, response, 2))
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val executor: Executor = second as Executor
+        val callback = first as Callback<Any?>
+        executor.execute { callback.onResponse(call, response) }
     }
 
     /**
      * Only attached nodes may enter or leave the set; an unattached one throws before the set is
      * touched.
      */
-    fun add(node: androidx.compose.ui.node.a_2) {
-        if (!node.C()) {
+    fun add(node: LayoutNode) {
+        if (!node.isAttached) {
             throw IllegalStateException("DepthSortedSet.add called on an unattached node")
         }
-        (second as k1_2).add(node)
+        (second as TreeSet<LayoutNode>).add(node)
     }
 
-    override fun f(result: p5.i_2?) {
-        ((second as n4.b_2).h as MutableMap<Any?, Any?>).remove(first as p5.e_2?)
+    override fun onComplete(result: Status) {
+        (second as MutableMap<Any?, Any?>).remove(first)
     }
 
     fun addField(value: Any?, name: String?) {
@@ -211,71 +221,71 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
      * A→B present, A and B are reused and C is added under B.
      */
     fun addPath(pointerId: Long, nodes: List<*>) {
-        var prev = second as k1.h_2
+        var prev = second as NodeParent
         val size = nodes.size
         // Existing children are reused until the first node that is not found yet
         var merging = true
         for (i in 0 until size) {
-            val modifierNode = nodes[i] as u0.p_2
+            val modifierNode = nodes[i] as Modifier.Node
             if (merging) {
-                val children = prev.a
-                val count = children.i
+                val children = prev.children
+                val count = children.size
                 var findNode: Any? = null
                 if (count > 0) {
-                    val content = children.g
+                    val content = children.content
                     var j2 = 0
                     do {
                         val tmp = content[j2]
-                        if ((tmp as k1.g_2).b == modifierNode) {
+                        if ((tmp as Node).modifierNode == modifierNode) {
                             findNode = tmp
                             break
                         }
                     } while (++j2 < count)
                 }
-                val existing = findNode as k1.g_2?
+                val existing = findNode as Node?
                 if (existing != null) {
-                    existing.h = true
-                    existing.c.a(pointerId)
+                    existing.markIsIn()
+                    existing.pointerIds.add(pointerId)
                     prev = existing
                     continue
                 }
                 merging = false
             }
-            val node = k1.g_2(modifierNode)
-            node.c.a(pointerId)
-            prev.a.b(node)
+            val node = Node(modifierNode)
+            node.pointerIds.add(pointerId)
+            prev.children.add(node)
             prev = node
         }
     }
 
     fun dispatch(updates: q0_2, eventPass: Boolean): Boolean {
-        val root = second as k1.h_2
-        val changed = root.a(updates.c as k.k_2, first as s_2?, updates, eventPass)
-        val children = root.a
+        val root = second as NodeParent
+        val changed = root.buildCache(updates.changes, first as s_2, updates, eventPass)
+        val children = root.children
         if (changed) {
-            val count = children.i
+            val count = children.size
             var dispatched = false
             if (count > 0) {
-                val content = children.g
+                val content = children.content
                 var index = 0
                 do {
                     // The call sits left of || so every child is visited even after one returns
                     // true.
-                    dispatched = (content[index] as k1.g_2).h(updates, eventPass) || dispatched
+                    dispatched = (content[index] as Node).dispatchMainEventPass(updates.changes, first as s_2, updates, eventPass) || dispatched
                 } while (++index < count)
             }
-            val count2 = children.i
+            val count2 = children.size
             var cleaned = false
             if (count2 > 0) {
-                val content = children.g
+                val content = children.content
                 var index = 0
                 do {
                     // Same no-short-circuit rule: every child runs g.
-                    cleaned = (content[index] as k1.g_2).g(updates) || cleaned
+                    cleaned = (content[index] as Node).dispatchFinalEventPass(updates) || cleaned
                 } while (++index < count2)
             }
             // Runs after both passes, whether or not any child reported a change.
-            root.c(updates)
+            root.cleanUpHits(updates)
             if (cleaned || dispatched) {
                 return true
             }
@@ -284,17 +294,17 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
     }
 
     fun getTags(id: String?): ArrayList<String?> {
-        val workDatabase_Impl: s3.l_2 = first as WorkDatabase_Impl
+        val workDatabase_Impl: RoomDatabase = first as WorkDatabase_Impl
         // DISTINCT means a tag appears once even if stored twice for the same id.
-        val acquire = s3.p_2.c(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
-        val composite: s3.p_2 = acquire
+        val acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
+        val composite: RoomSQLiteQuery = acquire
         if (id == null) {
-            acquire.D(1)
+            acquire.bindNull(1)
         } else {
-            acquire.f(1, id)
+            acquire.bindString(1, id)
         }
-        workDatabase_Impl.b()
-        val cursor: Cursor = a.a_2.H(workDatabase_Impl, composite)
+        workDatabase_Impl.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(workDatabase_Impl, composite, false, null)
         try {
             val arrayList = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -306,54 +316,34 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
         } finally {
             // Both run on every exit, also when reading the cursor throws.
             cursor.close()
-            composite.j()
+            composite.release()
         }
     }
 
-    fun setLoadState(state: e5.a_2) {
-        val liveData: c0 = first as d0
-        // Swapping the pending value under the lock lets a later call overwrite it before the post
-        // runs; only the call that found the unset marker posts.
-        val wasNotSet = synchronized(liveData.a) {
-            val notSet = liveData.f === c0.k
-            liveData.f = state
-            notSet
-        }
-        // Only the first pending value schedules a post to the main thread
-        if (wasNotSet) {
-            val taskExecutor = h.b_2.Y()
-            val postValue: a0_2 = liveData.j
-            val delegate: h.e_2 = taskExecutor.g
-            // Checked again inside the lock so two threads never create two main-thread handlers.
-            if (delegate.i == null) {
-                val lock = delegate.g
-                synchronized(lock) {
-                    if (delegate.i == null) {
-                        delegate.i = h.e_2.Y(Looper.getMainLooper())
-                    }
-                }
-            }
-            delegate.i.post(postValue)
-        }
-        // t_2 and r_2 states are also forwarded to second; any other state only updates the live
-        // data.
-        if (state is t_2) {
-            (second as p4.k_2).i(state)
+    fun setLoadState(state: Operation.State) {
+        val liveData = first as MutableLiveData<Operation.State>
+        // Only the first pending value schedules a post to the main thread; a later call before
+        // the post runs overwrites it.
+        liveData.postValue(state)
+        // SUCCESS and FAILURE states are also forwarded to second; any other state only updates
+        // the live data.
+        if (state is Operation.State.SUCCESS) {
+            (second as CompletableFuture<Operation.State.SUCCESS>).complete(state)
             return
         }
-        if (state is r_2) {
-            (second as p4.k_2).j(state.h)
+        if (state is Operation.State.FAILURE) {
+            (second as CompletableFuture<Operation.State.SUCCESS>).completeExceptionally(state.throwable)
         }
     }
 
     @Throws(GeneralSecurityException::class)
-    fun registerPrimitiveConstructor(constructor: y5.k_2) {
+    fun registerPrimitiveConstructor(constructor: PrimitiveConstructor<*, *>) {
         val constructors = first as HashMap<Any?, Any?>
-        val key = y5.l_2(constructor.a, z5.f_2::class.java)
+        val key = Pair(constructor.keyClass, constructor.primitiveClass)
         // Registering an equal constructor again is a no-op; a non-equal one under the same key
         // throws.
         if (constructors.containsKey(key)) {
-            val existing = constructors[key] as y5.k_2
+            val existing = constructors[key] as PrimitiveConstructor<*, *>
             // Equality is checked in both directions so a one-sided equals cannot slip through.
             if (existing != constructor || constructor != existing) {
                 throw GeneralSecurityException(
@@ -367,19 +357,19 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
     }
 
     @Throws(GeneralSecurityException::class)
-    fun registerPrimitiveWrapper(wrapper: r5.m_2?) {
+    fun registerPrimitiveWrapper(wrapper: PrimitiveWrapper<*, *>?) {
         val wrappers = second as HashMap<Any?, Any?>
 
         if (wrapper == null) {
             throw NullPointerException("wrapper must be non-null")
         }
 
-        val description = wrapper.b()
+        val description = wrapper.primitiveClass
 
         // Same rule as for constructors: an equal wrapper is ignored, a different one throws.
         if (wrappers.containsKey(description)) {
 
-            val existing = wrappers[description] as r5.m_2
+            val existing = wrappers[description] as PrimitiveWrapper<*, *>
 
             // If an equal object has already been registered, do nothing.
             if (existing != wrapper || wrapper != existing) {
@@ -395,11 +385,11 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
         wrappers[description] = wrapper
     }
 
-    fun remove(node: androidx.compose.ui.node.a_2): Boolean {
-        if (!node.C()) {
+    fun remove(node: LayoutNode): Boolean {
+        if (!node.isAttached) {
             throw IllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
-        return (second as k1_2).remove(node)
+        return (second as TreeSet<LayoutNode>).remove(node)
     }
 
     override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
@@ -411,7 +401,7 @@ class ComponentHolder : e3.q, u_2, ActivityRetainedComponentBuilder, q8.h_2, q8.
         val i: Int = kind
 
         return when (i) {
-            7 -> (second as k1_2).toString()
+            7 -> (second as TreeSet<LayoutNode>).toString()
             15 -> {
                 // Prints the target's class name and the added fields, e.g. target Foo with
                 // addField(1, "x") and addField(null, "y") gives "Foo{x=1, y=null}".

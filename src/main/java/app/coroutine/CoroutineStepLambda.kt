@@ -1,16 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.coroutine
 
 import admin.ui.UserFormViewModel
 import android.content.ContentResolver
 import android.content.Context
+import android.database.ContentObserver as ContentObserverFlow
 import android.net.Uri
 import android.provider.Settings
 import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.MutatePriority as MutationPriority
 import androidx.compose.runtime.snapshots.Snapshot
-import app.mutation.MutationPriority
-import app.ui3.ContentObserverFlow
 import com.seldano.data.remote.dto.AdminCreateUserRequest
 import com.seldano.data.remote.dto.AdminUpdateUserRequest
 import com.seldano.data.remote.dto.AdminUserDto
