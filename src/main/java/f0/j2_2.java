@@ -79,9 +79,12 @@ public final class j2_2 {
         SnackbarHostKt.SnackbarHost(hostState, null, null, composer, 0, 6);
     }
 
-    /** TextButton(onClick, modifier, enabled, shape, colors, content); the other parameters (two of them removed) are defaults. */
+    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, interactionSource, content) (elevation, border removed). */
     public static void s(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            Object removed5, Object removed6, Function3 content, Composer composer, int changed, int mask) {
-        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, null, null, content, composer, 0, mask | 0x1E0);
+            Object contentPadding, Object interactionSource, Function3 content, Composer composer, int changed, int mask) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null,
+                (androidx.compose.foundation.layout.PaddingValues) contentPadding,
+                (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource, content, composer, 0,
+                mask | 0x60);
     }
 }

@@ -39,3 +39,8 @@ fun textUnit(packed: Long): TextUnit {
 fun textOverflow(value: Int): TextOverflow =
     listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible).firstOrNull { it.hashCode() == value }
         ?: TextOverflow.Clip
+
+/** rememberSaveable(*inputs, saver = saver, init = init), for Java callers. */
+@androidx.compose.runtime.Composable
+fun rememberSaveable(inputs: Array<Any?>, saver: androidx.compose.runtime.saveable.Saver<Any, Any>, init: () -> Any): Any =
+    androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver, init = init)
