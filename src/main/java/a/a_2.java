@@ -28,4 +28,14 @@ public final class a_2 {
     public static e1.f_2 z() {
         return new e1.f_2(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE));
     }
+
+    /**
+     * maps-compose GoogleMap(modifier, cameraPositionState, ..., properties, uiSettings, ..., content)
+     * (R8 specialised: the other arguments are always defaults). See g6.Maps.googleMap.
+     */
+    public static void d(androidx.compose.ui.Modifier modifier, com.google.maps.android.compose.CameraPositionState cameraPositionState,
+            Object contentDescription, g6.a1_2 properties, g6.e1_2 uiSettings, Object x5, Object x6, Object content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        g6.Maps.googleMap(modifier, cameraPositionState, properties, uiSettings, content, composer, 0);
+    }
 }

@@ -65,13 +65,14 @@ public final class j2_2 {
                 (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource, content, composer, 0, mask);
     }
 
-    /** OutlinedButton, same parameters as Button. */
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, [elevation or border], contentPadding, interactionSource, content). */
     public static void o(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            Object elevation, Object border, Object contentPadding, Object interactionSource, Function3 content,
+            Object removed, Object contentPadding, Object interactionSource, Function3 content,
             Composer composer, int changed, int mask) {
-        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, (androidx.compose.material3.ButtonElevation) elevation,
-                (androidx.compose.foundation.BorderStroke) border, (androidx.compose.foundation.layout.PaddingValues) contentPadding,
-                (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource, content, composer, 0, mask);
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, null, null,
+                (androidx.compose.foundation.layout.PaddingValues) contentPadding,
+                (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource, content, composer, 0,
+                mask | 0x60);
     }
 
     /** SnackbarHost(hostState, modifier, snackbar): R8 fixed modifier and snackbar to their defaults. */

@@ -32,6 +32,14 @@ interface q : m_2 {
     fun a0() = startReusableNode()                                  // startReusableNode()
     fun <T> n(factory: () -> T) = createNode(factory)               // createNode(factory)
     fun m0() = useNode()                                            // useNode()
+    fun g(value: Any?): Boolean = changed(value)                    // changed(Object)
+    fun Y(key: Int): androidx.compose.runtime.Composer = startRestartGroup(key) // startRestartGroup(key)
+    fun w(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()     // endRestartGroup()
+    // Names some decompiled files give the same members.
+    fun isSkipping(): Boolean = skipping
+    fun canSkip(): Boolean = skipping
+    fun skipGroup() = skipToGroupEnd()
+    fun end(isNode: Boolean) = s(isNode)
 }
 
 /** Second name of q used by some files (i0.ComposerImpl). */
@@ -62,3 +70,6 @@ object l_2 {
 
 /** Kotlin-only aliases: decompiled Kotlin can keep writing i0.b1_2 for a real MutableState. */
 typealias b1_2 = androidx.compose.runtime.MutableState<Any?>
+typealias p2_2 = androidx.compose.runtime.State<*>
+typealias q2_2 = androidx.compose.runtime.ProvidableCompositionLocal<*>
+typealias m1_2 = androidx.compose.runtime.CompositionLocalMap

@@ -1,7 +1,7 @@
 package admin.ui;
 
-import app.coroutine.j2_2;
-import app.coroutine.k3_2;
+import f0.j2_2;
+import f0.k3_2;
 
 /**
  * Kind 0 draws a control bound to action 2, which closes the edit dialog. Any other kind draws one

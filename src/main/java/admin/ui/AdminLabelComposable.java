@@ -4,10 +4,10 @@ import a1.q0_2;
 
 import e1.i0_2;
 
-import app.coroutine.a2_2;
-import app.coroutine.h9;
-import app.coroutine.q3_2;
-import app.coroutine.y1_2;
+import f0.a2_2;
+import f0.h9;
+import f0.q3_2;
+import f0.y1_2;
 
 /**
  * One composable per kind. The constants use kinds 0 to 9, and any value outside 0 to 8, negative

@@ -1,6 +1,6 @@
 package admin.ui;
 
-import app.coroutine.j2_2;
+import f0.j2_2;
 
 import i0.b1_2;
 

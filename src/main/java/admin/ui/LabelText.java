@@ -1,6 +1,6 @@
 package admin.ui;
 
-import app.coroutine.h9;
+import f0.h9;
 
 /**
  * Draws this.text through h9.b. Kinds 0, 1 and 2 take identical paths, so the kind changes nothing

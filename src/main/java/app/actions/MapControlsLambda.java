@@ -6,13 +6,13 @@ import app.maps.LocationUiKt;
 import app.mapsettings.MapDisplayMode;
 import app.mapsettings.MapProvider;
 
-import app.coroutine.a2_2;
-import app.coroutine.h9;
-import app.coroutine.k6_2;
-import app.coroutine.k9;
-import app.coroutine.l9;
-import app.coroutine.q3_2;
-import app.coroutine.y1_2;
+import f0.a2_2;
+import f0.h9;
+import f0.k6_2;
+import f0.k9;
+import f0.l9;
+import f0.q3_2;
+import f0.y1_2;
 
 import i0.p2_2;
 import i0.q2_2;

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.ui.ActionLambda;
 
-import app.coroutine.k3_2;
+import f0.k3_2;
 
 import i0.b1_2;
 import i0.p2_2;

@@ -6,7 +6,7 @@ import app.ui.ScreenLambda2;
 
 import app.event.detail.EventScreenLambda;
 
-import app.coroutine.p0_2;
+import f0.p0_2;
 
 import i0.b1_2;
 import i0.p2_2;

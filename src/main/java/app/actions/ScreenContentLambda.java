@@ -21,7 +21,7 @@ import e7.Unit;
 import app.coroutine.Icon;
 import app.coroutine.LocalTextStyleKey;
 import app.coroutine.Text;
-import app.coroutine.y1_2;
+import f0.y1_2;
 
 import f4.DeleteIcons;
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.coroutine.h9;
+import f0.h9;
 
 /**
  * Text for one integer. Kind 0 shows it as a plain decimal, and any other kind goes through

@@ -2,10 +2,10 @@ package app.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.coroutine.a2_2;
-import app.coroutine.h9;
-import app.coroutine.q3_2;
-import app.coroutine.y1_2;
+import f0.a2_2;
+import f0.h9;
+import f0.q3_2;
+import f0.y1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -2,8 +2,8 @@ package app.chat;
 
 import app.navigation.NavigationActions;
 
-import app.coroutine.j2_2;
-import app.coroutine.p0_2;
+import f0.j2_2;
+import f0.p0_2;
 
 /**
  * Variant 0 draws the bar's back icon. Any other variant draws the title bar and creates a new

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.seldano.data.remote.dto.PublicUserDto;
 
-import app.coroutine.h9;
+import f0.h9;
 
 /**
  * One class fills two slots of the block dialog. Kind 0 draws the title; any other kind draws the

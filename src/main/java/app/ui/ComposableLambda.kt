@@ -10,14 +10,14 @@ import event.EventComposables
 import event.EventUiState
 import app.event.detail.EventViewModel
 
-import app.coroutine.h9
-import app.coroutine.j2_2
-import app.coroutine.k6_2
-import app.coroutine.k9
-import app.coroutine.l9
-import app.coroutine.q3_2
-import app.coroutine.x1_2
-import app.coroutine.y1_2
+import f0.h9
+import f0.j2_2
+import f0.k6_2
+import f0.k9
+import f0.l9
+import f0.q3_2
+import f0.x1_2
+import f0.y1_2
 
 import i0.a2_2
 import i0.q2_2

@@ -7,12 +7,12 @@ public abstract class LifecycleEventMap {
     static {
         // A slot stays 0 when its event is absent at runtime (NoSuchFieldError is swallowed). 0
         // matches no case.
-        int[] caseNumbers = new int[androidx.lifecycle.o_2.values().length];
+        int[] caseNumbers = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            caseNumbers[androidx.lifecycle.o_2.ON_RESUME.ordinal()] = 1;
+            caseNumbers[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            caseNumbers[androidx.lifecycle.o_2.ON_PAUSE.ordinal()] = 2;
+            caseNumbers[androidx.lifecycle.Lifecycle.Event.ON_PAUSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$o_2 = caseNumbers;
     }

@@ -2,12 +2,12 @@ package app.ui
 
 import androidx.compose.foundation.layout.FillElement
 import com.seldano.data.remote.dto.PublicUserDto
-import app.coroutine.a2_2
-import app.coroutine.h9
-import app.coroutine.j2_2
-import app.coroutine.k6_2
-import app.coroutine.u5_2
-import app.coroutine.y1_2
+import f0.a2_2
+import f0.h9
+import f0.j2_2
+import f0.k6_2
+import f0.u5_2
+import f0.y1_2
 import navigation.MainTab
 import navigation.TabComposables
 

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
-import app.coroutine.j2_2
+import f0.j2_2
 
 /**
  * Menu bar slot. Kind 0 builds the dropdown body. Any other kind builds the top-bar actions, which

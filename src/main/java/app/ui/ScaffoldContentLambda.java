@@ -8,7 +8,7 @@ import app.actions.ScreenLambdaCache;
 
 import app.event.detail.EventViewModel;
 
-import app.coroutine.j2_2;
+import f0.j2_2;
 
 import app.navigation.NavigationActions;
 

@@ -12,9 +12,9 @@ import r7.Function2;
  */
 public final class ScreenContent implements Function2 {
     public final int caseIndex;
-    public final f0.o7_2 scope;
+    public final androidx.compose.material3.SnackbarHostState scope;
 
-    public ScreenContent(f0.o7_2 scope, int caseIndex) {
+    public ScreenContent(androidx.compose.material3.SnackbarHostState scope, int caseIndex) {
         super();
         this.caseIndex = caseIndex;
         this.scope = scope;

@@ -17,7 +17,7 @@ implements r7.e_2 {
     public final r7.a_2 headerContent;
     public final e7.c_2 bodyContent;
     public final r7.c_2 kind;
-    public final androidx.lifecycle.v0_2 scope;
+    public final androidx.lifecycle.ViewModel scope;
     public final int kindHolder;
 
     /**

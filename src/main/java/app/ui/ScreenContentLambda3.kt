@@ -9,7 +9,7 @@ import camera.CameraActionLambda
 import camera.CameraComposableSingletons
 import camera.CaptureInProgress
 import camera.CaptureState
-import coil.compose.SingletonAsyncImageKt
+import coil.compose.SingletonAsyncImage as SingletonAsyncImageKt
 import com.seldano.data.remote.dto.AdminUserDto
 import com.seldano.data.remote.dto.ConversationUserDto
 import com.seldano.data.remote.dto.EventDto
@@ -18,16 +18,16 @@ import conversation.ConversationComposableSingletons
 import app.chat.ConversationUiState
 import event.EventComposableSingletons
 import event.EventUiState
-import app.coroutine.b8_2
-import app.coroutine.d6_2
-import app.coroutine.h9
-import app.coroutine.j2_2
-import app.coroutine.k6_2
-import app.coroutine.k9
-import app.coroutine.l9
-import app.coroutine.q2_2
-import app.coroutine.q3_2
-import app.coroutine.y1_2
+import f0.b8_2
+import f0.d6_2
+import f0.h9
+import f0.j2_2
+import f0.k6_2
+import f0.k9
+import f0.l9
+import f0.q2_2
+import f0.q3_2
+import f0.y1_2
 import hike.HikeSummary
 import i0.a2_2
 import images.ImageUrlResolver

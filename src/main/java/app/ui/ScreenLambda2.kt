@@ -15,14 +15,14 @@ import app.media.MediaViewModel
 import app.nav.Destination
 import com.seldano.data.remote.dto.MediaDto
 import com.seldano.data.remote.dto.PublicUserDto
-import app.coroutine.a2_2
-import app.coroutine.h9
-import app.coroutine.j2_2
-import app.coroutine.k8_2
-import app.coroutine.k9
-import app.coroutine.l9
-import app.coroutine.y1_2
-import app.coroutine.z8
+import f0.a2_2
+import f0.h9
+import f0.j2_2
+import f0.k8_2
+import f0.k9
+import f0.l9
+import f0.y1_2
+import f0.z8
 import i0.p2_2
 
 // Composable lambda bodies, selected by [kind].

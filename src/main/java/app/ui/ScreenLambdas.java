@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.coroutine.h9;
-import app.coroutine.q3_2;
+import f0.h9;
+import f0.q3_2;
 
 import icons.CancelIcons;
 

@@ -23,7 +23,7 @@ public final class ScreenWrapper implements Function2 {
     /**
      * changedMask is not stored; only flags reaches invoke.
      */
-    public ScreenWrapper(int flags, Function0 content, Function1 callback, e7.c_2 handler, androidx.lifecycle.v0_2 modifier, int changedMask, int caseIndex){
+    public ScreenWrapper(int flags, Function0 content, Function1 callback, e7.c_2 handler, androidx.lifecycle.ViewModel modifier, int changedMask, int caseIndex){
         this.caseIndex = caseIndex;
         this.flags = flags;
         this.content = content;

@@ -1,9 +1,9 @@
 package app.ui
 
 import com.seldano.data.remote.dto.UserSearchResultDto
-import app.coroutine.a2_2
-import app.coroutine.h9
-import app.coroutine.y1_2
+import f0.a2_2
+import f0.h9
+import f0.y1_2
 
 /**
  * Composable pieces of a user search result row; [variant] selects which piece is drawn.

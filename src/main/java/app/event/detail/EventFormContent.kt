@@ -2,9 +2,9 @@ package app.event.detail
 
 import android.net.Uri
 import androidx.compose.foundation.layout.FillElement
-import coil.compose.SingletonAsyncImageKt
-import app.coroutine.d6_2
-import app.coroutine.j2_2
+import coil.compose.SingletonAsyncImage as SingletonAsyncImageKt
+import f0.d6_2
+import f0.j2_2
 import i0.b1_2
 import i0.m_2
 import i0.q

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.unit.dp
-import app.coroutine.j2_2
+import f0.j2_2
 
 /**
  * kind 0 renders the comments section; any other kind renders the participation buttons for event.

@@ -1,6 +1,6 @@
 package app.event.detail;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.ConversationDetailViewModel;
 import app.hike.map.HikeMapViewModel;
@@ -22,13 +22,13 @@ public final class ScreenContentLambda implements Function2 {
 
     public final int mode;
     public final Function0 block;
-    public final v0_2 state;
+    public final ViewModel state;
     public final int caseIndex;
 
     /**
      * The fourth argument is not stored.
      */
-    public ScreenContentLambda(int mode, Function0 block, v0_2 state, int unused, int caseIndex) {
+    public ScreenContentLambda(int mode, Function0 block, ViewModel state, int unused, int caseIndex) {
         this.caseIndex = caseIndex;
         this.mode = mode;
         this.block = block;

@@ -1,8 +1,15 @@
 package androidx.compose.foundation.layout;
 
-/** BoxScopeInstance (internal) under its R8 name; Java reaches it by its JVM name. */
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+/** BoxScopeInstance (internal) under its R8 name: a.align(modifier, alignment) = with(BoxScope) { modifier.align(alignment) }. */
 public final class b_2 {
+    public static final b_2 a = new b_2();
+
     private b_2() {}
 
-    public static final BoxScope a = BoxScopeInstance.INSTANCE;
+    public Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
 }
