@@ -84,7 +84,7 @@ suspend fun HikeListViewModel.loadHikes() {
     val isDefaultView = primaryFilter.value == null && !localFilterEnabled.value && searchQuery.value.isBlank()
     try {
         try {
-            val response = api.fetchHikes(
+            val response = api.getHikes(
                 primaryFilter.value,
                 secondaryFilter.value,
                 null,
