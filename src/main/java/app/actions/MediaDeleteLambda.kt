@@ -80,7 +80,7 @@ class MediaDeleteLambda(
         val resp = runCatching { media.api.deleteMedia(mediaId) }.getOrNull()
         if (resp != null && resp.isSuccessful) {
             media.uiState.update { state ->
-                val remaining = state.medias.filter { it.id != mediaId }
+                val remaining = state.photos.filter { it.id != mediaId }
                 var selected = state.selectedIndex
                 // Keep the selection inside the remaining list
                 if (selected == null || remaining.isEmpty()) {
@@ -88,7 +88,7 @@ class MediaDeleteLambda(
                 } else if (selected >= remaining.size) {
                     selected = remaining.size - 1
                 }
-                state.copy(medias = remaining, selectedIndex = selected, deletingId = null)
+                state.copy(photos = remaining, selectedIndex = selected, deletingId = null)
             }
         } else {
             media.uiState.update { it.copy(deletingId = null, error = "Erreur lors de la suppression") }

@@ -22,8 +22,8 @@ import f0.y1_2
 import i0.a2_2
 import i0.q2_2
 
-import photos.PhotosUiState
-import photos.PhotosViewModel
+import app.media.MediaUiState as PhotosUiState
+import app.media.MediaViewModel as PhotosViewModel
 
 import userform.UserFormAction
 import userform.UserFormComposables

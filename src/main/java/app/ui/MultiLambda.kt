@@ -34,7 +34,7 @@ import app.lazygrid.GridScope
 import app.lazygrid.GridSpans
 import app.lazylist.ListScope
 import app.lists.ComposeFunctionsHolder
-import app.media.MediaActions
+import app.media.MediaViewModel as MediaActions
 import app.media.MediaUiState
 import app.navigation.NavigationCallback
 import app.profile.sync.ChangePasswordCoroutine
@@ -179,7 +179,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 val state: ReadableValue = primary as MutableValue
                 val actions = secondary as MediaActions
                 val scope = arg as GridScope
-                val items = (state.getValue() as MediaUiState).items
+                val items = (state.getValue() as MediaUiState).photos
                 val keyLambda = MediaIdKeyFunction(1)
                 val size = items.size
                 val key = ComposeFunctionsHolder(21, keyLambda, items)

@@ -32,7 +32,7 @@ import hike.HikeSummary
 import i0.a2_2
 import images.ImageUrlResolver
 import photos.PhotosComposableSingletons
-import photos.PhotosUiState
+import app.media.MediaUiState as PhotosUiState
 import tracking.TrackingComposableSingletons
 
 /**

@@ -21,10 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import m6.GeoPoint
+import app.model.GeoPoint2 as GeoPoint
 import p.a2_2
-import u6.PhotoGalleryUiState
-import u6.PhotoGalleryViewModel
+import app.media.MediaUiState as PhotoGalleryUiState
+import app.media.MediaViewModel as PhotoGalleryViewModel
 import app.hike.map.MapProvider
 import app.hike.map.MapViewModel
 import app.chat.ChatUiState
@@ -156,7 +156,7 @@ class ContinuationTask private constructor(
                 // positive index.
                 if (!state.value.isLoading && state.value.photos.isNotEmpty()) {
                     if (index > 0) {
-                        (first as PhotoGalleryViewModel).selectPhoto(index)
+                        (first as PhotoGalleryViewModel).selectMedia(index)
                     }
                 }
             }
@@ -167,7 +167,7 @@ class ContinuationTask private constructor(
                 uiState.update { it.copy(isLoading = true) }
                 // A thrown exception and an unsuccessful response both end in the same error, and
                 // isLoading is reset either way.
-                val response = runCatching { viewModel.api.getEventMedia(viewModel.eventId) }.getOrNull()
+                val response = runCatching { viewModel.api.getHikeMedia(viewModel.hikeId) }.getOrNull()
                 if (response != null && response.isSuccessful) {
                     uiState.update { it.copy(isLoading = false, photos = response.body() ?: emptyList()) }
                 } else {
@@ -195,9 +195,9 @@ class ContinuationTask private constructor(
             7 -> {
                 val viewModel = first as MapViewModel
                 // Without a base URL nothing is fetched and onMarkerIconsLoaded is never called.
-                val baseUrl = viewModel.settings.baseUrl.first() ?: return
+                val baseUrl = viewModel.settings.backendUrlFlow.first() ?: return
                 // Keeps list order. A repeated media id keeps the icon of its last occurrence.
-                val icons = LinkedHashMap<Int, BitmapDescriptor>()
+                val icons = LinkedHashMap<Int, android.graphics.Bitmap>()
                 for (media in second as List<MediaDto>) {
                     val thumbUrl = media.thumb_url
                     // Photos without a thumbnail or coordinates cannot be placed, so they get no

@@ -1,6 +1,6 @@
 package app.hike.map
 
-import app.location.GeoPoint2
+import app.model.GeoPoint2
 
 /**
  * Any status other than "active" returns the fallback. An empty list while active gives null.

@@ -1,7 +1,8 @@
 package app.hike.map
 
 import androidx.lifecycle.viewModelScope
-import app.ui2.stopHike
+import com.seldano.data.remote.dto.StopHikeRequest
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -57,7 +58,7 @@ suspend fun HikeMapViewModel.finishHike() {
     try {
         val id = hikeId
         if (id >= 0) {
-            api.stopHike(id)
+            api.stopHike(id, StopHikeRequest())
             loadTrack()
         } else {
             runCatching { localHikeDao.markStopped(-id, System.currentTimeMillis()) }
@@ -68,4 +69,15 @@ suspend fun HikeMapViewModel.finishHike() {
     // Set even when stopping fails, because errors above are swallowed.
     statusSource.value = "completed"
     finishedSource.value = true
+}
+
+/** The jobs above as the suspend blocks launched by the view model and MapActionHandler, by kind. */
+class HikeTrackerJob(private val viewModel: HikeMapViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> viewModel.updateElapsed(scope)
+        1 -> viewModel.resolveHike()
+        2 -> viewModel.watchHikeStatus(scope)
+        else -> viewModel.finishHike()
+    }
 }

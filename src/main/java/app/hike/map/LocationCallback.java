@@ -2,13 +2,13 @@ package app.hike.map;
 
 import android.location.Location;
 
-import base.Unit;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import geo.GeoPoint2;
+import app.model.GeoPoint2;
 
 /**
  * Variant 0 receives the camera-permission result as a Boolean. Any other variant receives a
@@ -42,17 +42,17 @@ public final class LocationCallback implements Function1 {
                 if (location == null) {
                     MutableStateFlow trackSource = hikeMapViewModel.trackSource;
                     trackSource.getClass();
-                    trackSource.updateState(null, "Position non disponible");
+                    trackSource.setValue("Position non disponible");
                 } else {
                     MutableStateFlow photosSource = hikeMapViewModel.photosSource;
                     GeoPoint2 geoPoint2 = new GeoPoint2(location.getLatitude(), location.getLongitude());
                     photosSource.getClass();
-                    photosSource.updateState(null, geoPoint2);
+                    photosSource.setValue(geoPoint2);
                     // The time comes from the device clock when the callback runs, not from the
                     // Location object.
                     Long now = Long.valueOf(System.currentTimeMillis());
                     timeSource.getClass();
-                    timeSource.updateState(null, now);
+                    timeSource.setValue(now);
                 }
                 return Unit.INSTANCE;
         }

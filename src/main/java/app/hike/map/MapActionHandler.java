@@ -2,7 +2,7 @@ package app.hike.map;
 
 import androidx.lifecycle.ViewModelKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.callbacks.CallbackAdapter;
 
@@ -10,9 +10,9 @@ import app.dispatch.CoroutineBuilders;
 
 import app.startup.StartupException;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
@@ -51,7 +51,7 @@ public final class MapActionHandler implements Function0 {
                     default:
                         throw new StartupException();
                 }
-                mapMode.updateState(null, nextType);
+                mapMode.setValue(nextType);
                 break;
             case 1:
                 // The job runs in the view model's scope and is cancelled when the view model is

@@ -4,18 +4,19 @@ import androidx.lifecycle.viewModelScope
 import app.event.detail.ContinuationTask
 import app.dispatch.j0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 
 suspend fun HikeMapViewModel.fetchAndPublishRoute() {
     try {
-        val response = api.fetchRoute(hikeId)
+        val response = api.getHikeMedia(hikeId)
         // On failure or an exception, the previous route list stays unchanged.
         if (response.raw().isSuccessful) {
             // A missing body publishes an empty list, not null.
             _fetchRouteListQuery.value = response.body() ?: emptyList()
             viewModelScope.launch(
                 j0_2.b,
-                block = ContinuationTask(this, response.body() ?: emptyList(), null, 7)
+                block = ContinuationTask(this, response.body() ?: emptyList<Any>(), 7)
                     as suspend CoroutineScope.() -> Unit
             )
         }
@@ -27,4 +28,10 @@ suspend fun HikeMapViewModel.toggleMapProvider() {
     // Any provider other than GOOGLE switches to GOOGLE.
     val next = if (mapProvider.value == MapProvider.GOOGLE) MapProvider.OSM else MapProvider.GOOGLE
     mapProviderStore.setPreferenceKey(next)
+}
+
+/** The functions above as the suspend blocks the view model and MapActionHandler launch, by kind. */
+class MapProviderSwitcher(private val viewModel: HikeMapViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) viewModel.fetchAndPublishRoute() else viewModel.toggleMapProvider()
 }

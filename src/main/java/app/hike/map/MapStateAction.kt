@@ -6,13 +6,13 @@ class MapStateAction(val delegate: b1_2, val kind: Int) : () -> Unit {
     override fun invoke() {
         // Kinds 0 and 3 both clear to false. Toggling throws if the value is not a Boolean.
         when (kind) {
-            0 -> delegate.setValue(false)
-            1 -> delegate.setValue(true)
-            2 -> delegate.setValue(null)
-            3 -> delegate.setValue(false)
-            4 -> delegate.setValue("")
-            5 -> delegate.setValue((delegate.getValue() as Boolean).not())
-            else -> delegate.setValue((delegate.getValue() as Boolean).not())
+            0 -> delegate.value = false
+            1 -> delegate.value = true
+            2 -> delegate.value = null
+            3 -> delegate.value = false
+            4 -> delegate.value = ""
+            5 -> delegate.value = (delegate.value as Boolean).not()
+            else -> delegate.value = (delegate.value as Boolean).not()
         }
     }
 }

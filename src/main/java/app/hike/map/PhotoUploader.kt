@@ -26,9 +26,9 @@ suspend fun HikeMapViewModel.sendPhoto(photo: File) {
         // If there is no location, both coordinate parts are null.
         val latPart = location?.latitude?.toString()?.toRequestBody("text/plain".toMediaType())
         val lngPart = location?.longitude?.toString()?.toRequestBody("text/plain".toMediaType())
-        val response = api.uploadPhoto(hikeId, filePart, latPart, lngPart, timestamp)
+        val response = api.uploadHikeMedia(hikeId, filePart, latPart, lngPart, timestamp)
         if (response.raw().isSuccessful) {
-            eventSource.value = MapEvent.Idle
+            eventSource.value = ErrorMapState.INSTANCE
             // Reloads so the new photo appears.
             loadHike()
         } else {
