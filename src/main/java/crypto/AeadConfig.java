@@ -1,21 +1,14 @@
 package crypto;
 
-import core.Aead;
-import core.KeyRegistry;
-
-import fips.FipsCheck;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.aead.AesGcmKeyManager;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.internal.MutablePrimitiveRegistry;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
-
-import keytypes.KeyTemplateEntry;
-import keytypes.KeyTypeEntry;
-
-import proto.AesGcmKeyTemplate;
-import proto.ConfigProto;
-
-import util.Messages;
 
 /**
  * Registration runs once, in the static initializer. A GeneralSecurityException there becomes an
@@ -25,32 +18,29 @@ public abstract class AeadConfig {
     public static final int DEFAULT_INDEX = 0;
 
     static {
-        final KeyTypeEntry[] keyTypeEntries = {
-                new KeyTypeEntry(Aead.class, 9)
+        final Class<?>[] keyTypeEntries = {
+                Aead.class
         };
         HashMap hashMap = new HashMap();
-        for (KeyTypeEntry entry : keyTypeEntries) {
-            Class<?> primitive = entry.primitiveClass;
+        for (Class<?> entry : keyTypeEntries) {
+            Class<?> primitive = entry;
             // Each primitive class may appear only once. A second entry for the same class throws
             // IllegalArgumentException.
             if (hashMap.containsKey(primitive)) {
-                throw new IllegalArgumentException(Messages.appendClassName(primitive,
-                        new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")));
+                throw new IllegalArgumentException(new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")
+                        .append(primitive.getCanonicalName()).toString());
             }
             hashMap.put(primitive, entry);
         }
-        Class<?> defaultPrimitive = keyTypeEntries[0].primitiveClass;
+        Class<?> defaultPrimitive = keyTypeEntries[0];
         Collections.unmodifiableMap(hashMap);
-        int configNameField = ConfigProto.CONFIG_NAME_FIELD_NUMBER;
+        int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
-            KeyRegistry.register(AeadKeyManager.INSTANCE);
-            // The key manager is always registered. The AES-GCM key template is registered only
-            // when FipsCheck.isEnabled() returns false.
-            if (!FipsCheck.isEnabled()) {
-                final KeyTypeEntry[] keyTypeEntries2 = {
-                        new KeyTypeEntry(Aead.class, 9)
-                };
-                KeyRegistry.registerKeyType(new KeyTemplateEntry(AesGcmKeyTemplate.class, keyTypeEntries2, 8), true);
+            MutablePrimitiveRegistry.globalInstance().registerPrimitiveWrapper(AeadKeyManager.INSTANCE);
+            // The wrapper is always registered. The AES-GCM key manager is registered only when
+            // FIPS-only mode is off.
+            if (!TinkFipsUtil.useOnlyFips()) {
+                AesGcmKeyManager.register(true);
             }
         } catch (GeneralSecurityException e) {
             throw new ExceptionInInitializerError(e);

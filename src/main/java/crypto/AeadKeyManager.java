@@ -1,9 +1,8 @@
 package crypto;
 
-import app.component.Keyset;
-
-import core.Aead;
-import core.KeyManager;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.internal.PrimitiveSet;
+import com.google.crypto.tink.internal.PrimitiveWrapper;
 
 import java.util.logging.Logger;
 
@@ -11,22 +10,22 @@ import java.util.logging.Logger;
  * This is the single registered instance. Both the primitive class and the input class are Aead,
  * and wrap returns a PrefixedAead over the keyset.
  */
-public final class AeadKeyManager implements KeyManager {
+public final class AeadKeyManager implements PrimitiveWrapper<Aead, Aead> {
     public static final Logger logger = Logger.getLogger(AeadKeyManager.class.getName());
     public static final AeadKeyManager INSTANCE = new AeadKeyManager();
 
     @Override
-    public final Class primitiveClass() {
+    public final Class<Aead> getPrimitiveClass() {
         return Aead.class;
     }
 
     @Override
-    public final Class inputClass() {
+    public final Class<Aead> getInputPrimitiveClass() {
         return Aead.class;
     }
 
     @Override
-    public final Object wrap(Keyset keyset) {
+    public final Aead wrap(PrimitiveSet<Aead> keyset) {
         return new PrefixedAead(keyset);
     }
 }

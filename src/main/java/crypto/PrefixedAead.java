@@ -1,47 +1,40 @@
 package crypto;
 
-import bytes.ByteArrays;
-
-import app.component.Keyset;
-
-import core.Aead;
-import core.KeyEntry;
-import core.RawKeyPrefix;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.internal.MonitoringClient;
+import com.google.crypto.tink.internal.MonitoringClient.Logger;
+import com.google.crypto.tink.internal.MonitoringUtil;
+import com.google.crypto.tink.internal.MutableMonitoringRegistry;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
+import com.google.crypto.tink.internal.PrimitiveSet;
+import com.google.crypto.tink.internal.PrimitiveSet.Entry;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
-
-import metrics.Monitor;
-
-import monitoring.KeysetEntries;
-
-import registry.MonitorRegistry;
-import registry.MonitorUtil;
-import registry.ThreadLocalState;
 
 /**
  * Encrypts with the primary key and puts that key's prefix in front of the output. Decrypts by
  * trying keys whose prefix matches, then raw keys.
  */
 public final class PrefixedAead implements Aead {
-    public final Keyset keyset;
-    public final Monitor encryptMonitor;
-    public final Monitor decryptMonitor;
+    public final PrimitiveSet<Aead> keyset;
+    public final Logger encryptMonitor;
+    public final Logger decryptMonitor;
 
-    public PrefixedAead(Keyset keyset) {
+    public PrefixedAead(PrimitiveSet<Aead> keyset) {
         this.keyset = keyset;
-        Monitor monitor = MonitorUtil.defaultMonitor;
-        if (((KeysetEntries) keyset.annotations).entries.isEmpty()) {
+        Logger monitor = MonitoringUtil.DO_NOTHING_LOGGER;
+        if (keyset.getAnnotations().toMap().isEmpty()) {
             this.encryptMonitor = monitor;
             this.decryptMonitor = monitor;
             return;
         }
-        ThreadLocalState threadLocalState = (ThreadLocalState) MonitorRegistry.globalInstance.client.get();
-        if (threadLocalState == null) {
-            threadLocalState = MonitorRegistry.defaultState;
-        }
-        MonitorUtil.keysetInfo(keyset);
+        MonitoringClient threadLocalState = MutableMonitoringRegistry.globalInstance().getMonitoringClient();
+        MonitoringUtil.getMonitoringKeysetInfo(keyset);
         threadLocalState.getClass();
         this.encryptMonitor = monitor;
         this.decryptMonitor = monitor;
@@ -49,14 +42,14 @@ public final class PrefixedAead implements Aead {
 
     @Override
     public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        Monitor monitor = this.encryptMonitor;
-        KeyEntry keyEntry = (KeyEntry) this.keyset.primary;
+        Logger monitor = this.encryptMonitor;
+        Entry<Aead> keyEntry = this.keyset.getPrimary();
         try {
-            byte[] prefix = keyEntry.prefix;
+            byte[] prefix = keyEntry.getOutputPrefixType() == OutputPrefixType.RAW ? CryptoFormat.RAW_PREFIX : (keyEntry.getOutputPrefixType() == OutputPrefixType.TINK ? OutputPrefixUtil.getTinkOutputPrefix(keyEntry.getKeyId()) : OutputPrefixUtil.getLegacyOutputPrefix(keyEntry.getKeyId())).toByteArray();
             // The output is the copied prefix followed by the inner ciphertext. Decryption strips
             // exactly 5 prefix bytes, so prefixes are expected to be 5 bytes long.
-            byte[] ciphertext = ByteArrays.concat(prefix != null ? Arrays.copyOf(prefix, prefix.length) : null, ((Aead) keyEntry.primitive).encrypt(plaintext, associatedData));
-            int keyId = keyEntry.keyId;
+            byte[] ciphertext = Bytes.concat(prefix != null ? Arrays.copyOf(prefix, prefix.length) : null, keyEntry.getFullPrimitive().encrypt(plaintext, associatedData));
+            int keyId = keyEntry.getKeyId();
             monitor.getClass();
             return ciphertext;
         } catch (GeneralSecurityException e) {
@@ -68,15 +61,15 @@ public final class PrefixedAead implements Aead {
     @Override
     public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
         int length = ciphertext.length;
-        Keyset keyset = this.keyset;
-        Monitor monitor = this.decryptMonitor;
+        PrimitiveSet<Aead> keyset = this.keyset;
+        Logger monitor = this.decryptMonitor;
         // The first 5 bytes select candidate keys by prefix; raw keys are tried afterwards.
         if (length > 5) {
             byte[] prefix = Arrays.copyOf(ciphertext, 5);
             byte[] payload = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-            for (KeyEntry entry : (List<KeyEntry>) keyset.getEntries(prefix)) {
+            for (Entry<Aead> entry : keyset.getPrimitive(prefix)) {
                 try {
-                    byte[] plaintext = ((Aead) entry.primitive).decrypt(payload, associatedData);
+                    byte[] plaintext = entry.getFullPrimitive().decrypt(payload, associatedData);
                     monitor.getClass();
                     return plaintext;
                 } catch (GeneralSecurityException e) {
@@ -86,11 +79,11 @@ public final class PrefixedAead implements Aead {
                 }
             }
         }
-        for (KeyEntry entry : (List<KeyEntry>) keyset.getEntries(RawKeyPrefix.PREFIX)) {
+        for (Entry<Aead> entry : keyset.getRawPrimitives()) {
             try {
                 // Raw keys carry no prefix, so they receive the whole ciphertext, including the
                 // first 5 bytes. Their failures are not logged.
-                byte[] plaintext = ((Aead) entry.primitive).decrypt(ciphertext, associatedData);
+                byte[] plaintext = entry.getFullPrimitive().decrypt(ciphertext, associatedData);
                 monitor.getClass();
                 return plaintext;
             } catch (GeneralSecurityException e) {

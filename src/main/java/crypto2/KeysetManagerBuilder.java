@@ -4,23 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import f4.v_2;
-
-import r5.f_2;
+import com.google.crypto.tink.KeysetManager;
 
 public final class KeysetManagerBuilder {
       public static final Object LOCK = new Object();
-      public final f_2 keysetHandle;
+      public final KeysetManager keysetHandle;
 
 
       /**
-       * Reads the context, keyset name and preference file name from params; a null keyset name
-       * throws IllegalArgumentException before any preferences are touched.
+       * A null keyset name throws IllegalArgumentException before any preferences are touched.
        */
-      public KeysetManagerBuilder(v_2 params) {
-        Context context = (Context)params.b;
-        String keysetName = (String)params.c;
-        String prefFileName = (String)params.d;
+      public KeysetManagerBuilder(Context context, String keysetName, String prefFileName, KeysetManager keysetHandle) {
         if (keysetName == null) {
           throw new IllegalArgumentException("keysetName cannot be null");
         }
@@ -32,6 +26,6 @@ public final class KeysetManagerBuilder {
                 : appContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         // An editor is opened, but nothing is written through it.
         preferences.edit();
-        this.keysetHandle = (f_2) params.a;
+        this.keysetHandle = keysetHandle;
       }
 }

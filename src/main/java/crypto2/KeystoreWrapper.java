@@ -6,8 +6,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import e6.n_2;
-import e6.o_2;
+import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -20,8 +21,6 @@ import java.security.cert.CertificateException;
 import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
-
-import crypto2.b_2;
 
 public final class KeystoreWrapper {
 
@@ -65,13 +64,13 @@ public final class KeystoreWrapper {
     }
 
     /**
-     * Creates a 256-bit AES key inside the Android Keystore under the alias o_2.b returns. The key
+     * Creates a 256-bit AES key inside the Android Keystore under the alias without its prefix. The key
      * is limited to encrypt and decrypt with GCM and no padding.
      */
     public static void generateKey(@NonNull String keysetAlias)
             throws InvalidAlgorithmParameterException, NoSuchAlgorithmException,
             NoSuchProviderException {
-        String keyAlias = o_2.b(keysetAlias);
+        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keysetAlias);
         KeyGenerator keyGenerator =
                 KeyGenerator.getInstance("AES", "AndroidKeyStore");
         KeyGenParameterSpec keySpec =
@@ -86,17 +85,17 @@ public final class KeystoreWrapper {
     }
 
     /**
-     * Self-test before use: the 10-byte array from n_2.a(10) is encrypted with empty associated
+     * Self-test before use: a random 10-byte array is encrypted with empty associated
      * data and must decrypt back to the same bytes, otherwise KeyStoreException.
      */
     @NonNull
-    public synchronized b_2 getCipher(@NonNull String passphrase)
-            throws GeneralSecurityException {
-        final b_2 cipher = new b_2(o_2.b(passphrase), keyStore);
-        final byte[] plaintext = n_2.a(10);
+    public synchronized AndroidKeystoreAesGcm getCipher(@NonNull String passphrase)
+            throws GeneralSecurityException, IOException {
+        final AndroidKeystoreAesGcm cipher = new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", passphrase));
+        final byte[] plaintext = Random.randBytes(10);
         final byte[] aad = new byte[0];
-        final byte[] ciphertext = cipher.a(plaintext, aad);
-        if (!Arrays.equals(plaintext, cipher.b(ciphertext, aad))) {
+        final byte[] ciphertext = cipher.encrypt(plaintext, aad);
+        if (!Arrays.equals(plaintext, cipher.decrypt(ciphertext, aad))) {
             throw new KeyStoreException("cannot use Android Keystore: encryption/decryption of non-empty message and empty aad returns an incorrect result");
         }
         return cipher;
@@ -104,7 +103,7 @@ public final class KeystoreWrapper {
 
     public synchronized boolean containsKey(@NonNull String passphrase)
             throws GeneralSecurityException {
-        String keyAlias = o_2.b(passphrase);
+        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", passphrase);
         try {
             return keyStore.containsAlias(keyAlias);
         } catch (NullPointerException npe) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.security
 
 import android.content.pm.ApplicationInfo
@@ -6,18 +8,19 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Typeface
 import android.util.Log
-import app.common.SharedDefaults
-import app.crypto.CryptoEngineSource
-import app.font.TextAlignment
-import app.font.TypefaceFactory
-import app.geometry.Point2D
-import app.graphics.OutlineShape
-import app.graphics.RectangleOutline
-import app.graphics.ShapeOutline
-import app.textstyle.StyleFlags
-import app.unit.LayoutDirectionKind
-import app.unit.ScreenDensity
-import app.util.RectMath
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline as ShapeOutline
+import androidx.compose.ui.graphics.Outline.Rectangle as RectangleOutline
+import androidx.compose.ui.graphics.Shape as OutlineShape
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight as TextAlignment
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionKind
+import com.google.android.gms.common.GoogleSignatureVerifier
+import com.google.crypto.tink.subtle.EngineWrapper
 import java.security.KeyFactory
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
@@ -29,26 +32,24 @@ import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 
 /**
- * kind selects behaviour: getCryptoInstance switches on 21 to 26, and toString on 2.
+ * kind selects behaviour: getInstance switches on 21 to 26, and toString on 2.
  */
-public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineShape, CryptoEngineSource, TypefaceFactory {
+public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineShape, EngineWrapper<Any> {
 
    /**
-    * Kind 12 matches no branch, so getCryptoInstance returns a java.security.Signature and
+    * Kind 12 matches no branch, so getInstance returns a java.security.Signature and
     * toString uses the default.
     */
-   public constructor() : this(12) {
-      SharedDefaults()
-   }
+   public constructor() : this(12)
 
    public override fun createOutline(
-      size: Long,
+      size: Size,
       layoutDirection: LayoutDirectionKind,
       density: ScreenDensity
    ): ShapeOutline {
       // The outline always spans the full size from the origin; layoutDirection and density have
       // no effect.
-      val bounds = RectMath.rect(Point2D.ORIGIN, size)
+      val bounds = Rect(Offset.Zero, size)
       return RectangleOutline(bounds)
    }
 
@@ -57,7 +58,7 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
    }
 
    @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-   public fun getCryptoInstance(algorithm: String, provider: Provider?): Any {
+   public override fun getInstance(algorithm: String, provider: Provider?): Any {
       // Each kind maps to one JCA factory. A null provider uses the default provider lookup. Any
       // kind outside 21 to 26 yields java.security.Signature. An unknown algorithm throws
       // NoSuchAlgorithmException.
@@ -103,7 +104,7 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
          // Normal style, normal weight and no family name return DEFAULT without building a
          // typeface.
          val isDefaultNormal = (fontStyle == Typeface.NORMAL &&
-            fontWeight == TextAlignment.NORMAL &&
+            fontWeight == TextAlignment.Normal &&
             (baseTypefaceName == null || baseTypefaceName.isEmpty()))
 
          if (isDefaultNormal) return Typeface.DEFAULT
@@ -127,12 +128,12 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
          fontStyle: Int
       ): Typeface {
          val isDefaultNormal = (fontStyle == Typeface.NORMAL &&
-            fontWeight == TextAlignment.NORMAL &&
+            fontWeight == TextAlignment.Normal &&
             (baseTypefaceName == null || baseTypefaceName.isEmpty()))
 
          if (isDefaultNormal) return Typeface.DEFAULT
 
-         val styleFlags = StyleFlags.fromWeight(fontWeight, fontStyle)
+         val styleFlags = getAndroidTypefaceStyle(fontWeight, FontStyle(fontStyle))
 
          // Unlike createTypeface, an empty name falls back to defaultFromStyle here.
          return if (baseTypefaceName != null && baseTypefaceName.isNotEmpty()) {
@@ -151,14 +152,14 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
          // gives null.
          if (pkg.signatures == null) return null
 
-         if (pkg.signatures.size != 1) {
+         if (pkg.signatures!!.size != 1) {
             Log.w("GoogleSignatureVerifier", "Package has more than one signature.")
             return null
          }
 
          // The match uses CertificateHolder equality on the encoded bytes of the single signature.
          // The first equal entry, in argument order, is returned.
-         val cert = pkg.signatures[0].toByteArray()
+         val cert = pkg.signatures!![0].toByteArray()
          val input = ByteCertificate(cert)
 
          for (i in knownSignatures.indices) {
@@ -185,10 +186,10 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
          // Null signatures give false here without calling matchSignature.
          return if (pkg.signatures != null) {
             if (useAllCertificates) {
-               matchSignature(pkg, *GoogleCertificates.trusted) != null
+               // Play services' own certificate table, all entries or only the first.
+               GoogleSignatureVerifier.zzb(pkg, true)
             } else {
-               // Relies on trusted holding at least one entry.
-               matchSignature(pkg, GoogleCertificates.trusted[0]) != null
+               GoogleSignatureVerifier.zzb(pkg, false)
             }
          } else {
             false
