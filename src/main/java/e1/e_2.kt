@@ -22,6 +22,7 @@ class e_2(
 
     /** build() */
     fun b(): f_2 = f_2(builder.build())
+    fun build(): f_2 = b()
 
     companion object {
         /** addPath(pathData, fill = brush) with every other path attribute at its default. */

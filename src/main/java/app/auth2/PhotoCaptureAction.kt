@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.hike.map.HikeMapViewModel
-import app.component.e_2
+import androidx.core.content.ContextCompat
 
 /**
  * kind 0 submits the account form. kind 1 captures a photo into a new MediaStore entry.
@@ -58,7 +58,7 @@ class PhotoCaptureAction private constructor(
             val photoUri = state as MutableState<Uri?>
             // Without the grant, this click only requests the permission and does not open the
             // camera.
-            if (e_2.j(ctx, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     val cv = ContentValues().apply {
                         // The millisecond timestamp keeps display names distinct between captures.

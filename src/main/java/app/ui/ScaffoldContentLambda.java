@@ -34,7 +34,7 @@ implements r7.e_2 {
      * The constructors set kind 1, 0 and 2 in that order, so kind does not follow declaration
      * order.
      */
-    public ScaffoldContentLambda(i0.b1_2 mutableState, NavigationActions navigationActions, c.m_2 m_22, EventViewModel eventViewModel) {
+    public ScaffoldContentLambda(i0.b1_2 mutableState, NavigationActions navigationActions, androidx.activity.compose.ManagedActivityResultLauncher m_22, EventViewModel eventViewModel) {
         this.kind = 1;
         this.state = mutableState;
         this.contentSlot = navigationActions;
@@ -86,7 +86,7 @@ implements r7.e_2 {
                     i0.b1_2 state;
                     f0.p0_2.b(q0.f_2.b(composer, 767065505, new ScreenContentLambda3(state = this.state, 15)), null,
                             q0.f_2.b(composer, 786606627, new ScreenContentLambda((NavigationActions) this.contentSlot, 6)),
-                            q0.f_2.b(composer, 1099912716, new ScreenContent(state, (c.m_2) this.bottomBarSlot, (EventViewModel) this.paramHolder, 1)), null,
+                            q0.f_2.b(composer, 1099912716, new ScreenContent(state, (androidx.activity.compose.ManagedActivityResultLauncher) this.bottomBarSlot, (EventViewModel) this.paramHolder, 1)), null,
                             null, composer, 3462, 114);
                 }
                 return e7.o_2.a;

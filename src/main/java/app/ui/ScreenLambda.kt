@@ -278,7 +278,7 @@ class ScreenLambda : Function1<Any?, Any?> {
                 val marker = Marker(mapView)
                 // Anchor (0.5, 1.0) puts the bottom centre of the icon on the geo point.
                 marker.setAnchor(0.5f, 1.0f)
-                marker.setIcon(r2.a_2.b(context, R.drawable.ic_hiker))
+                marker.setIcon(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_hiker))
                 // The marker starts disabled and is not drawn until it is enabled.
                 marker.setEnabled(false)
                 markerRef.value = marker
