@@ -19,7 +19,7 @@ import q0.JRuntime.updateChangedFlags
  * to the block is wrapped (i0.wrap) so the block's casts to i0.m_2 / i0.q succeed.
  */
 @Suppress("UNCHECKED_CAST")
-class a_2(block: Any, private val tracked: Boolean, @JvmField val key: Int) :
+open class a_2(block: Any, private val tracked: Boolean, @JvmField val key: Int) :
     Function2<Composer, Int, Unit>,
     Function3<Any?, Composer, Int, Unit>,
     Function4<Any?, Any?, Composer, Int, Unit>,
@@ -85,6 +85,9 @@ class a_2(block: Any, private val tracked: Boolean, @JvmField val key: Int) :
         rc.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, nc, updateChangedFlags(changed) or 1) }
     }
 }
+
+/** Second name of a_2 used by some files (q0.ComposableEntry, written lambdas.ComposableEntry in one). */
+class ComposableEntry(block: Any, tracked: Boolean, key: Int) : a_2(block, tracked, key)
 
 /** rememberComposableLambda (obfuscated q0.f_2.b): one remembered slot, then update(block). */
 object f_2 {

@@ -4,8 +4,8 @@ import app.data.AuthTokenStore;
 import app.dispatch.CoroutineScope;
 import e4.ResultUtils;
 import e7.Unit;
-import i7.Continuation;
-import j7.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.SuspendLambda;
 import r7.Function2;
 

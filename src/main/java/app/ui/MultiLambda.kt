@@ -28,7 +28,7 @@ import app.event.detail.EventViewModelCallbacks
 import app.event.detail.UploadCoverCoroutine
 import app.activity.MediaIdKeyFunction
 import app.hike.map.HikeMapViewModel
-import app.lambdas.ComposableBlock
+import q0.a_2 as ComposableBlock
 import app.lazygrid.GridInterval
 import app.lazygrid.GridScope
 import app.lazygrid.GridSpans

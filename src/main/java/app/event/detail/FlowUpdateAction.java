@@ -1,6 +1,6 @@
 package app.event.detail;
 
-import f8.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import r7.Function0;
 import e7.Unit;
 

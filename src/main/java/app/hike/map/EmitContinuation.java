@@ -1,6 +1,6 @@
 package app.hike.map;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine2.InterceptedContinuation;
 

@@ -2,11 +2,11 @@ package app.hike.map;
 
 import android.location.Location;
 
-import base.Unit;
+import kotlin.Unit;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geo.GeoPoint2;
 

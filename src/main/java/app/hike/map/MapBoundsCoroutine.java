@@ -1,20 +1,20 @@
 package app.hike.map;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.ListUtils;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.coroutine2.VariableArityLambda;
 
 import app.dispatch.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geo.GeoPoint2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.hike.map;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.component.ReturnIcons;
 
@@ -8,7 +8,7 @@ import compose.Composer;
 import compose.ComposerImpl;
 import compose.CompositionLocal;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorValues;
 import graphics.SolidColor;

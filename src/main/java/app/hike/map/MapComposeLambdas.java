@@ -1,6 +1,6 @@
 package app.hike.map;
 
-import lambdas.ComposableEntry;
+import q0.ComposableEntry;
 
 /**
  * Each wrapper is built once, when the class loads, so every composition reuses the same object.
