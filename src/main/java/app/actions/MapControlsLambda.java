@@ -1,9 +1,9 @@
 package app.actions;
 
-import a1.SolidColor;
+import a1.q0_2;
 
 import app.maps.LocationUiKt;
-import app.mapsettings.MapDisplayMode;
+import app.hike.map.MapType;
 import app.hike.map.MapProvider;
 
 import f0.a2_2;
@@ -14,8 +14,7 @@ import f0.l9;
 import f0.q3_2;
 import f0.y1_2;
 
-import i0.p2_2;
-import i0.q2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Six contents picked by kind. state must hold a Boolean for kinds 0 and 1, a MapDisplayMode for 3
@@ -24,9 +23,9 @@ import i0.q2_2;
  */
 public final class MapControlsLambda implements r7.Function2 {
     public final int kind;
-    public final p2_2 state;
+    public final State state;
 
-    public MapControlsLambda(p2_2 state, int kind) {
+    public MapControlsLambda(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -82,14 +81,14 @@ public final class MapControlsLambda implements r7.Function2 {
                     }
                 }
                 // Builds the satellite icon on first use and caches it.
-                e1.ImageVector vectorPainterFactory = t7.a_2.f;
+                e1.f_2 vectorPainterFactory = t7.a_2.f;
                 // The static field is read and written without a lock, so two first calls at once
                 // may each build the icon. Both build the same path.
                 if (vectorPainterFactory == null) {
                     // Four subpaths follow, each closed by b(), and all share one solid fill.
                     e1.e_2 imageVectorBuilder = new e1.e_2("Filled.Satellite", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i = e1.i0_2.a;
-                    SolidColor solidColor = new SolidColor(a1.u_2.b);
+                    q0_2 solidColor = new q0_2(a1.u_2.b);
                     e1.g_2 pathBuilder = new e1.g_2(0);
                     pathBuilder.i(19.0f, 3.0f);
                     pathBuilder.g(5.0f, 3.0f);
@@ -123,10 +122,10 @@ public final class MapControlsLambda implements r7.Function2 {
                     vectorPainterFactory = imageVectorBuilder.b();
                     t7.a_2.f = vectorPainterFactory;
                 }
-                e1.ImageVector imageVector = vectorPainterFactory;
+                e1.f_2 imageVector = vectorPainterFactory;
                 long satelliteTint;
                 // Only HYBRID takes the .a colour. Every other display mode gets .s.
-                if (((MapDisplayMode) this.state.getValue()) == MapDisplayMode.HYBRID) {
+                if (((MapType) this.state.getValue()) == MapType.HYBRID) {
                     i0.ComposerImpl colorComposer = (i0.ComposerImpl) composer4;
                     // Each colour branch uses its own X key and closes it with s(false) before
                     // leaving.
@@ -153,7 +152,7 @@ public final class MapControlsLambda implements r7.Function2 {
                 }
                 // Unlike kind 3, the icon here comes from t7.a_2.u() rather than being built
                 // locally.
-                e1.ImageVector baseMapIcon = t7.a_2.u();
+                e1.f_2 baseMapIcon = t7.a_2.u();
                 long baseMapTint;
                 // Only GOOGLE takes the .a colour. Any other provider gets .s.
                 if (((MapProvider) this.state.getValue()) == MapProvider.GOOGLE) {
@@ -181,8 +180,8 @@ public final class MapControlsLambda implements r7.Function2 {
                 // Kinds 2 and 5 read the flag through LocationUiKt.getBooleanValue rather than by
                 // a direct cast.
                 String str = LocationUiKt.getBooleanValue(this.state) ? "En attente du signal GPS…" : "Aucune trace enregistrée";
-                u0.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(u0.n_2.a, 16, 10);
-                q2_2 styleLocal = l9.a;
+                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(u0.n_2.a, 16, 10);
+                androidx.compose.runtime.CompositionLocal styleLocal = l9.a;
                 k9 eventColors = (k9) ((i0.ComposerImpl) composer6).l(styleLocal);
                 // Unlike the other labels, this one passes a modifier and the k style of the k9
                 // read from l9.a.

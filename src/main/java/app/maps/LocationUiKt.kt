@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
 
 package app.maps
 
@@ -61,7 +61,6 @@ import hikemap.HikeMapTopBar
 import app.hike.map.HikeMapViewModel
 import app.hike.map.TrackStatsRow
 import kotlin.math.abs
-import app.navigation.NavigationActions
 
 @Composable
 fun LocationCard(
@@ -114,7 +113,7 @@ fun formatCoordinate(value: Double, positive: String, negative: String): String 
 @Composable
 fun LocationScreen(
     hikeId: Int,
-    navigation: NavigationActions,
+    navigation: () -> Unit,
     viewModel: HikeMapViewModel = viewModel(),
 ) {
     val context = androidx.compose.ui.platform.LocalContext.current
@@ -146,7 +145,7 @@ fun LocationScreen(
     }
 
     LaunchedEffect(isFinished.value) {
-        if (isFinished.value) navigation.back()
+        if (isFinished.value) navigation()
     }
 
     val snackbarHostState = remember { SnackbarHostState() }
@@ -298,9 +297,9 @@ fun TripStats(distanceMeters: Double, elapsedSeconds: Long, modifier: Modifier) 
     ) {
         TrackStatsRow(
             distanceKm = distanceKm,
-            elapsedText = elapsedText,
+            durationText = elapsedText,
             speedText = speedText,
-        )
+        )()
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.seldano.MainActivity
 
-import location.Coordinates
+import app.model.GeoPoint2 as Coordinates
 
 import org.osmdroid.api.IGeoPoint
 import org.osmdroid.util.GeoPoint

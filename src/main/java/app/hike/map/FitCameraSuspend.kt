@@ -1,6 +1,8 @@
 package app.hike.map
 
-import app.maps.MapCameraState
+import com.google.maps.android.compose.CameraPositionState as MapCameraState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.model.GeoPoint2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -12,7 +14,13 @@ class FitCameraSuspend(
     val fromMs: Long,
     val trackPoints: List<GeoPoint2>,
     val cameraController: MapCameraState
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the LaunchedEffect block of MapHelpers.MapContent. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(fromMs: Long, trackPoints: List<*>, cameraController: MapCameraState, completion: Continuation<*>?) :
+        this(fromMs, trackPoints as List<GeoPoint2>, cameraController)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val timeline = fromMs
@@ -35,7 +43,7 @@ class FitCameraSuspend(
         delay(400L)
 
         // Limit the zoom once the bounds have been fitted
-        if (cameraController.positionState.value.zoom > 16.0f) {
+        if (cameraController.position.zoom > 16.0f) {
             val cameraUpdate2 = CameraUpdateFactory.zoomTo(16.0f)
             cameraController.animate(cameraUpdate2, Int.MAX_VALUE)
         }

@@ -2,17 +2,16 @@ package app.hike.map;
 
 import kotlin.Unit;
 
-import collections.ListUtils;
 
 import kotlin.coroutines.Continuation;
 
 import app.coroutine2.VariableArityLambda;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import geo.GeoPoint2;
+import app.model.GeoPoint2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,7 +32,7 @@ import app.ui.ZoomRunnable;
  * GeoPoint2. Any other variant fits the map to a list of points. The type of target depends on the
  * variant.
  */
-public final class MapBoundsCoroutine extends VariableArityLambda implements Function2 {
+public final class MapBoundsCoroutine extends VariableArityLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final long timestamp;
     public final Object target;
@@ -89,7 +88,7 @@ public final class MapBoundsCoroutine extends VariableArityLambda implements Fun
                 // A bounding box needs at least two points. An empty list or a single point leaves
                 // the map unchanged.
                 if (this.timestamp > 0 && points.size() >= 2) {
-                    ArrayList geoPoints = new ArrayList(ListUtils.sizeHint(points));
+                    ArrayList geoPoints = new ArrayList(points.size());
                     for (GeoPoint2 point : (List<GeoPoint2>) points) {
                         // BoundingBox.fromGeoPoints takes osmdroid GeoPoint values, so each
                         // GeoPoint2 is converted first.

@@ -1,3 +1,5 @@
+@file:JvmName("MapButtons")
+
 package app.hike.map
 
 import androidx.compose.foundation.layout.RowScope
@@ -7,14 +9,14 @@ import androidx.compose.runtime.Composable
 /**
  * Row-scoped button contents; each label is a fixed literal string.
  */
-val okButton: @Composable RowScope.() -> Unit = {
+@JvmField val okButton: @Composable RowScope.() -> Unit = {
     Text("OK")
 }
 
-val stopButton: @Composable RowScope.() -> Unit = {
+@JvmField val stopButton: @Composable RowScope.() -> Unit = {
     Text("⏹ Arrêter")
 }
 
-val closeButton: @Composable RowScope.() -> Unit = {
+@JvmField val closeButton: @Composable RowScope.() -> Unit = {
     Text("Fermer")
 }

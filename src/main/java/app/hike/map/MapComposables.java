@@ -2,34 +2,33 @@ package app.hike.map;
 
 import kotlin.Unit;
 
-import app.component.ReturnIcons;
 
-import compose.Composer;
-import compose.ComposerImpl;
-import compose.CompositionLocal;
+
+import androidx.compose.runtime.Composer;
+import i0.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorValues;
-import graphics.SolidColor;
+import a1.u_2;
+import a1.q0_2;
 
-import icons.ChatStrings;
+import a.a_2;
 
-import app.coroutine.EventTheme;
-import app.coroutine.Icon;
-import app.coroutine.LocalEventTheme;
-import material.Text;
+import f0.k9;
+import f0.q3_2;
+import f0.l9;
+import f0.h9;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
-import paths.StringUtils;
 
 import results.ResultUtils;
 
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.PathBuilder;
-import vector.VectorDefaults;
+import e1.f_2;
+import e1.e_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import e1.i0_2;
 
 /**
  * One Function2 serves eight composables, chosen by variant. The numbers given in the static block
@@ -74,7 +73,7 @@ public final class MapComposables implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ImageVectorBuilder imageVectorBuilder;
+        e_2 imageVectorBuilder;
         int variant = this.variant;
         // Skip when the composer reports that nothing changed.
         if ((((Number) changed).intValue() & 11) == 2) {
@@ -85,43 +84,43 @@ public final class MapComposables implements Function2 {
             }
         }
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (variant) {
             case 0:
                 // Both copy icons use the same vector and size. They differ only in their content
                 // description, DD here and DMS below.
-                Icon.show(ChatStrings.copyIcon(), "Copier DD", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0L, (Composer) composer, 432, 8);
+                q3_2.b(a_2.z(), "Copier DD", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0L, (Composer) composer, 432, 8);
                 return unit;
             case 1:
-                Icon.show(ChatStrings.copyIcon(), "Copier DMS", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0L, (Composer) composer, 432, 8);
+                q3_2.b(a_2.z(), "Copier DMS", androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0L, (Composer) composer, 432, 8);
                 return unit;
             case 2:
-                Text.show("Position inconnue", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+                h9.b("Position inconnue", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
                 return unit;
             case 3:
-                Text.show("Aucune position GPS disponible. Activez le GPS et réessayez.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+                h9.b("Aucune position GPS disponible. Activez le GPS et réessayez.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
                 return unit;
             case 4:
-                Icon.show(ReturnIcons.backIcon(), "Retour", null, 0L, (Composer) composer, 48, 12);
+                q3_2.b(n4.e_2.z(), "Retour", null, 0L, (Composer) composer, 48, 12);
                 return unit;
             case 5:
-                CompositionLocal compositionLocal = LocalEventTheme.current;
+                CompositionLocal compositionLocal = l9.a;
                 // The pin is an emoji drawn as text. Its style is the markerStyle of the
                 // EventTheme currently provided through LocalEventTheme.
-                Text.show("📍", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((EventTheme) ((ComposerImpl) composer).consume(compositionLocal)).markerStyle, (Composer) composer, 6, 0, 65534);
+                h9.b("📍", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((k9) ((ComposerImpl) composer).l(compositionLocal)).c, (Composer) composer, 6, 0, 65534);
                 return unit;
             case 6:
                 // The icon vector is built once and cached.
                 if (ResultUtils.myLocationVector == null) {
                     // Width, height and viewport are all 24, so the path coordinates below map
                     // one-to-one onto the icon's 24-unit box.
-                    imageVectorBuilder = new ImageVectorBuilder("Filled.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.defaultFillType;
+                    imageVectorBuilder = new e_2("Filled.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = i0_2.a;
                     // Three closed subpaths, all centred on (12,12): a dot of radius 4, an outline
                     // whose four arms reach 1 and 23, and a circle of radius 7. The filled area
                     // depends on defaultFillType and on each subpath's direction, so reversing one
                     // can change what gets filled.
-                    PathBuilder pathBuilder = StringUtils.startPath(12.0f, 8.0f);
+                    PathBuilder pathBuilder = new PathBuilder().moveTo(12.0f, 8.0f);
                     pathBuilder.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
                     pathBuilder.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
                     pathBuilder.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f);
@@ -151,15 +150,15 @@ public final class MapComposables implements Function2 {
                     pathBuilder.reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f);
                     pathBuilder.reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f);
                     pathBuilder.close();
-                    ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, new SolidColor(ColorValues.defaultFill));
+                    e_2.a(imageVectorBuilder, pathBuilder.getNodes(), new q0_2(u_2.b));
                     ResultUtils.myLocationVector = imageVectorBuilder.build();
                 }
-                ImageVector imageVector = ResultUtils.myLocationVector;
-                Icon.show(imageVector, "Ma position", null, 0L, (Composer) composer, 48, 12);
+                f_2 imageVector = ResultUtils.myLocationVector;
+                q3_2.b(imageVector, "Ma position", null, 0L, (Composer) composer, 48, 12);
                 return unit;
             default:
                 // Covers variant 7 and any value outside 0 to 7.
-                Text.show("Ma position", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+                h9.b("Ma position", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
                 return unit;
         }
     }

@@ -3,12 +3,13 @@ package app.hike.map
 import android.database.sqlite.SQLiteDatabase
 import camera.CameraStateInit
 import com.google.android.gms.maps.model.LatLng
-import effects.LocationCameraEffect
+import app.event.detail.ContinuationTask as LocationCameraEffect
 import g6.a1_2
 import g6.d1_2
 import g6.e1_2
-import geo.GeoPoint
+import app.model.GeoPoint2 as GeoPoint
 import kotlin.jvm.internal.Ref
+import q0.uncheckedCast
 
 /**
  * Composable helpers and packing utilities for the hike map screen.
@@ -18,7 +19,7 @@ object MapHelpers {
     fun MapContent(
         startFinish: GeoPoint?, trackPoints: List<*>,
         overlayAreas: List<*>?, highlightOverlay: Map<*, *>?,
-        timeDrift: Long, timeUnwind: Long, templateType: EventListTypeToken?,
+        timeDrift: Long, timeUnwind: Long, templateType: MapType?,
         editHelper: ((Any?) -> Any?)?, modifier: u0.q?, composer: i0.m_2, changed: Int
     ) {
         val composerImpl = composer as i0.q
@@ -26,19 +27,19 @@ object MapHelpers {
         // Falls back to a fixed centre point when no start point is known
         val target = if (startFinish != null) LatLng(startFinish.latitude, startFinish.longitude) else LatLng(46.0, 2.0)
         composerImpl.X(-1911106014)
-        val saver = g6.j.h
+        val saver = g6.j.Saver
         val cam = f4.u_2.D(arrayOf<Any>(), saver, CameraStateInit(target, 16), composerImpl, 0) as g6.j
         composerImpl.s(false)
-        i0.s_2.g(startFinish, timeDrift, LocationCameraEffect(startFinish, cam, null, 6), composerImpl)
-        i0.s_2.f(composerImpl, timeUnwind, TrackCameraEffect(timeUnwind, trackPoints, cam, null))
-        a.a_2.d(modifier, cam, null, a1_2(if (templateType == EventListTypeToken.HYBRID) d1_2.HYBRID else d1_2.NORMAL, 447), e1_2(759), null, null,
-            q0.f_2.b(composerImpl, 413742711, MapOverlayContent(trackPoints, overlayAreas, startFinish, highlightOverlay, editHelper, 0)),
+        i0.s_2.g(startFinish, timeDrift, LocationCameraEffect(startFinish, cam, 6).uncheckedCast(), composerImpl)
+        i0.s_2.f(composerImpl, timeUnwind, FitCameraSuspend(timeUnwind, trackPoints, cam, null).uncheckedCast())
+        a.a_2.d(modifier, cam, null, a1_2(if (templateType == MapType.HYBRID) d1_2.HYBRID else d1_2.NORMAL, 447), e1_2(759), null, null,
+            q0.f_2.b(composerImpl, 413742711, MapMarkersLambda(trackPoints, overlayAreas, startFinish, highlightOverlay, editHelper, 0)),
             composerImpl, 262192)
         val scope = composerImpl.w()
         if (scope != null) {
             // When a scope is returned, it is given a restart object holding the same arguments,
             // so recomposition can rerun this call.
-            scope.d = MapContentRestart(startFinish, trackPoints, overlayAreas, highlightOverlay, timeDrift, timeUnwind, templateType, editHelper, modifier, changed)
+            scope.updateScope(MapContentRestart(startFinish, trackPoints, overlayAreas, highlightOverlay, timeDrift, timeUnwind, templateType, editHelper, modifier, changed))
         }
     }
 
@@ -49,7 +50,7 @@ object MapHelpers {
         // f1.
         val packed = (java.lang.Float.floatToRawIntBits(f1).toLong() shl 32) or
                 (java.lang.Float.floatToRawIntBits(f2).toLong() and 0xFFFFFFFFL)
-        z0.f_2.d
+        androidx.compose.ui.geometry.Offset
         return packed
     }
 
@@ -59,7 +60,7 @@ object MapHelpers {
         // end 5 packs to 0x0000000200000005.
         require(start >= 0) { "start cannot be negative. [start: $start, end: $end]" }
         require(end >= 0) { "end cannot be negative. [start: $start, end: $end]" }
-        x1.w_2.c
+        androidx.compose.ui.text.TextRange
         return end.toLong() and 0xffffffff or (start.toLong() shl 32)
     }
 

@@ -2,12 +2,12 @@ package app.hike.map;
 
 import kotlin.Unit;
 
-import compose.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.maps.LocationUiKt;
 
@@ -30,7 +30,7 @@ public final class MapMarkerComposable implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer currentComposer = (Composer) composer;
-        int flags = ComposerUtils.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         LocationUiKt.TripStats(this.value, this.duration, this.modifier, currentComposer, flags);
         return Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.graphics.DrawStyles
 import app.mapoverlay.Circle
-import app.maps.TileSources
-import app.mapshapes.TrackPolyline
+import com.google.maps.android.compose.MarkerState as TileSources
+import com.google.maps.android.compose.Polyline as TrackPolyline
 import app.model.GeoPoint2
-import app.ui2.MapMarker
+import com.google.maps.android.compose.Marker as MapMarker
 import app.viewmodel.TrackViewModel
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
@@ -31,7 +31,10 @@ class MapMarkersLambda(
    val bitmapCache: Any?,
    val onMarkerClick: Any?,
    val kind: Int
-) {
+) : Function2<Any?, Any?, Unit> {
+   /** As the content block of the Google map (MapHelpers.MapContent). */
+   override fun invoke(composer: Any?, changed: Any?) = q0.invokeComposable(composer as androidx.compose.runtime.Composer) { invoke() }
+
 
    @Suppress("UNCHECKED_CAST")
    @OptIn(ExperimentalMaterial3Api::class)

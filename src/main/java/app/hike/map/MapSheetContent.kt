@@ -1,6 +1,6 @@
 package app.hike.map
 
-import location.LocationCard
+import app.maps.LocationUiKt.LocationCard
 
 class MapSheetContent(val latitude: Double, val longitude: Double, val onDismiss: () -> Unit, flags: Int) : Function2<i0.m_2, Int, Unit> {
     /**

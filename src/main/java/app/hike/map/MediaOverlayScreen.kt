@@ -46,20 +46,21 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import coil.compose.AsyncImage
 import com.seldano.data.remote.dto.MediaDto
-import m6.GeoPoint2
+import app.model.GeoPoint2
+import android.graphics.Bitmap
 import app.maps.TripStats
-import app.maps.isEnabled
+import app.maps.booleanValue as isEnabled
 
 class MediaOverlayScreen(
     val selectedIndex: Int,
-    val loadState: State<ViewMode>,
-    val track: MutableState<GeoPoint2?>,
-    val waypoints: MutableState<List<*>>,
-    val elevations: State<List<*>>,
-    val metadata: State<Map<*, *>>,
+    val loadState: State<MapProvider>,
+    val track: State<GeoPoint2?>,
+    val waypoints: State<List<GeoPoint2>>,
+    val elevations: State<List<MediaDto>>,
+    val metadata: State<Map<Int, Bitmap>>,
     val distance: State<Long>,
-    val duration: MutableState<Long>,
-    val elevationProfile: State<EventListTypeToken?>,
+    val duration: State<Long>,
+    val elevationProfile: State<MapType?>,
     val showStats: State<Boolean>,
     val progress: State<Double>,
     val elapsedMillis: State<Long>,

@@ -28,11 +28,11 @@ val openTopoMapSource: XYTileSource = XYTileSource(
 )
 
 @Composable
-fun TrackMapScreen(
+fun RenderTrackMap(
     currentPoint: GeoPoint2?,
     trackPoints: List<GeoPoint2>,
     photos: List<MediaDto>,
-    recentering: Map<String, Bitmap>,
+    recentering: Map<Int, Bitmap>,
     windowStartMs: Long,
     windowEndMs: Long,
     onPhotoClick: (MediaDto) -> Unit,

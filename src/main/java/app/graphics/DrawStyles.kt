@@ -1,0 +1,6 @@
+package app.graphics
+
+/** Outline width of the shapes drawn on the map. */
+object DrawStyles {
+    const val standard = 4f
+}
