@@ -8,7 +8,7 @@ import app.dispatch.a0_2;
 
 import com.seldano.data.remote.dto.AdminUserDto;
 
-import f8.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click callback chosen by kind. 0 and 4 rewrite form state, 1 and 2 close the edit dialog, 3 and
@@ -28,11 +28,11 @@ public final class AdminScreenAction implements r7.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    z0_2 uiState = this.viewModel.uiState;
+                    MutableStateFlow uiState = this.viewModel.uiState;
                     Object value;
                     // retry until the updated state is stored atomically
-                    while (!uiState.i(value = uiState.getValue(),
-                            UserFormState.copy((UserFormState) value, false, null, null, null, false, null, null, false, false, null, null,
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
+                            AdminUiState.copy((AdminUiState) value, false, null, null, null, false, null, null, false, false, null, null,
                             1935))) {}
                     return e7.o_2.a;
                 }
@@ -49,10 +49,10 @@ public final class AdminScreenAction implements r7.a_2 {
                 {
                     // Same retry as kind 0; only the fifth copy argument differs, true instead of
                     // false.
-                    z0_2 uiState = this.viewModel.uiState;
+                    MutableStateFlow uiState = this.viewModel.uiState;
                     Object value;
-                    while (!uiState.i(value = uiState.getValue(),
-                            UserFormState.copy((UserFormState) value, false, null, null, null, true, null, null, false, false, null, null,
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
+                            AdminUiState.copy((AdminUiState) value, false, null, null, null, true, null, null, false, false, null, null,
                             1935))) {}
                     return e7.o_2.a;
                 }
@@ -64,7 +64,7 @@ public final class AdminScreenAction implements r7.a_2 {
                     // deletingUser is read once. With none selected, nothing is launched and the
                     // click has no effect.
                     UserViewModel userViewModel = this.viewModel;
-                    AdminUserDto adminUserDto = ((UserFormState) userViewModel.uiState.getValue()).deletingUser;
+                    AdminUserDto adminUserDto = ((AdminUiState) userViewModel.uiState.getValue()).getDeletingUser();
                     if (adminUserDto != null) {
                         a0_2.t(ViewModelKt.getViewModelScope(userViewModel), null, null, new c0(userViewModel, adminUserDto, null, 25), 3);
                     }

@@ -7,9 +7,9 @@ public final class ScreenLaunchContent implements r7.e_2 {
     public final r7.a_2 onConfirm;
     public final r7.a_2 onCancel;
     public final r7.a_2 onReset;
-    public final EventListTypeToken settings;
+    public final SettingsViewModel settings;
 
-    public ScreenLaunchContent(final NavigationActions state, final r7.a_2 onConfirm, final r7.a_2 onCancel, final r7.a_2 onReset, final EventListTypeToken settings, final int flags) {
+    public ScreenLaunchContent(final NavigationActions state, final r7.a_2 onConfirm, final r7.a_2 onCancel, final r7.a_2 onReset, final SettingsViewModel settings, final int flags) {
         this.state = state;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;

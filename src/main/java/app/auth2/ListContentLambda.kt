@@ -43,7 +43,7 @@ class ListContentLambda private constructor(
      */
     constructor(
         focusManager: FocusManager,
-        formState: UserFormState,
+        formState: RegisterViewModel,
         username: MutableState<*>,
         password: MutableState<*>,
         confirmPassword: MutableState<*>,
@@ -57,7 +57,7 @@ class ListContentLambda private constructor(
         when (kind) {
             0 -> {
                 val focusManager = handler as FocusManager
-                val formState = target as UserFormState
+                val formState = target as RegisterViewModel
                 val confirmPassword = extra as State<String>
                 focusManager.clearFocus()
                 formState.submit(

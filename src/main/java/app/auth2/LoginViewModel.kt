@@ -3,6 +3,8 @@ package app.auth2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
+import app.auth.LoginFailure
+import app.auth.LoginSuccess
 import app.data.SettingsRepository
 import app.net.BackendApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,11 +66,11 @@ class LoginViewModel(
                 username = username,
                 password = password,
             )
-            if (result.isSuccess) {
+            if (result is LoginSuccess) {
                 _uiState.update { it.copy(isLoading = false, isSuccess = true) }
             } else {
-                // error becomes null if the exception has no message, so no error text is set.
-                _uiState.update { it.copy(isLoading = false, error = result.exceptionOrNull()?.message) }
+                // The failure carries the user-facing message.
+                _uiState.update { it.copy(isLoading = false, error = (result as LoginFailure).message) }
             }
         }
     }

@@ -36,7 +36,7 @@ class PhotoCaptureAction private constructor(
      * username is stored in state, so submit receives username, password, confirm, email.
      */
     constructor(
-        formState: UserFormState,
+        formState: RegisterViewModel,
         username: MutableState<String>,
         password: MutableState<String>,
         confirmPassword: MutableState<String>,
@@ -45,7 +45,7 @@ class PhotoCaptureAction private constructor(
 
     override fun invoke() {
         if (kind == 0) {
-            val formState = owner as UserFormState
+            val formState = owner as RegisterViewModel
             val password = second as State<String>
             val confirmPassword = third as State<String>
             val email = fourth as State<String>

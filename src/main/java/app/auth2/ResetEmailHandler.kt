@@ -16,7 +16,7 @@ class ResetEmailHandler(
                 viewModel.viewModelScope.launch {
                     viewModel._uiState.value = viewModel._uiState.value.copy(isSendingReset = true)
                     try {
-                        viewModel.api.requestPasswordReset(mapOf("email" to value))
+                        viewModel.api.forgotPassword(mapOf("email" to value))
                     } catch (e: Exception) {
                         // L'échec est ignoré : la confirmation s'affiche quand même.
                     }

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import admin.AdminViewModel;
+import admin.ui.UserViewModel;
 
 @InstallIn(ViewModelComponent.class)
 public abstract class AdminViewModel_HiltModules$BindsModule {
@@ -17,5 +17,5 @@ public abstract class AdminViewModel_HiltModules$BindsModule {
    * Adds AdminViewModel to the ViewModel map, so the ViewModel component can build it by key.
    */
   @HiltViewModelMap
-  public abstract ViewModel binds(AdminViewModel vm);
+  public abstract ViewModel binds(UserViewModel vm);
 }

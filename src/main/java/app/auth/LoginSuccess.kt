@@ -1,0 +1,4 @@
+package app.auth
+
+/** Tokens received and stored. */
+class LoginSuccess : AuthResult()

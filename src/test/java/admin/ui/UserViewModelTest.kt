@@ -1,0 +1,54 @@
+package admin.ui
+
+import android.app.Application
+import app.StandInApp
+import app.await
+import kotlinx.coroutines.flow.update
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserViewModelTest {
+    private val app = StandInApp()
+
+    @After fun stop() = app.stop()
+
+    @Test fun statsMatchTheBackendAndCreateEditDeleteChangeItsUsers() {
+        app.backend.addUser("root", "secret", "admin")
+        app.backend.addUser("alice", "secret")
+        app.signIn("root", "secret")
+        val vm = UserViewModel(app.api)
+        val loaded = vm.uiState.await { !it.isLoading && it.stats != null }
+        assertEquals(2, loaded.stats!!.total_users)
+        assertEquals(1, loaded.stats!!.total_admins)
+        assertEquals(listOf("root", "alice"), loaded.users.map { it.username })
+
+        AdminScreenAction(vm, 4).invoke()
+        assertTrue(vm.uiState.value.showUserDialog)
+        vm.saveUser("carol", "abc", "", "", "user")
+        assertEquals("Mot de passe : 6 caractères minimum", vm.uiState.await { !it.dialogLoading }.dialogError)
+        vm.saveUser("carol", "secret1", "carol@example.org", "Carol", "user")
+        val created = vm.uiState.await { s -> !s.showUserDialog && s.users.any { it.username == "carol" } }
+        val carol = app.backend.users.values.single { it.username == "carol" }
+        assertEquals("Carol", carol.displayName)
+        assertEquals(3, created.stats!!.total_users)
+
+        vm.uiState.update { it.copy(showUserDialog = true, editingUser = created.users.single { u -> u.username == "carol" }) }
+        vm.saveUser("carol", "", "carol@example.org", "Caro", "admin")
+        vm.uiState.await { s -> s.users.any { it.display_name == "Caro" } }
+        assertEquals("admin", carol.role)
+
+        vm.uiState.update { it.copy(showDeleteDialog = true, deletingUser = it.users.single { u -> u.username == "carol" }) }
+        AdminScreenAction(vm, 6).invoke()
+        val deleted = vm.uiState.await { s -> !s.showDeleteDialog && s.users.none { it.username == "carol" } }
+        assertFalse(app.backend.users.values.any { it.username == "carol" })
+        assertEquals("Utilisateur supprimé", deleted.snackbar)
+    }
+}
