@@ -1,7 +1,5 @@
 package app.actions;
 
-import a0.StringUtils;
-
 /**
  * Holds immutable totals. equals and hashCode both cover all four fields.
  */
@@ -61,6 +59,6 @@ public final class GlobalStats {
         sb.append(", totalElevationM=");
         sb.append(this.totalElevationM);
         sb.append(", totalDurationS=");
-        return StringUtils.appendAndBuild(sb, this.totalDurationS, ")");
+        return sb.append(this.totalDurationS).append(")").toString();
     }
 }

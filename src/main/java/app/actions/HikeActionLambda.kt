@@ -6,6 +6,7 @@ import com.seldano.data.remote.dto.CreateHikeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.event.ui.EventUiHelpers
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one action chosen by caseIndex: 0 checks the app version, 1 creates a hike, 2 loads stats,
@@ -14,8 +15,10 @@ import app.event.ui.EventUiHelpers
 class HikeActionLambda(
     private val caseIndex: Int,
     private val viewModel: HikeListViewModel,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HikeListViewModel, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> checkAppVersion()
             1 -> createHike()
@@ -52,13 +55,14 @@ class HikeActionLambda(
 
         if (!isReallyConnected) {
             viewModel.saveHikeOffline()
+            viewModel.busyState.value = false
             return
         }
 
         try {
             val response = viewModel.api.createHike(
                 CreateHikeRequest(
-                    name = "Nouvelle rando",
+                    title = "Nouvelle rando",
                 )
             )
             if (response.isSuccessful) {
@@ -77,15 +81,15 @@ class HikeActionLambda(
 
     private suspend fun loadStats() {
         try {
-            val response = viewModel.api.getStats(viewModel.yearFilter.value, viewModel.weekFilter.value)
+            val response = viewModel.api.getHikeStats(viewModel.yearFilter.value, viewModel.monthFilter.value)
             val body = response.body()
             // Stats stay unchanged unless the response succeeds and has a body.
             if (response.isSuccessful && body != null) {
                 viewModel.statsState.value = GlobalStats(
-                    totalHikes = body.total_hikes,
-                    totalDistanceM = body.total_distance_m,
-                    totalElevationM = body.total_elevation_m,
-                    totalDurationS = body.total_duration_s,
+                    body.total_hikes,
+                    body.total_distance_m,
+                    body.total_elevation_m,
+                    body.total_duration_s,
                 )
             }
         } catch (e: Exception) {

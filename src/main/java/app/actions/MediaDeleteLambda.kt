@@ -2,10 +2,11 @@ package app.actions
 
 import androidx.lifecycle.ViewModel
 import app.media.MediaViewModel
-import app.ui2.stopHike
+import com.seldano.data.remote.dto.StopHikeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * caseIndex 0 deletes a hike, 1 ends a hike and syncs, and any other index deletes a media; owner
@@ -15,8 +16,10 @@ class MediaDeleteLambda(
     private val caseIndex: Int,
     private val owner: ViewModel,
     private val mediaId: Int,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: ViewModel, mediaId: Int, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, mediaId)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> deleteHike(owner as HikeListViewModel)
             1 -> deleteHikeAndSync(owner as HikeListViewModel)
@@ -55,7 +58,7 @@ class MediaDeleteLambda(
         hikes.busyState.value = true
         try {
             if (mediaId >= 0) {
-                stopHike(hikes.api, mediaId)
+                hikes.api.stopHike(mediaId, StopHikeRequest())
             } else {
                 runCatching {
                     hikes.localHikeDao.markStopped(-mediaId, System.currentTimeMillis())
@@ -63,7 +66,7 @@ class MediaDeleteLambda(
                 // Sync runs in the sync manager's own scope, so the reload below does not wait for
                 // it.
                 hikes.offlineSyncManager.scope.launch {
-                    hikes.offlineSyncManager.syncPendingHikes(hikes.offlineSyncManager.hikeDao)
+                    hikes.offlineSyncManager.syncPendingHikes()
                 }
             }
             hikes.reload()

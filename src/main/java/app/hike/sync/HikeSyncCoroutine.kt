@@ -12,6 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.actions.HikeListViewModel
 import app.actions.HikeSortOrder
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The LiveTrack dialog's confirm: [createHike] as a launchable block. */
+class HikeSyncCoroutine(private val vm: HikeListViewModel, private val title: String, private val garminLink: String,
+    completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.createHike(title, garminLink)
+}
 
 /**
  * concurrent must start at the number of flows sharing the channel; each collection decrements
@@ -52,7 +60,7 @@ suspend fun ConversationRepository.loadConversation(otherUserId: Int, collector:
 }
 
 suspend fun HikeListViewModel.createHike(title: String, garminLink: String) {
-    loadingFlag.value = true
+    busyState.value = true
     try {
         val created = api.createHike(CreateHikeRequest(title))
         if (!created.isSuccessful) {
@@ -64,29 +72,29 @@ suspend fun HikeListViewModel.createHike(title: String, garminLink: String) {
         val garmin = api.sendGarminLiveTrack(hikeId, GarminLiveTrackRequest(garminLink))
         if (garmin.isSuccessful) {
             reload()
-            hikeCreated.value = hikeId
+            hikeToOpen.value = hikeId
         } else {
             errorMessageState.value = "Lien Garmin LiveTrack invalide"
         }
     } catch (e: Exception) {
         errorMessageState.value = "Impossible de contacter le serveur"
     } finally {
-        loadingFlag.value = false
+        busyState.value = false
     }
 }
 
 suspend fun HikeListViewModel.loadHikes() {
-    loading.value = true
+    isLoading.value = true
     errorMessageState.value = null
     // A DAO failure yields no pending hikes instead of aborting the load.
-    val pending = runCatching { pendingHikeDao.getAll().map { fromPending(it) } }.getOrDefault(emptyList())
+    val pending = runCatching { localHikeDao.getAll().map { fromPending(it) } }.getOrDefault(emptyList())
     // Le cache local ne concerne que la liste sans filtre ni recherche.
-    val isDefaultView = primaryFilter.value == null && !localFilterEnabled.value && searchQuery.value.isBlank()
+    val isDefaultView = yearFilter.value == null && !dateFilterEnabled.value && searchQuery.value.isBlank()
     try {
         try {
-            val response = api.fetchHikes(
-                primaryFilter.value,
-                secondaryFilter.value,
+            val response = api.getHikes(
+                yearFilter.value,
+                monthFilter.value,
                 null,
                 1,
                 pageSize,
@@ -101,12 +109,13 @@ suspend fun HikeListViewModel.loadHikes() {
             }
             val body = response.body().orEmpty()
             var fetched = body.map { fromDto(it) }
-            if (localFilterEnabled.value) {
+            if (dateFilterEnabled.value) {
                 fetched = filterLocally(fetched)
             }
             hikes.value = fetched + pending
             // A full page suggests more exist: pageSize 20 with 20 fetched gives true.
             hasMore.value = fetched.size >= pageSize
+            pageIndex = 1
             // Only the default view in date-descending order is cached, with each index keeping
             // server order; a failed write is ignored.
             if (isDefaultView && sortOrder.value == HikeSortOrder.DATE_DESC) {
@@ -129,6 +138,6 @@ suspend fun HikeListViewModel.loadHikes() {
             errorMessageState.value = "Impossible de contacter le serveur"
         }
     } finally {
-        loading.value = false
+        isLoading.value = false
     }
 }
