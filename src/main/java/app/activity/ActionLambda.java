@@ -1,7 +1,7 @@
 package app.activity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import i0.ComposerImpl;
 import f0.a2_2;
 import f0.h9;
 import f0.q3_2;

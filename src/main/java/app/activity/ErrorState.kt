@@ -1,6 +1,6 @@
 package app.activity
 
-data class ErrorState(val message: String) : ViewState() {
+data class ErrorState(val message: String) : ImportState() {
     /**
      * Prints as Error(...) instead of the data class default ErrorState(...).
      */

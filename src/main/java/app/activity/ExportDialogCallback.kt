@@ -3,8 +3,9 @@ package app.activity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.event.ui.ShareCard
-import model.ActivitySummary
+import app.event.ui.EventUiHelpers.ShareCard
+import app.model.ActivitySummary
+import q0.invokeComposable
 
 /**
  * Holds ShareCard's arguments so the card can be passed around as a composable function value.
@@ -17,8 +18,7 @@ class ExportDialogCallback(
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit
 ) : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer) {
         ShareCard(store, context, flag, name, onSuccess, onFailure)
     }
 }

@@ -1,7 +1,6 @@
 package app.activity
 
 import androidx.compose.runtime.MutableState
-import app.navigation.RouteIdNavigator
 
 /**
  * One class serves two callbacks. The private constructor ties kind to the argument types, so the
@@ -21,7 +20,7 @@ class MonthPickerCallback private constructor(
 
     constructor(
         viewModel: HikeDetailViewModel,
-        navigator: RouteIdNavigator,
+        navigator: (Int) -> Unit,
         value: Int
     ) : this(0, value, viewModel, navigator)
 
@@ -29,7 +28,7 @@ class MonthPickerCallback private constructor(
         // Kind 0 hides the map before navigating to the id.
         if (kind == 0) {
             (target as HikeDetailViewModel).mapReady.value = false
-            (callback as RouteIdNavigator).invoke(value)
+            (callback as (Int) -> Unit).invoke(value)
         } else {
             (target as MutableState<Int>).value = value
             (callback as MutableState<Boolean>).value = false

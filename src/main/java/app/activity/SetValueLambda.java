@@ -2,7 +2,7 @@ package app.activity;
 
 import androidx.compose.runtime.Composer;
 import app.event.ui.EventUiHelpers;
-import app.summary.ActivitySummary;
+import app.model.ActivitySummary;
 import i0.s_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

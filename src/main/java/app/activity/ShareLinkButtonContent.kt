@@ -21,7 +21,7 @@ import app.model.ActivitySummary
 class ShareLinkButtonContent(
     private val generating: Boolean,
     private val summary: ActivitySummary
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable override operator fun invoke(scope: RowScope) {
             val isShared = summary.isShared
             // The progress state takes priority over the shared state while a link is being
@@ -51,7 +51,7 @@ class ShareLinkButtonContent(
 class IconLabelButtonContent(
     private val label: String,
     private val showBadge: Boolean
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable override operator fun invoke(scope: RowScope) {
         Icon(leadingButtonIcon, contentDescription = null, modifier = Modifier.size(15.dp))
         Spacer(Modifier.width(4.dp))

@@ -1,7 +1,10 @@
 package app.activity
 
+import com.seldano.data.remote.dto.StopHikeRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import retrofit2.Response
+import kotlin.coroutines.Continuation
 
 /**
  * kind 0 polls silently, 1 stops the hike then polls, 2 toggles feed sharing, any other value
@@ -10,14 +13,16 @@ import retrofit2.Response
 class ShareToggleAction(
     private val kind: Int,
     private val viewModel: HikeDetailViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: HikeDetailViewModel, completion: Continuation<*>?, kind: Int) : this(kind, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> viewModel.pollHike(silent = true)
             1 -> {
                 viewModel.refreshing.value = true
                 try {
-                    viewModel.api.stopHike(viewModel.hikeId)
+                    viewModel.api.stopHike(viewModel.hikeId, StopHikeRequest())
                     // Waits 1200 ms after the stop call before a visible poll.
                     delay(1200)
                     viewModel.pollHike(silent = false)
@@ -29,12 +34,12 @@ class ShareToggleAction(
             }
 
             2 -> updateShare(
-                { viewModel.api.setFeedShared(viewModel.hikeId) },
+                { viewModel.api.toggleHikeFeedShare(viewModel.hikeId) },
                 "Impossible de modifier le partage fil"
             )
 
             else -> updateShare(
-                { viewModel.api.setLinkShared(viewModel.hikeId) },
+                { viewModel.api.toggleHikeShare(viewModel.hikeId) },
                 "Impossible de modifier le partage lien"
             )
         }

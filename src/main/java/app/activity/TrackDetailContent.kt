@@ -25,20 +25,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.callbacks.PickerLauncher
 import app.chart.ElevationChart
-import app.event.ui.DurationAndPace
-import app.event.ui.PhotoGrid
-import app.event.ui.ShareCard
-import app.event.ui.StatsSection
-import app.event.ui.StatusSection
+import app.event.ui.EventUiHelpers.DurationAndPace
+import app.event.ui.EventUiHelpers.PhotoGrid
+import app.event.ui.EventUiHelpers.ShareCard
+import app.event.ui.EventUiHelpers.StatsSection
+import app.event.ui.EventUiHelpers.StatusSection
 import app.model.ActivitySummary
-import app.navigation.RouteIdNavigator
 import com.seldano.data.remote.dto.MediaDto
 
 /**
  * Every changing input is a State, so reading it inside invoke recomposes this screen when it
  * changes.
  */
-class TrackDetailContent(private val isLoading: State<Boolean>, private val trackState: MutableState<ActivitySummary?>, private val onPhotoSelected: Function2<Int, Int, Unit>, private val index: Int, private val isRecording: Boolean, private val elevations: State<List<Float>>, private val photos: State<List<MediaDto>>, private val distance: State<Double>, private val duration: State<Long>, private val photoActions: RouteIdNavigator, private val context: Context, private val viewModel: HikeDetailViewModel, private val draftState: MutableState<Boolean>, private val gpxLauncher: PickerLauncher, private val uploadStatus: MutableState<UploadStatus>, private val isBusy: State<Boolean>, private val message: State<String?>, private val recordingStatus: MutableState<RecordingStatus?>) {
+class TrackDetailContent(private val isLoading: State<Boolean>, private val trackState: State<ActivitySummary?>, private val onPhotoSelected: Function2<Int, Int, Unit>, private val index: Int, private val isRecording: Boolean, private val elevations: State<List<Float>>, private val photos: State<List<MediaDto>>, private val distance: State<Double>, private val duration: State<Long>, private val photoActions: (Int) -> Unit, private val context: Context, private val viewModel: HikeDetailViewModel, private val draftState: MutableState<Boolean>, private val gpxLauncher: PickerLauncher, private val uploadStatus: State<ImportState>, private val isBusy: State<Boolean>, private val message: State<String?>, private val recordingStatus: State<ExportState?>) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
         // While loading, only the centred spinner shows, and no track data is read.
@@ -76,7 +75,7 @@ class TrackDetailContent(private val isLoading: State<Boolean>, private val trac
                         DurationAndPace(distance.value, duration.value)
                     }
                     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Button(onClick = { photoActions.navigate(index) }, modifier = Modifier.fillMaxWidth()) {
+                        Button(onClick = { photoActions(index) }, modifier = Modifier.fillMaxWidth()) {
                             Text("Voir sur la carte")
                         }
                         // This always opens at photo 0, even when the photo list is empty.
@@ -98,16 +97,16 @@ class TrackDetailContent(private val isLoading: State<Boolean>, private val trac
                         if (status == "completed") {
                             // While an upload is in progress, the button is disabled and its label
                             // changes, so only one GPX import runs at a time.
-                            OutlinedButton(onClick = PickerAction(0, gpxLauncher), modifier = Modifier.fillMaxWidth(), enabled = uploadStatus.value !is UploadInProgress) {
-                                Text(if (uploadStatus.value is UploadInProgress) "Import en cours…" else "Importer un GPX")
+                            OutlinedButton(onClick = PickerAction(0, gpxLauncher), modifier = Modifier.fillMaxWidth(), enabled = uploadStatus.value !is EmptyState) {
+                                Text(if (uploadStatus.value is EmptyState) "Import en cours…" else "Importer un GPX")
                             }
                         }
                         ShareCard(summary, context, isBusy.value, message.value, { viewModel.toggleSharing() }, { viewModel.copyShareLink() })
                         // Syncing is offered for completed and active tracks, and is disabled
-                        // while recordingStatus is RecordingInProgress.
+                        // while recordingStatus is LoadingState.
                         if (status == "completed" || status == "active") {
-                            OutlinedButton(onClick = { viewModel.syncTrack() }, modifier = Modifier.fillMaxWidth(), enabled = recordingStatus.value !is RecordingInProgress) {
-                                Text(if (recordingStatus.value is RecordingInProgress) "Synchronisation…" else "Synchroniser")
+                            OutlinedButton(onClick = { viewModel.syncTrack() }, modifier = Modifier.fillMaxWidth(), enabled = recordingStatus.value !is LoadingState) {
+                                Text(if (recordingStatus.value is LoadingState) "Synchronisation…" else "Synchroniser")
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.activity;
 
 import androidx.lifecycle.q0_2;
 import app.dispatch.a0_2;
-import f8.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,11 +24,11 @@ public final class ViewModelAction implements Function0 {
         // Cases are not in numeric order; case 5 sits between 1 and 2.
         switch (kind) {
             case 0:
-                this.viewModel.mutableMapReady.k(null, Boolean.FALSE);
+                this.viewModel.mapReady.setValue(Boolean.FALSE);
                 break;
             case 1: {
-                z0_2 mutableStateFlow = this.viewModel.mutableMedia;
-                mutableStateFlow.k(null, SuccessState.INSTANCE);
+                MutableStateFlow mutableStateFlow = this.viewModel.mediaFilter;
+                mutableStateFlow.setValue(InitialState.INSTANCE);
                 break;
             }
             // Kinds 2 to 5 all start work through the same a0_2.t call, and only the job object
@@ -57,8 +57,8 @@ public final class ViewModelAction implements Function0 {
             }
             // Kind 1 and every kind not listed store SuccessState into mutableMedia.
             default: {
-                z0_2 mutableStateFlow2 = this.viewModel.mutableMedia;
-                mutableStateFlow2.k(null, SuccessState.INSTANCE);
+                MutableStateFlow mutableStateFlow2 = this.viewModel.mediaFilter;
+                mutableStateFlow2.setValue(InitialState.INSTANCE);
                 break;
             }
         }

@@ -1,0 +1,22 @@
+package app.activity
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Map
+import androidx.compose.material.icons.filled.Watch
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** Button contents of the hike detail dialogs and top bar (wrapped in [DialogLambdas]). */
+object TrackDialogButtons {
+    @JvmField val okButton: @Composable () -> Unit = { Text("OK") }
+    @JvmField val viewMapIconButton: @Composable () -> Unit = { Icon(Icons.Default.Map, contentDescription = "Voir sur la carte") }
+    @JvmField val stopTrackingButton: @Composable () -> Unit = { Text("⏹ Arrêter") }
+    @JvmField val garminLinkButton: @Composable () -> Unit = { Icon(Icons.Default.Watch, contentDescription = "Lier une montre Garmin") }
+    @JvmField val viewMapButton: @Composable () -> Unit = { Text("Voir sur la carte") }
+    @JvmField val closeButton: @Composable () -> Unit = { Text("Fermer") }
+    @JvmField val renameButton: @Composable () -> Unit = { Text("Renommer") }
+    @JvmField val cancelRenameButton: @Composable () -> Unit = { Text("Annuler") }
+    @JvmField val associateButton: @Composable () -> Unit = { Text("Associer") }
+    @JvmField val cancelAssociateButton: @Composable () -> Unit = { Text("Annuler") }
+}
