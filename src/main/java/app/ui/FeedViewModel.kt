@@ -3,16 +3,19 @@ package app.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.CachedHikeDao2
+import app.data.toCachedFeedHike
 import app.net.BackendApi
+import com.seldano.data.remote.dto.FeedHikeDto
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Network results fill hikes, while cachedHikes follows the DAO flow on its own.
+ * Network results fill hikes and the cache; offline, the first page comes from the cache.
  */
-class FeedViewModel(private val api: BackendApi, private val cachedFeedHikeDao: CachedHikeDao2) : ViewModel() {
+class FeedViewModel(val api: BackendApi, private val cachedFeedHikeDao: CachedHikeDao2) : ViewModel() {
 
     private val _state = MutableStateFlow(
         FeedUiState(
@@ -22,23 +25,19 @@ class FeedViewModel(private val api: BackendApi, private val cachedFeedHikeDao: 
             isLoadingMore = false,
             error = null,
             searchQuery = "",
-            cachedHikes = emptyList(),
-            isOfflineData = false,
+            searchResults = emptyList(),
+            isSearching = false,
         )
     )
-    val state = _state.asStateFlow()
+    @JvmField val uiState = _state
 
-    private val _searchQuery = MutableStateFlow("")
+    @JvmField val searchQuery = MutableStateFlow("")
 
     private var page = 1
 
     init {
         loadHikes(reset = true)
-        viewModelScope.launch {
-            cachedFeedHikeDao.getAllFlow().collect { list ->
-                _state.update { it.copy(cachedHikes = list) }
-            }
-        }
+        viewModelScope.launch { searchQuery.debounce(300).collect(QueryCollector(this@FeedViewModel, 0)) }
     }
 
     fun loadHikes(reset: Boolean = false) {
@@ -64,23 +63,25 @@ class FeedViewModel(private val api: BackendApi, private val cachedFeedHikeDao: 
                             hikes = if (reset) hikes else it.hikes + hikes,
                             hasMore = hikes.size >= 10,
                             error = null,
-                            isOfflineData = false,
                         )
                     }
                     // The page only advances on success, so a failed page is retried with the same
                     // number.
                     page++
+                    if (reset) cachedFeedHikeDao.replaceAll(hikes.mapIndexed { i, h -> h.toCachedFeedHike(i) })
                 } else {
                     _state.update { it.copy(isLoading = false, isLoadingMore = false, error = "Erreur ${response.code()}") }
                 }
             } catch (e: Exception) {
-                _state.update { it.copy(isLoading = false, isLoadingMore = false, error = "Erreur réseau : ${e.message}") }
+                val cached = cachedFeedHikeDao.getAllFlow().first().map { FeedHikeDto(it.id, it.title, it.status, it.dateStart, it.distanceM, it.elevationGainM, it.durationS, it.shareToken, it.username, it.displayName, it.startLat, it.startLng) }
+                if (reset && cached.isNotEmpty()) _state.update { it.copy(isLoading = false, hikes = cached, hasMore = false) }
+                else _state.update { it.copy(isLoading = false, isLoadingMore = false, error = "Erreur réseau : ${e.message}") }
             }
         }
     }
 
     fun setSearchQuery(q: String) {
         _state.update { it.copy(searchQuery = q) }
-        _searchQuery.value = q
+        searchQuery.value = q
     }
 }

@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import app.catalog.CatalogViewModel
 import app.event.detail.EventDetailViewModel
 import app.remote.LastSegmentHolder
 import kotlinx.coroutines.flow.FlowCollector
-import q1.s1_2
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.NULL
 
 /**
  * Routes each emitted value by kind. owner and the value are cast to the types that kind expects.
@@ -18,9 +22,10 @@ class QueryCollector(
         when (kind) {
             0 -> updateQuery(query as String)
             // A null query is replaced by g8.c_2.b before it is passed on.
-            1 -> ((owner as e8.v_2) as e8.u_2).j_2.h(query ?: g8.c_2.b)
+            1 -> (owner as ProducerScope<Any?>).send(query ?: NULL)
             2 -> (owner as LastSegmentHolder).lastSegment = a8.g_2.K0(query as String, '/')
-            3 -> (owner as s1_2).g.h((query as Number).toFloat())
+            // The animator duration scale, held by Compose in a (file-private) float state.
+            3 -> (owner as MutableFloatState).floatValue = (query as Number).toFloat()
             4 -> updateCatalog(query as List<*>)
             else -> {
                 val events = query as List<*>
@@ -61,11 +66,11 @@ class QueryCollector(
                 }
             }
             try {
-                val response = (owner as FeedViewModel).api.search(query)
-                val body = response.b
+                val response = (owner as FeedViewModel).api.searchUsers(query)
+                val body = response.body()
                 // A failed response or a null body gives an empty list, and isSearching is still
                 // reset.
-                val results = if (response.a.isSuccessful && body != null)
+                val results = if (response.isSuccessful && body != null)
                     body
                 else
                     emptyList()

@@ -1,6 +1,7 @@
 package app.ui;
 
 import e7.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import r7.Function0;
 
 public final class ResetStateAction implements Function0 {
@@ -17,15 +18,16 @@ public final class ResetStateAction implements Function0 {
         switch (caseIndex){
             case 0:{
                 FeedViewModel viewModel = this.viewModel;
-                f8.z0_2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object value;
+                FeedUiState s;
                 // Retries until i accepts the read value. Each try copies the newest state with an
                 // empty query, so updates made meanwhile are kept.
-                while (!uiState.i(value = uiState.getValue(),
-                        FeedUiState.copy$default((FeedUiState) value, false, null, false, false, null, "", f7.v_2.g, false, 159))) {}
-                f8.z0_2 searchQuery = viewModel.searchQuery;
+                while (!uiState.compareAndSet(value = uiState.getValue(),
+                        (s = (FeedUiState) value).copy(s.isLoading(), s.getHikes(), s.getHasMore(), s.isLoadingMore(), s.getError(), "", f7.v_2.g, s.isSearching()))) {}
+                MutableStateFlow searchQuery = viewModel.searchQuery;
                 // The separate searchQuery is cleared after uiState, so both end up holding "".
-                searchQuery.k(null, "");
+                searchQuery.setValue("");
                 break;
             }
             // Any caseIndex other than 0 calls loadHikes(true).

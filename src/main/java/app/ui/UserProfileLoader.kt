@@ -1,16 +1,26 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Data loading for UserProfileViewModel.
+ * Data loading for UserProfileViewModel. Launched as a block, kind 1 loads the user, 2 their
+ * followers and 3 the users they follow.
  */
 class UserProfileLoader(
     private val viewModel: UserProfileViewModel,
     private val page: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var kind = 1
+
+    constructor(viewModel: UserProfileViewModel, continuation: Continuation<*>?, kind: Int) : this(viewModel, -1) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 1) loadUser() else loadFollows(kind == 2)
 
     fun refresh() {
         // loadedPage is set before launching, so repeated refreshes for one page start a single
@@ -28,21 +38,21 @@ class UserProfileLoader(
     // ── User loading ──────────────────────────────────────────────────────────
 
     private suspend fun loadUser() {
-        update { it.copy(isLoadingUser = true, errorUser = null) }
+        update { it.copy(isLoading = true, error = null) }
         try {
             // Reads loadedPage when the request starts, not the page given to this loader.
             val userResponse = viewModel.api.getUser(viewModel.loadedPage)
             if (userResponse.isSuccessful) {
                 val user = userResponse.body()
-                update { it.copy(isLoadingUser = false, user = user) }
+                update { it.copy(isLoading = false, user = user) }
                 // The feed loads only after the user loaded successfully.
                 viewModel.loadFeed(reset = true)
             } else {
                 // Every non-success code gets the same message.
-                update { it.copy(isLoadingUser = false, errorUser = "Utilisateur introuvable") }
+                update { it.copy(isLoading = false, error = "Utilisateur introuvable") }
             }
         } catch (e: Exception) {
-            update { it.copy(isLoadingUser = false, errorUser = "Erreur réseau : ${e.message}") }
+            update { it.copy(isLoading = false, error = "Erreur réseau : ${e.message}") }
         }
     }
 
@@ -54,7 +64,7 @@ class UserProfileLoader(
         try {
             val response = viewModel.api.getUserHikes(viewModel.loadedPage)
             if (response.isSuccessful) {
-                update { it.copy(userHikes = response.body() ?: emptyList(), isLoadingHikes = false) }
+                update { it.copy(hikes = response.body() ?: emptyList(), isLoadingHikes = false) }
             } else {
                 update { it.copy(isLoadingHikes = false) }
             }
@@ -66,15 +76,27 @@ class UserProfileLoader(
 
     suspend fun loadPublicHikes() {
         try {
-            val response = viewModel.api.getPublicHikes(viewModel.loadedPage)
+            val response = viewModel.api.getUserHikes(viewModel.loadedPage)
             if (response.isSuccessful) {
-                update { it.copy(feedHikes = response.body() ?: emptyList(), isLoadingHikes = false) }
+                update { it.copy(hikes = response.body() ?: emptyList(), isLoadingHikes = false) }
             } else {
                 update { it.copy(isLoadingHikes = false) }
             }
         } catch (e: Exception) {
             // Errors only end the loading state; the current list is kept
             update { it.copy(isLoadingHikes = false) }
+        }
+    }
+
+    // ── Followers / following sheets ─────────────────────────────────────────
+
+    private suspend fun loadFollows(followers: Boolean) {
+        try {
+            val id = viewModel.loadedPage
+            val users = (if (followers) viewModel.api.getFollowers(id) else viewModel.api.getFollowing(id)).body() ?: emptyList()
+            update { if (followers) it.copy(followers = users, isLoadingSheet = false) else it.copy(following = users, isLoadingSheet = false) }
+        } catch (e: Exception) {
+            update { it.copy(isLoadingSheet = false) }
         }
     }
 }

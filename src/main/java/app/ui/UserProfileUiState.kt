@@ -1,14 +1,16 @@
 package app.ui
 
+import com.seldano.data.remote.dto.FeedHikeDto
 import com.seldano.data.remote.dto.PublicUserDto
+import com.seldano.data.remote.dto.UserSearchResultDto
 
 /**
- * Hikes, followers and following are typed as List<Any>, so readers must cast their elements.
+ * State of another user's profile; followers and following fill the two sheets.
  */
 data class UserProfileUiState(
     val isLoading: Boolean,
     val user: PublicUserDto?,
-    val hikes: List<Any>,
+    val hikes: List<FeedHikeDto>,
     val isLoadingHikes: Boolean,
     val hasMoreHikes: Boolean,
     val error: String?,
@@ -17,7 +19,7 @@ data class UserProfileUiState(
     val viewMode: ViewMode,
     val showFollowersSheet: Boolean,
     val showFollowingSheet: Boolean,
-    val followers: List<Any>,
-    val following: List<Any>,
+    val followers: List<UserSearchResultDto>,
+    val following: List<UserSearchResultDto>,
     val isLoadingSheet: Boolean,
 )

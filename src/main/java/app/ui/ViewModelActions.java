@@ -1,6 +1,7 @@
 package app.ui;
 
 import e7.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import r7.Function0;
 
 import com.seldano.data.remote.dto.PublicUserDto;
@@ -31,13 +32,14 @@ public final class ViewModelActions implements Function0 {
 
             case 3:{
                 UserProfileViewModel viewModel = this.viewModel;
-                f8.z0_2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object value;
+                UserProfileUiState s;
                 // Re-reads the state and retries until i accepts the read value. Each retry builds
                 // the copy from the newest value, so other updates made meanwhile are kept.
-                while (!uiState.i(value = uiState.getValue(),
-                        UserProfileUiState.copy$default((UserProfileUiState) value, false, null, null, false, false, null, false, null, null, true, false,
-                        f7.v_2.g, null, true, 5631))) {}
+                while (!uiState.compareAndSet(value = uiState.getValue(),
+                        (s = (UserProfileUiState) value).copy(s.isLoading(), s.getUser(), s.getHikes(), s.isLoadingHikes(), s.getHasMoreHikes(), s.getError(), s.getActionLoading(), s.getSnackbar(), s.getViewMode(), true, s.getShowFollowingSheet(),
+                        f7.v_2.g, s.getFollowing(), true))) {}
                 // The state is updated before the loader is launched, so the loader starts against
                 // the new state.
                 c8.a0_2.t(androidx.lifecycle.q0_2.i(viewModel), null, null, new UserProfileLoader(viewModel, null, 2), 3);
@@ -45,18 +47,19 @@ public final class ViewModelActions implements Function0 {
             }
             case 4: {
                 UserProfileViewModel viewModel = this.viewModel;
-                f8.z0_2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object value;
-                while (!uiState.i(value = uiState.getValue(),
-                        UserProfileUiState.copy$default((UserProfileUiState) value, false, null, null, false, false, null, false, null, null, false, true,
-                        null, f7.v_2.g, true, 3071))) {}
+                UserProfileUiState s;
+                while (!uiState.compareAndSet(value = uiState.getValue(),
+                        (s = (UserProfileUiState) value).copy(s.isLoading(), s.getUser(), s.getHikes(), s.isLoadingHikes(), s.getHasMoreHikes(), s.getError(), s.getActionLoading(), s.getSnackbar(), s.getViewMode(), s.getShowFollowersSheet(), true,
+                        s.getFollowers(), f7.v_2.g, true))) {}
                 c8.a0_2.t(androidx.lifecycle.q0_2.i(viewModel), null, null, new UserProfileLoader(viewModel, null, 3), 3);
                 break;
             }
 
             case 5: {
                 UserProfileViewModel viewModel = this.viewModel;
-                PublicUserDto user = ((UserProfileUiState) viewModel.uiState.getValue()).user;
+                PublicUserDto user = ((UserProfileUiState) viewModel.uiState.getValue()).getUser();
                 // Does nothing when no user is loaded yet.
                 if (user != null){
                     c8.a0_2.t(androidx.lifecycle.q0_2.i(viewModel), null, null, new UserActionLambda(viewModel, user, null, 1), 3);

@@ -1,9 +1,15 @@
 package app.profile.sync
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Wrapper for ProfileFieldUpdateTask coroutine logic in ChangePasswordModel.
+ * Wrapper for ProfileFieldUpdateTask coroutine logic in ChangePasswordModel: kind 0 saves the display
+ * name, kind 1 the email.
  */
-internal class ProfileFieldUpdateTask(private val viewModel: ChangePasswordModel, private val value: String) {
+internal class ProfileFieldUpdateTask(private val viewModel: ChangePasswordModel, private val value: String, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) displayName() else email()
 
     private suspend fun displayName() {
         // Both messages are cleared first so only this save's outcome is shown.
@@ -17,7 +23,7 @@ internal class ProfileFieldUpdateTask(private val viewModel: ChangePasswordModel
                 // profile is loaded, it stays null.
                 viewModel.setState(viewModel.state.value.copy(
                     isSaving = false,
-                    profile = viewModel.state.value.profile?.copy(displayName = value),
+                    profile = viewModel.state.value.profile?.copy(display_name = value),
                     successMessage = "Nom mis à jour"
                 ))
             } else {

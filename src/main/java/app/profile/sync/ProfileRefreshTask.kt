@@ -1,13 +1,18 @@
 package app.profile.sync
 
 import androidx.lifecycle.viewModelScope
-import app.event.ui.EventUiHelpers
+import androidx.core.content.pm.PackageInfoCompat
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Wrapper for ProfileRefreshTask coroutine logic in ChangePasswordModel.
+ * Wrapper for ProfileRefreshTask coroutine logic in ChangePasswordModel: kind 0 loads the profile,
+ * kind 1 checks for an update.
  */
-internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel) {
+internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) queryWithDefaults() else checkUpdate()
 
     /**
      * Clears the old error before the call so stale text is not shown. Every path below resets
@@ -16,7 +21,7 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel) {
     private suspend fun queryWithDefaults() {
         viewModel.setState(viewModel.state.value.copy(isLoading = true, errorMessage = null))
         try {
-            val response = viewModel.api.fetchProfile()
+            val response = viewModel.api.getProfile()
             if (response.isSuccessful) {
                 viewModel.setState(viewModel.state.value.copy(profile = response.body(), isLoading = false))
                 // Stats load in their own coroutine, so the profile is shown without waiting for
@@ -41,10 +46,10 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel) {
     private suspend fun checkUpdate() {
         viewModel.setState(viewModel.state.value.copy(isCheckingUpdate = true, updateMessage = null))
         try {
-            val resp = viewModel.api.fetchAppVersion()
+            val resp = viewModel.api.getAppVersion()
             val remote     = resp.body()
             if (resp.isSuccessful && remote != null) {
-                val local      = EventUiHelpers.getVersionCode(viewModel.context)
+                val local      = PackageInfoCompat.getLongVersionCode(viewModel.context.packageManager.getPackageInfo(viewModel.context.packageName, 0))
                 // A null versionName or a failing lookup both fall back to "?", so the message
                 // always has a version.
                 val localName  = runCatching {
@@ -72,7 +77,7 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel) {
     private suspend fun queryEvents() {
         viewModel.setState(viewModel.state.value.copy(eventsLoading = true))
         try {
-            val resp = viewModel.api.queryWithDefaults(page = viewModel.page, size = 20)
+            val resp = viewModel.api.getHikes(page = viewModel.page, limit = 20)
             if (resp.isSuccessful) {
                 val list = resp.body() ?: emptyList()
                 // A full page of 20 sets hasMore, so a last page of exactly 20 still reports more.
@@ -97,7 +102,7 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel) {
     private suspend fun queryHickeStats() {
         try {
             // Failures and unsuccessful responses are ignored and stats keep their previous value.
-            val response = viewModel.api.fetchStats(null, null)
+            val response = viewModel.api.getHikeStats(null, null)
             if (response.isSuccessful) {
                 viewModel.setState(viewModel.state.value.copy(stats = response.body()))
             }
