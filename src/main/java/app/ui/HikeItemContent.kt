@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.seldano.data.remote.dto.FeedHikeDto
 
 class HikeItemContent(
@@ -12,8 +11,7 @@ class HikeItemContent(
     val defaultFlags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // Bit 1 is set on the stored flags before forwarding them. The incoming changed value is
-        // unused, and defaultFlags pass through unchanged.
-        HikeCard(hike, onClick, compact, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
+        // The incoming changed value is unused; bit 2 of defaultFlags leaves showUsername at its default.
+        q0.invokeComposable(composer) { ScreenComponents.HikeCard(hike, onClick, if (defaultFlags and 4 != 0) false else compact) }
     }
 }

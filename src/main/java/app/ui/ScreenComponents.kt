@@ -143,12 +143,12 @@ object ScreenComponents {
                     )
                     // Recomputed only when the date string changes. A null or unparseable result
                     // shows the raw string instead of failing the card.
-                    val displayDate = remember(hike.date) {
+                    val displayDate = remember(hike.date_start) {
                         try {
-                            val date = inputFormat.parse(hike.date)
-                            date?.let { outputFormat.format(it) } ?: hike.date
+                            val date = inputFormat.parse(hike.date_start ?: "")
+                            date?.let { outputFormat.format(it) } ?: ""
                         } catch (_: Exception) {
-                            hike.date
+                            hike.date_start ?: ""
                         }
                     }
                     Text(
@@ -198,18 +198,19 @@ object ScreenComponents {
         }
 
         // update drops every Marker overlay before adding new ones, so markers do not pile up
-        // across recompositions. Items that are not GeoPoints are skipped without a marker.
+        // across recompositions. Hikes without a start point are skipped without a marker.
         AndroidView(
             factory = { mapView },
             modifier = modifier,
             update = { map ->
                 map.overlays.removeAll { it is Marker }
                 hikes.forEach { item ->
-                    val position = item as? GeoPoint ?: return@forEach
+                    val hike = item as? FeedHikeDto ?: return@forEach
+                    val position = GeoPoint(hike.start_lat ?: return@forEach, hike.start_lng ?: return@forEach)
                     val marker = Marker(map)
                     marker.position = position
                     marker.setOnMarkerClickListener { _, _ ->
-                        onItemClick(item)
+                        onItemClick(hike.id)
                         // Returning true marks the tap as handled, so it is not passed on to other
                         // overlays or the map.
                         true
@@ -277,29 +278,29 @@ object ScreenComponents {
     @Composable
     fun UserProfileScreen(
         switchId: Int,
-        navigation: o6.f_2,
+        navigation: () -> Unit,
         onItemClick: (Any) -> Unit,
         onAction: (Any) -> Unit,
-        viewModel: UserProfileLoader = viewModel()
+        viewModel: UserProfileViewModel = viewModel()
     ) {
         // Reloads whenever switchId changes, not only on first composition.
         LaunchedEffect(switchId) {
-            viewModel.loadProfile(switchId)
+            UserProfileLoader(viewModel, switchId).refresh()
         }
 
-        val state by viewModel.UiState.collectAsState()
+        val state by viewModel.uiState.collectAsState()
         val snackbarHostState = remember { SnackbarHostState() }
         var menuExpanded by remember { mutableStateOf(false) }
         var showDialog by remember { mutableStateOf(false) }
 
         // Keyed on the message text, so the same text shown twice would not rerun. Clearing it
         // afterwards resets it to null so a repeat can show again.
-        LaunchedEffect(state.message) {
-            state.message?.let {
+        LaunchedEffect(state.snackbar) {
+            state.snackbar?.let {
                 // This suspends until the snackbar is dismissed or times out, so the message is
                 // cleared only after it has been shown.
                 snackbarHostState.showSnackbar(it)
-                viewModel.clearMessage()
+                viewModel.clearError()
             }
         }
 
@@ -319,7 +320,7 @@ object ScreenComponents {
         // stays true, and this rerun asks for the next page. It keeps loading until the list
         // overflows the screen or stops changing.
         LaunchedEffect(reachedEnd, state.hikes) {
-            if (reachedEnd) viewModel.loadMoreHikes()
+            if (reachedEnd) viewModel.loadFeed(false)
         }
 
         Scaffold(
@@ -354,41 +355,41 @@ object ScreenComponents {
                     item {
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                             // The hike count goes in the bold line, captioned "Randos".
-                            AppHeader(user.hikes_count.toString())
-                            ClickableItem("Abonnés", user.followers_count.toString()) { viewModel.showFollowers() }
-                            ClickableItem("Abonnements", user.following_count.toString()) { viewModel.showFollowing() }
+                            AppHeader(user.public_hikes_count.toString())
+                            ClickableItem("Abonnés", user.followers_count.toString()) { ViewModelActions(viewModel, 3).invoke() }
+                            ClickableItem("Abonnements", user.following_count.toString()) { ViewModelActions(viewModel, 4).invoke() }
                         }
                     }
                     item {
                         // Unfollowing goes through the confirmation dialog, while following is
                         // immediate.
-                        TextButton(onClick = { if (user.is_following) showDialog = true else viewModel.follow() }) {
-                            Text(if (user.is_following) "Abonné" else "Suivre")
+                        TextButton(onClick = { if (user.isFollowing) showDialog = true else ViewModelActions(viewModel, 5).invoke() }) {
+                            Text(if (user.isFollowing) "Abonné" else "Suivre")
                         }
                     }
                 }
                 items(state.hikes) { hike ->
-                    HikeCard(hike, onClick = { onItemClick(hike) })
+                    HikeCard(hike, onClick = { onItemClick(hike.id) })
                 }
             }
         }
 
-        if (state.showFollowers) {
+        if (state.showFollowersSheet) {
             ModalBottomSheet(onDismissRequest = { viewModel.hideFollowers() }) {
-                UserSearchResults("Abonnés", state.followers, state.isLoadingFollowers) {
+                UserSearchResults("Abonnés", state.followers, state.isLoadingSheet) {
                     // The sheet is hidden before the action runs, so it does not stay open behind
                     // whatever onAction shows.
                     viewModel.hideFollowers()
-                    onAction(it)
+                    onAction(it.id)
                 }
             }
         }
 
-        if (state.showFollowing) {
+        if (state.showFollowingSheet) {
             ModalBottomSheet(onDismissRequest = { viewModel.hideFollowing() }) {
-                UserSearchResults("Abonnements", state.following, state.isLoadingFollowing) {
+                UserSearchResults("Abonnements", state.following, state.isLoadingSheet) {
                     viewModel.hideFollowing()
-                    onAction(it)
+                    onAction(it.id)
                 }
             }
         }
@@ -401,7 +402,7 @@ object ScreenComponents {
                 onDismissRequest = { showDialog = false },
                 confirmButton = {
                     TextButton(onClick = {
-                        viewModel.unfollow(user)
+                        ViewModelActions(viewModel, 5).invoke()
                         showDialog = false
                     }) {
                         Text("Confirmer")
