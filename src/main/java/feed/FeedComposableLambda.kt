@@ -45,7 +45,7 @@ class FeedComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, 
                     val keyHash = impl.P
                     val localMap: i0.m1_2 = impl.o()
                     val factory: p1.i_2 = p1.j.b
-                    val content: q0.a_2 = n1.w0_2.h(paddedModifier)
+                    val content = n1.w0_2.h(paddedModifier)
                     impl.a0()
                     if (impl.O) {
                         impl.n(factory)
@@ -92,9 +92,9 @@ class FeedComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x51) == 16 && (composer as i0.q).E()) {
                     composer.R()
                 } else {
-                    // Wraps FeedSingletons.cardContent, which is a separate value from
+                    // Wraps ComposableLambdaSet.backActionContent, the wrapper of
                     // emptyFeedCardContent, in j2_2.c on the d_2.a modifier.
-                    j2_2.c(androidx.compose.foundation.layout.d_2.a, null, null, null, FeedSingletons.cardContent,
+                    j2_2.c(androidx.compose.foundation.layout.d_2.a, null, null, null, app.ui.ComposableLambdaSet.backActionContent,
                             composer, 196614, 30)
                 }
                 return Unit
@@ -115,7 +115,7 @@ class FeedComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, 
                     val keyHash = impl.P
                     val localMap: i0.m1_2 = impl.o()
                     val factory: p1.i_2 = p1.j.b
-                    val content: q0.a_2 = n1.w0_2.h(paddedModifier)
+                    val content = n1.w0_2.h(paddedModifier)
                     impl.a0()
                     if (impl.O) {
                         impl.n(factory)
@@ -215,7 +215,7 @@ class FeedComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, 
                     val keyHash = impl.P
                     val localMap: i0.m1_2 = impl.o()
                     val factory: p1.i_2 = p1.j.b
-                    val content: q0.a_2 = n1.w0_2.h(paddedModifier)
+                    val content = n1.w0_2.h(paddedModifier)
                     impl.a0()
                     if (impl.O) {
                         impl.n(factory)
@@ -263,7 +263,7 @@ class FeedComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, 
                     val keyHash = impl.P
                     val localMap: i0.m1_2 = impl.o()
                     val factory: p1.i_2 = p1.j.b
-                    val content: q0.a_2 = n1.w0_2.h(paddedModifier)
+                    val content = n1.w0_2.h(paddedModifier)
                     impl.a0()
                     if (impl.O) {
                         impl.n(factory)

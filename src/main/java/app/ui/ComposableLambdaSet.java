@@ -29,33 +29,33 @@ abstract public class ComposableLambdaSet {
 
     /**
      * From here on, the wrapped lambdas come from FeedContentLambda. For example, listTitleContent
-     * wraps FeedContentLambda.LIST_TITLE, not ScreenLambdas.listTitle.
+     * wraps feed.FeedComposableLambda.endOfFeedItem, not ScreenLambdas.listTitle.
      */
     public static final a_2 backActionContent = new a_2(
-        FeedContentLambda.BACK_ACTION, false, 150620146);
+        feed.FeedComposableLambda.emptyFeedCardContent, false, 150620146);
 
     public static final a_2 moreOptionsContent = new a_2(
-        FeedContentLambda.MORE_OPTIONS, false, -388366255);
+        feed.FeedComposableLambda.emptyFeedItem, false, -388366255);
 
     public static final a_2 filterActionContent = new a_2(
-        FeedContentLambda.FILTER_ACTION, false, -977843664);
+        feed.FeedComposableLambda.loadingItem, false, -977843664);
 
     public static final a_2 listTitleContent = new a_2(
-        FeedContentLambda.LIST_TITLE, false, 92789441);
+        feed.FeedComposableLambda.endOfFeedItem, false, 92789441);
 
     public static final a_2 listIconContent = new a_2(
-        FeedContentLambda.LIST_ICON, false, 403579126);
+        feed.FeedComposableLambda.spacerItem, false, 403579126);
 
     public static final a_2 mapTitleContent = new a_2(
-        FeedContentLambda.MAP_TITLE, false, 2048489256);
+        feed.FeedComposableLambda.noUsersItem, false, 2048489256);
 
     public static final a_2 mapIconContent = new a_2(
-        FeedContentLambda.MAP_ICON, false, 310470156);
+        feed.FeedComposableLambda.followingHeaderItem, false, 310470156);
 
     public static final a_2 tabContent = new a_2(
-        FeedContentLambda.TOP_SPACER, false, 1389505205);
+        feed.FeedComposableLambda.loadingPageItem, false, 1389505205);
 
     public static final a_2 emptyStateContent = new a_2(
-        FeedContentLambda.IDLE_LABEL, false, -1356327184);
+        feed.FeedComposableLambda.retryButtonContent, false, -1356327184);
 
 }

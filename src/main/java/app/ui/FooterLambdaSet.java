@@ -22,14 +22,14 @@ import q0.a_2;
         ScreenLambdas.actionButton, false, -1638172500);
 
     /**
-     * These two wrap FeedContentLambda entries; the other fields mix ScreenLambdas and
-     * FeedContentLambda instances.
+     * These two wrap FeedComposableLambda entries; the other fields mix ScreenLambdas and
+     * FeedComposableLambda instances.
      */
     public static final a_2 hikesTabContent = new a_2(
-        FeedContentLambda.RETRY_BUTTON_ALT, false, -1336494176);
+        feed.FeedComposableLambda.retryActionContent, false, -1336494176);
 
     public static final a_2 photosTabContent = new a_2(
-        FeedContentLambda.BLOCKED_BUTTON, false, 1975411813);
+        feed.FeedComposableLambda.blockedButtonContent, false, 1975411813);
 
     public static final a_2 settingsContent = new a_2(
         ScreenLambdas.listTitle, false, -666709131);
@@ -44,12 +44,12 @@ import q0.a_2;
         ScreenLambdas.mapIcon, false, 952813679);
 
     public static final a_2 notificationsContent = new a_2(
-        FeedContentLambda.PROGRESS_SPACER, false, 895789112);
+        feed.FeedComposableLambda.progressItem, false, 895789112);
 
     public static final a_2 privacyContent = new a_2(
-        FeedContentLambda.BOTTOM_SPACER, false, 660003871);
+        feed.FeedComposableLambda.gapItem, false, 660003871);
 
     public static final a_2 termsContent = new a_2(
-        FeedContentLambda.CANCEL_BUTTON, false, 1389756822);
+        feed.FeedComposableLambda.cancelButtonContent, false, 1389756822);
 
 }

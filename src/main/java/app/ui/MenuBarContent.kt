@@ -46,7 +46,7 @@ class MenuBarContent(
                     composer.updateRememberedValue(onSettingsClick)
                 }
                 composer.endReplaceableGroup()
-                j2_2.j(onSettingsClick as () -> Unit, null, false, null, null, FooterLambdaSet.photosTabContent, composer, 196614, 30)
+                j2_2.j(onSettingsClick as () -> Unit, null, false, null, null, FooterLambdaSet.followersTabContent, composer, 196614, 30)
                 // Reading showDialog during composition makes this content recompose whenever the
                 // value changes.
                 val cancelled = showDialog.value

@@ -54,7 +54,7 @@ implements r7.e_2 {
     public final Object invoke(Object object, Object object2) {
         int index = this.index;
         u0.n_2 modifier = u0.n_2.a;
-        e7.o_2 unit = e7.o_2.a;
+        kotlin.Unit unit = e7.o_2.a;
         switch (index) {
             case 0: {
                 i0.m_2 composer = (i0.m_2) object;
@@ -63,7 +63,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -75,7 +75,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -90,7 +90,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -102,7 +102,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -114,7 +114,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -128,7 +128,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -140,7 +140,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -182,7 +182,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -194,7 +194,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -206,7 +206,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -268,7 +268,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
@@ -280,7 +280,7 @@ implements r7.e_2 {
                 if ((((Number) object2).intValue() & 0xB) == 2) {
                     i0.q composerImpl = (i0.q) composer;
                     if (composerImpl.E()) {
-                        com.seldano.R();
+                        composerImpl.R();
                         return unit;
                     }
                 }
