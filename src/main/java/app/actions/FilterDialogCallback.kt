@@ -10,7 +10,7 @@ class FilterDialogCallback(
      * The filter is handed to the view model and the dialog always closes.
      */
     override fun invoke(year: Int?, week: Int?, apply: Boolean) {
-        viewModel.setYearWeekFilter(year, week, apply)
+        viewModel.setDateFilter(year, week, apply)
         showFilterDialog.value = false
     }
 }

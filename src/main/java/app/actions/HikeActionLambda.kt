@@ -45,7 +45,7 @@ class HikeActionLambda(
     private suspend fun createHike() {
         viewModel.busyState.value = true
         val cm = viewModel.context.getSystemService(ConnectivityManager::class.java)
-        val netCaps = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+        val netCaps = cm?.activeNetwork?.let { cm.getNetworkCapabilities(it) }
         // Both INTERNET and VALIDATED are required, so a network without validated access, or no
         // active network, counts as offline.
         val isReallyConnected = netCaps?.let {

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
@@ -52,6 +53,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -72,9 +74,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.event.ui.EventUiHelpers
 import app.model.ActivitySummary
 import app.profile.sync.ChangePasswordModel
-import com.seldano.data.remote.dto.HikeDto
 import com.seldano.data.remote.dto.UserSearchResultDto
 import org.osmdroid.config.Configuration
 import org.osmdroid.util.GeoPoint
@@ -84,12 +86,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import q0.invokeComposable
+import q0.uncheckedCast
 
 @Composable
-fun MapContent(hikes: List<HikeDto>, onHikeClick: (HikeDto) -> Unit, modifier: Modifier) {
+fun MapContent(hikes: List<ActivitySummary>, onHikeClick: (Int) -> Unit, modifier: Modifier) {
     val context = LocalContext.current
     // Seules les randonnees avec un point de depart GPS sont affichees
-    val hikesWithGps = hikes.filter { it.start_lat != null && it.start_lng != null }
+    val hikesWithGps = hikes.filter { it.startLat != null && it.startLng != null }
     // Besides the empty-state message, this branch keeps average() below from running on an empty
     // list, which would give NaN as the map center.
     if (hikesWithGps.isEmpty()) {
@@ -116,10 +120,10 @@ fun MapContent(hikes: List<HikeDto>, onHikeClick: (HikeDto) -> Unit, modifier: M
                 mapView.overlays.clear()
                 // Marqueurs
                 hikesWithGps.forEach { hike ->
-                    val lat = hike.start_lat ?: return@forEach
+                    val lat = hike.startLat ?: return@forEach
                     // The filter above already dropped hikes missing either coordinate; these
                     // returns only yield non-null locals for GeoPoint.
-                    val lng = hike.start_lng ?: return@forEach
+                    val lng = hike.startLng ?: return@forEach
                     // update runs again on each recomposition with new hikes, and overlays were
                     // just cleared, so markers are rebuilt from scratch rather than stacked. The
                     // center is the plain mean of the start points: two hikes at latitude 45.0 and
@@ -130,14 +134,14 @@ fun MapContent(hikes: List<HikeDto>, onHikeClick: (HikeDto) -> Unit, modifier: M
                     // Returning true marks the tap as handled, so it isn't passed on to other
                     // overlays.
                     marker.setOnMarkerClickListener { _, _ ->
-                        onHikeClick(hike)
+                        onHikeClick(hike.id)
                         true
                     }
                     mapView.overlays.add(marker)
                 }
                 // Calcul du centre moyen
-                val avgLat = hikesWithGps.mapNotNull { it.start_lat }.average()
-                val avgLng = hikesWithGps.mapNotNull { it.start_lng }.average()
+                val avgLat = hikesWithGps.mapNotNull { it.startLat }.average()
+                val avgLng = hikesWithGps.mapNotNull { it.startLng }.average()
                 mapView.controller.setCenter(GeoPoint(avgLat, avgLng))
                 mapView.invalidate()
             }
@@ -295,15 +299,15 @@ fun DateRangeDialog(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HikeListScreen(
-    imageLoader: coil.b_2,
-    onHikeClick: (HikeDto) -> Unit,
+    imageLoader: Any?,
+    onHikeClick: (Int) -> Unit,
     onOpenHike: (Int) -> Unit,
     onOpenActivity: (Int) -> Unit,
     onProfile: () -> Unit,
     onNavigateHome: () -> Unit,
     onNavigateSearch: () -> Unit,
     onNavigateSettings: () -> Unit,
-    onUserClick: (UserSearchResultDto) -> Unit,
+    onUserClick: (Int) -> Unit,
     pendingHikeId: String?,
     onSaveDialogClosed: () -> Unit,
     viewModel: HikeListViewModel = viewModel(),
@@ -311,7 +315,7 @@ fun HikeListScreen(
 ) {
     val activities by viewModel.activities.collectAsState()
     val hikes by viewModel.hikes.collectAsState()
-    val message by viewModel.message.collectAsState()
+    val message by viewModel.errorMessageState.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
     val isSyncing by viewModel.isSyncing.collectAsState()
     val hikeToOpen by viewModel.hikeToOpen.collectAsState()
@@ -326,6 +330,7 @@ fun HikeListScreen(
     val totalDistanceKm by viewModel.totalDistanceKm.collectAsState()
     val totalHikes by viewModel.totalHikes.collectAsState()
     val showOnlyMine by viewModel.showOnlyMine.collectAsState()
+    val appVersion by viewModel.appVersionState.collectAsState()
     val profileState by profileViewModel.uiState.collectAsState()
 
     // Cellule : observer le cycle de vie et recharger a l'ouverture
@@ -338,7 +343,7 @@ fun HikeListScreen(
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 profileViewModel.refresh()
-                viewModel.loadHikes()
+                viewModel.reload()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -461,7 +466,7 @@ fun HikeListScreen(
                     UserSearchItem(user) {
                         // The sheet is hidden before navigating so it is not left open on return.
                         profileViewModel.hideFollowersSheet()
-                        onUserClick(user)
+                        onUserClick(user.id)
                     }
                 }
             }
@@ -475,7 +480,7 @@ fun HikeListScreen(
                     UserSearchItem(user) {
                         // Same order as the followers sheet: hide, then navigate.
                         profileViewModel.hideFollowingSheet()
-                        onUserClick(user)
+                        onUserClick(user.id)
                     }
                 }
             }
@@ -498,7 +503,7 @@ fun HikeListScreen(
                     } else {
                         // Counts activities and hikes together, so it can differ from totalHikes
                         // shown below.
-                        Text("Randonn\u00e9es (${hikes.size + activities.size})")
+                        Text("Randonn\u00e9es (${hikes.size})")
                     }
                 },
                 actions = {
@@ -552,6 +557,14 @@ fun HikeListScreen(
                 .fillMaxSize()
                 .padding(padding)
         ) {
+            appVersion?.let { version ->
+                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text("\uD83D\uDCE5 Nouvelle version $version disponible", modifier = Modifier.weight(1f))
+                    IconButton(onClick = { viewModel.appVersionState.value = null }) {
+                        Icon(Icons.Default.Close, contentDescription = null)
+                    }
+                }
+            }
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -592,7 +605,7 @@ fun HikeListScreen(
                             text = { Text("Actualiser") },
                             onClick = {
                                 showFilterMenu = false
-                                viewModel.loadHikes()
+                                viewModel.reload()
                                 profileViewModel.refresh()
                             }
                         )
@@ -613,10 +626,10 @@ fun HikeListScreen(
                 // weight(1f) makes the map or list take the height left under the two rows.
                 showMap -> MapContent(hikes, onHikeClick, Modifier.weight(1f))
                 else -> LazyColumn(modifier = Modifier.weight(1f)) {
-                    // Activities come before hikes; they can only be deleted, while hikes open on
-                    // tap.
-                    items(activities) { activity ->
+                    // Each hike opens on tap and can be deleted.
+                    items(hikes) { activity ->
                         ListItem(
+                            modifier = Modifier.clickable { onHikeClick(activity.id) },
                             headlineContent = { Text(activity.title.orEmpty()) },
                             supportingContent = { Text(activity.status.orEmpty()) },
                             trailingContent = {
@@ -624,12 +637,6 @@ fun HikeListScreen(
                                     Icon(Icons.Default.Delete, contentDescription = null)
                                 }
                             }
-                        )
-                    }
-                    items(hikes) { hike ->
-                        ListItem(
-                            headlineContent = { Text(hike.title.orEmpty()) },
-                            modifier = Modifier.clickable { onHikeClick(hike) }
                         )
                     }
                 }
@@ -678,4 +685,39 @@ fun UserSearchItem(item: UserSearchResultDto, content: () -> Unit) {
             null
         }
     )
+}
+
+/** The composables of this file as callers holding a composer (the navigation graph, restart lambdas) call them. */
+object HikeComposables {
+    @JvmStatic
+    fun HikeListScreen(
+        imageLoader: Any?, onHikeClick: (Int) -> Unit, onOpenHike: (Int) -> Unit, onOpenActivity: (Int) -> Unit,
+        onProfile: () -> Unit, onNavigateHome: () -> Unit, onNavigateSearch: () -> Unit, onNavigateSettings: () -> Unit,
+        onUserClick: (Int) -> Unit, pendingHikeId: String?, onSaveDialogClosed: () -> Unit, viewModel: HikeListViewModel?,
+        profileViewModel: ChangePasswordModel?, composer: Composer, changed: Int,
+    ) = invokeComposable(composer) {
+        HikeListScreen(imageLoader, onHikeClick, onOpenHike, onOpenActivity, onProfile, onNavigateHome, onNavigateSearch,
+            onNavigateSettings, onUserClick, pendingHikeId, onSaveDialogClosed, viewModel ?: viewModel(), profileViewModel ?: viewModel())
+    }
+
+    @JvmStatic
+    fun HikeMap(hikes: List<Any>, onHikeClick: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) =
+        invokeComposable(composer) { MapContent(hikes.uncheckedCast(), { onHikeClick(it) }, modifier) }
+
+    @JvmStatic
+    fun LabeledText(label: String, value: String, composer: Composer, changed: Int) =
+        invokeComposable(composer) { LabeledText(label, value) }
+
+    @JvmStatic
+    fun DateRangeDialog(year: Int?, month: Int?, enabled: Boolean, onApply: (Int?, Int?, Boolean) -> Unit, onDismiss: () -> Unit,
+                        composer: Composer, changed: Int) =
+        invokeComposable(composer) { DateRangeDialog(year, month, enabled, onApply, onDismiss) }
+
+    @JvmStatic
+    fun UserSearchItem(item: UserSearchResultDto, content: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer) { UserSearchItem(item, content) }
+
+    /** Total duration of the stats header: "1h02", or "12min" under an hour. */
+    @JvmStatic
+    fun formatValue(seconds: Int): String = EventUiHelpers.formatDuration(seconds.toLong())
 }

@@ -1,40 +1,17 @@
 package app.actions;
 
-import a.ChatStrings;
+import kotlin.Unit;
 
-import a0.StringUtils;
-
-import a1.ColorValues;
-import a1.SolidColor;
-
-import e1.ImageVector;
-import e1.ImageVectorBuilder;
-import e1.PathBuilder;
-import e1.VectorDefaults;
-
-import e4.ResultUtils;
-
-import app.ui2.SeldanoUiKt;
-
-import e7.Unit;
-
-import app.coroutine.Icon;
-import app.coroutine.LocalTextStyleKey;
-import app.coroutine.Text;
+import f0.h9;
+import f0.q3_2;
 import f0.y1_2;
-
-import f4.DeleteIcons;
 
 import i0.Composer;
 import i0.ComposerImpl;
-import i0.q2_2;
 
 import r7.Function2;
 
-import t7.CancelIcons;
-
-import u0.Modifier;
-import u0.ModifierCompanion;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Draws one of a fixed set of labels or icons, chosen by index. Each public constant below carries
@@ -71,6 +48,9 @@ public final class ScreenContentLambda implements Function2 {
      */
     public final int index;
 
+    /** The settings icon, built on first use. */
+    public static e1.f_2 settingsIcon;
+
     /**
      * The index is not range-checked, so an index outside 0 to 22 still builds and renders the
      * default label. A new constant needs its own case above default, or it draws "Liste".
@@ -87,7 +67,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object $composer, Object num) {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        u0.n_2 companion = u0.n_2.a;
         // Each case renders one fixed piece of content; when nothing changed and skipping is allowed it is skipped.
         switch (index) {
             case 0:
@@ -105,7 +85,7 @@ public final class ScreenContentLambda implements Function2 {
                 // Labels are literal French strings, not resource lookups, so wording changes are
                 // made directly in these calls. 131070 is the mask used wherever only the text is
                 // passed and every other argument is left at null, 0 or false.
-                Text.text("Carte", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 6, 0, 131070);
+                h9.b("Carte", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 6, 0, 131070);
                 return unit;
             case 1:
                 Composer $composer3 = (Composer) $composer;
@@ -116,7 +96,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Icon.icon(DeleteIcons.icon(), null, androidx.compose.foundation.layout.d_2.i(companion, 16), 0L, $composer3, 432, 8);
+                q3_2.b(e5.a_2.C(), null, androidx.compose.foundation.layout.d_2.i(companion, 16), 0L, $composer3, 432, 8);
                 return unit;
             case 2:
                 Composer $composer4 = (Composer) $composer;
@@ -127,7 +107,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Icon.icon(CancelIcons.cancelIcon(), null, androidx.compose.foundation.layout.d_2.i(companion, 16), 0L, $composer4, 432, 8);
+                q3_2.b(t7.a_2.l(), null, androidx.compose.foundation.layout.d_2.i(companion, 16), 0L, $composer4, 432, 8);
                 return unit;
             case 3:
                 Composer $composer5 = (Composer) $composer;
@@ -140,10 +120,10 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 // Reading LOCAL through consume ties this text to the nearest provided style. A
                 // change to that style then recomposes this content.
-                q2_2 LocalTextStyle = LocalTextStyleKey.LOCAL;
+                ProvidableCompositionLocal LocalTextStyle = f0.a2_2.a;
                 // 131066 is 131070 minus 4. Bit 2 is cleared because the third argument holds a
                 // value taken from the text style instead of 0L.
-                Text.text("Effacer le filtre", null, ((y1_2) ((ComposerImpl) $composer5).consume(LocalTextStyle)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 6, 0, 131066);
+                h9.b("Effacer le filtre", null, ((y1_2) ((ComposerImpl) $composer5).consume(LocalTextStyle)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 6, 0, 131066);
                 return unit;
             case 4:
                 Composer $composer6 = (Composer) $composer;
@@ -154,12 +134,12 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                ImageVector imageVectorL = CancelIcons.closeIcon();
-                Modifier modifierI = androidx.compose.foundation.layout.d_2.i(companion, 16);
-                q2_2 LocalTextStyle2 = LocalTextStyleKey.LOCAL;
+                e1.f_2 imageVectorL = n4.e_2.A();
+                androidx.compose.ui.Modifier modifierI = androidx.compose.foundation.layout.d_2.i(companion, 16);
+                ProvidableCompositionLocal LocalTextStyle2 = f0.a2_2.a;
                 // The last argument is 0 here, while cases 1, 2 and 5 pass 8. That matches this
                 // call passing a style value in the fourth slot instead of 0L.
-                Icon.icon(imageVectorL, null, modifierI, ((y1_2) ((ComposerImpl) $composer6).consume(LocalTextStyle2)).w, $composer6, 432, 0);
+                q3_2.b(imageVectorL, null, modifierI, ((y1_2) ((ComposerImpl) $composer6).consume(LocalTextStyle2)).w, $composer6, 432, 0);
                 return unit;
             case 5:
                 Composer $composer7 = (Composer) $composer;
@@ -172,7 +152,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 // This is the only 16-sized icon with a description string. Cases 1, 2 and 4 pass
                 // null there.
-                Icon.icon(CancelIcons.closeIcon(), "Ignorer", androidx.compose.foundation.layout.d_2.i(companion, 16), 0L, $composer7, 432, 8);
+                q3_2.b(n4.e_2.A(), "Ignorer", androidx.compose.foundation.layout.d_2.i(companion, 16), 0L, $composer7, 432, 8);
                 return unit;
             case 6:
                 Composer $composer8 = (Composer) $composer;
@@ -183,12 +163,12 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                ImageVector imageVectorC = SeldanoUiKt.deleteIcon();
-                q2_2 LocalTextStyle3 = LocalTextStyleKey.LOCAL;
+                e1.f_2 imageVectorC = e5.a_2.C();
+                ProvidableCompositionLocal LocalTextStyle3 = f0.a2_2.a;
                 // The last argument is 4: the modifier is null, but the fourth slot holds a style
                 // value. That value is read from a different member than in cases 3 and 4. The 48
                 // goes with a null modifier; calls that pass the 16 modifier use 432.
-                Icon.icon(imageVectorC, "Supprimer", null, ((y1_2) ((ComposerImpl) $composer8).consume(LocalTextStyle3)).s, $composer8, 48, 4);
+                q3_2.b(imageVectorC, "Supprimer", null, ((y1_2) ((ComposerImpl) $composer8).consume(LocalTextStyle3)).s, $composer8, 48, 4);
                 return unit;
             case 7:
                 Composer $composer9 = (Composer) $composer;
@@ -199,7 +179,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("🔗 Lien Garmin LiveTrack reçu", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer9, 6, 0, 131070);
+                h9.b("🔗 Lien Garmin LiveTrack reçu", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer9, 6, 0, 131070);
                 return unit;
             case 8:
                 Composer $composer10 = (Composer) $composer;
@@ -210,7 +190,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Nom de la rando", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer10, 6, 0, 131070);
+                h9.b("Nom de la rando", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer10, 6, 0, 131070);
                 return unit;
             case 9:
                 Composer $composer11 = (Composer) $composer;
@@ -221,7 +201,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Supprimer la randonnée ?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer11, 6, 0, 131070);
+                h9.b("Supprimer la randonnée ?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer11, 6, 0, 131070);
                 return unit;
             case 10:
                 Composer $composer12 = (Composer) $composer;
@@ -232,7 +212,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Filtrer par période", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer12, 6, 0, 131070);
+                h9.b("Filtrer par période", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer12, 6, 0, 131070);
                 return unit;
             case 11:
                 Composer $composer13 = (Composer) $composer;
@@ -243,7 +223,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Cette semaine", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer13, 6, 0, 131070);
+                h9.b("Cette semaine", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer13, 6, 0, 131070);
                 return unit;
             case 12:
                 Composer $composer14 = (Composer) $composer;
@@ -254,7 +234,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Cette année", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer14, 6, 0, 131070);
+                h9.b("Cette année", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer14, 6, 0, 131070);
                 return unit;
             case 13:
                 Composer $composer15 = (Composer) $composer;
@@ -265,7 +245,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Année", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 6, 0, 131070);
+                h9.b("Année", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 6, 0, 131070);
                 return unit;
             case 14:
                 Composer $composer16 = (Composer) $composer;
@@ -276,7 +256,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Toutes les années", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer16, 6, 0, 131070);
+                h9.b("Toutes les années", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer16, 6, 0, 131070);
                 return unit;
             case 15:
                 Composer $composer17 = (Composer) $composer;
@@ -287,7 +267,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Mois", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer17, 6, 0, 131070);
+                h9.b("Mois", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer17, 6, 0, 131070);
                 return unit;
             case 16:
                 Composer $composer18 = (Composer) $composer;
@@ -298,7 +278,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Tous les mois", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer18, 6, 0, 131070);
+                h9.b("Tous les mois", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer18, 6, 0, 131070);
                 return unit;
             case 17:
                 Composer $composer19 = (Composer) $composer;
@@ -309,7 +289,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Rechercher une rando…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer19, 6, 0, 131070);
+                h9.b("Rechercher une rando…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer19, 6, 0, 131070);
                 return unit;
             case 18:
                 Composer $composer20 = (Composer) $composer;
@@ -322,7 +302,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 // 12 is 8 plus 4, matching both the modifier and the fourth argument being left at
                 // null and 0L. Cases 20 and 21 use the same shape.
-                Icon.icon(CancelIcons.closeIcon(), "Fermer la recherche", null, 0L, $composer20, 48, 12);
+                q3_2.b(n4.e_2.A(), "Fermer la recherche", null, 0L, $composer20, 48, 12);
                 return unit;
             case 19:
                 Composer $composer21 = (Composer) $composer;
@@ -333,7 +313,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Mon profil", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer21, 6, 0, 131070);
+                h9.b("Mon profil", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer21, 6, 0, 131070);
                 return unit;
             case 20:
                 Composer $composer22 = (Composer) $composer;
@@ -344,7 +324,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Icon.icon(ChatStrings.searchIcon(), "Rechercher", null, 0L, $composer22, 48, 12);
+                q3_2.b(a.a_2.A(), "Rechercher", null, 0L, $composer22, 48, 12);
                 return unit;
             case 21:
                 Composer $composer23 = (Composer) $composer;
@@ -356,19 +336,19 @@ public final class ScreenContentLambda implements Function2 {
                     }
                 }
                 // The settings icon is built once and cached.
-                ImageVector imageVector = ResultUtils.settingsIcon;
+                e1.f_2 imageVector = settingsIcon;
                 // The field is assigned at most once here and never cleared, so every later call
                 // reuses the same ImageVector.
                 if (imageVector == null) {
                     // The name is "Filled.Settings", and all four sizes are 24. The coordinates
                     // below are therefore read in a 24 by 24 space, with 12, 12 at its centre.
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int i2 = VectorDefaults.DEFAULT_FILL_TYPE;
-                    SolidColor fill = new SolidColor(ColorValues.BLACK);
+                    e1.e_2 builder = new e1.e_2("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int i2 = e1.i0_2.a;
+                    a1.q0_2 fill = new a1.q0_2(a1.u_2.b);
                     // The outer outline starts at 19.14, 12.94. The path returns to exactly that
                     // point before it is closed; changing one of the two without the other leaves
                     // a gap.
-                    PathBuilder path = StringUtils.startPath(19.14f, 12.94f);
+                    e1.g_2 path = a0.e_2.j(19.14f, 12.94f);
                     path.d(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
                     path.d(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
                     path.h(2.03f, -1.58f);
@@ -417,12 +397,12 @@ public final class ScreenContentLambda implements Function2 {
                     path.j(13.98f, 15.6f, 12.0f, 15.6f);
                     path.b();
                     // The whole icon is one path with a solid black fill.
-                    ImageVectorBuilder.addPath(builder, path.g, fill);
+                    e1.e_2.a(builder, path.g, fill);
                     imageVector = builder.build();
-                    ResultUtils.settingsIcon = imageVector;
+                    settingsIcon = imageVector;
                 }
                 // The vector is drawn whether it was just built or reused from the cache.
-                Icon.icon(imageVector, "Paramètres du profil", null, 0L, $composer23, 48, 12);
+                q3_2.b(imageVector, "Paramètres du profil", null, 0L, $composer23, 48, 12);
                 return unit;
             // Reached for index 22 and for any index that has no case of its own.
             default:
@@ -434,7 +414,7 @@ public final class ScreenContentLambda implements Function2 {
                         return unit;
                     }
                 }
-                Text.text("Liste", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer24, 6, 0, 131070);
+                h9.b("Liste", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer24, 6, 0, 131070);
                 return unit;
         }
     }

@@ -1,14 +1,14 @@
 package app.actions;
 
-public final class SuspendStateMachine extends app.coroutine2.ContinuationImpl {
+public final class SuspendStateMachine extends app.coroutine2.InterceptedContinuation {
     public HikeListViewModel owner;
     public Object result;
     public int resumeLabel;
     public final HikeListViewModel outer;
 
-    public SuspendStateMachine(HikeListViewModel outer, app.coroutine2.ContinuationImpl completion) {
-        this.outer = outer;
+    public SuspendStateMachine(HikeListViewModel outer, app.coroutine2.InterceptedContinuation completion) {
         super(completion);
+        this.outer = outer;
     }
 
     @Override

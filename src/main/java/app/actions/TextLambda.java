@@ -42,7 +42,7 @@ public final class TextLambda implements r7.Function2 {
                         return e7.Unit.INSTANCE;
                     }
                 }
-                h9.b(ScreenComposables.formatValue(this.value), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                h9.b(HikeComposables.formatValue(this.value), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return e7.Unit.INSTANCE;
             }
         }

@@ -1,21 +1,21 @@
 package app.actions;
 
-import app.dispatch.CoroutineScope;
-
-import i0.b1_2;
-import i0.p2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot effect that hands a pending Integer from flag to onChange and then clears a request in
  * state. Kind 0 clears pendingNavigation; any other kind clears pendingSelection.
  */
-public final class TrackingEffect extends app.coroutine2.SuspendLambda implements r7.Function2 {
+public final class TrackingEffect extends app.coroutine2.VariableArityLambda implements r7.Function2 {
     public final int kind;
-    public final b1_2 flag;
+    public final MutableState flag;
     public final r7.Function1 onChange;
     public final HikeListViewModel state;
 
-    public TrackingEffect(b1_2 flag, r7.Function1 onChange, HikeListViewModel hikeListVm, i7.Continuation continuation, int kind) {
+    public TrackingEffect(MutableState flag, r7.Function1 onChange, HikeListViewModel hikeListVm, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.flag = flag;
@@ -24,7 +24,7 @@ public final class TrackingEffect extends app.coroutine2.SuspendLambda implement
     }
 
     @Override
-    public final i7.Continuation create(Object value, i7.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored. The copy keeps the same flag, callback, view model and
         // kind.
         switch (this.kind) {
@@ -41,18 +41,18 @@ public final class TrackingEffect extends app.coroutine2.SuspendLambda implement
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        i7.Continuation continuation = (i7.Continuation) completion;
+        Continuation continuation = (Continuation) completion;
         // Each call runs on a fresh copy and finishes before returning. The result of
         // invokeSuspend is dropped, and Unit is always returned.
         switch (kind) {
             case 0:
                 TrackingEffect trackingEffect = (TrackingEffect) create(coroutineScope, continuation);
-                e7.Unit unit = e7.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 trackingEffect.invokeSuspend(unit);
                 return unit;
             default:
                 TrackingEffect trackingEffect2 = (TrackingEffect) create(coroutineScope, continuation);
-                e7.Unit unit2 = e7.Unit.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 trackingEffect2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -61,11 +61,11 @@ public final class TrackingEffect extends app.coroutine2.SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        e7.Unit unit = e7.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HikeListViewModel hikeListViewModel = this.state;
         r7.Function1 function1 = this.onChange;
-        p2_2 stateFlowReader = this.flag;
-        j7.CoroutineSingletons coroutineSingletons = j7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        State stateFlowReader = this.flag;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0:
                 e4.v_2.T(result);
@@ -78,7 +78,7 @@ public final class TrackingEffect extends app.coroutine2.SuspendLambda implement
                     function1.invoke(new Integer(intValue));
                     // This runs only after onChange returns, so an exception from the callback
                     // leaves the request set.
-                    hikeListViewModel.pendingNavigation.j(null);
+                    hikeListViewModel.hikeToOpen.setValue(null);
                 }
                 break;
             default:
@@ -87,7 +87,7 @@ public final class TrackingEffect extends app.coroutine2.SuspendLambda implement
                 if (value2 != null) {
                     int intValue2 = value2.intValue();
                     function1.invoke(new Integer(intValue2));
-                    hikeListViewModel.pendingSelection.j(null);
+                    hikeListViewModel.activityToOpen.setValue(null);
                 }
                 break;
         }

@@ -23,6 +23,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
+import app.event.ui.EventUiHelpers.StatsSection
+import app.model.ActivitySummary
 import kotlinx.coroutines.launch
 import q0.uncheckedCast
 
@@ -43,7 +45,6 @@ fun HikeDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, 
     val draft = remember { mutableStateOf(false) }
     // 1: rename, 2: Garmin LiveTrack link.
     var dialog by remember { mutableStateOf(0) }
-    var text by remember { mutableStateOf("") }
     val gpxLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) viewModel.viewModelScope.launch { viewModel.importGpx(uri) }
     }
@@ -68,8 +69,8 @@ fun HikeDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, 
                 title = { Text(hike.value?.title ?: "Randonnée") },
                 navigationIcon = { IconButton(onClick = onBack, content = DialogLambdas.BackLambda.uncheckedCast()) },
                 actions = {
-                    IconButton(onClick = { text = hike.value?.title.orEmpty(); dialog = 1 }, content = DialogLambdas.RenameButtonLambda.uncheckedCast())
-                    IconButton(onClick = { text = ""; dialog = 2 }, content = DialogLambdas.EditLambda.uncheckedCast())
+                    IconButton(onClick = { dialog = 1 }, content = DialogLambdas.RenameButtonLambda.uncheckedCast())
+                    IconButton(onClick = { dialog = 2 }, content = DialogLambdas.EditLambda.uncheckedCast())
                 },
             )
         },
@@ -92,38 +93,13 @@ fun HikeDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, 
             .invoke(padding)
     }
 
-    if (dialog != 0) {
-        val handler = TitleUrlUpdateHandler(viewModel, if (dialog == 2) 0 else 1)
-        AlertDialog(
-            onDismissRequest = { dialog = 0 },
-            title = (if (dialog == 2) DialogLambdas.PairGarminLambda else DialogLambdas.RenameHintLambda).uncheckedCast(),
-            text = {
-                Column {
-                    if (dialog == 2) {
-                        Text("Démarre LiveTrack sur ta montre/Garmin Connect Mobile, puis colle ici le lien de partage (livetrack.garmin.com/…).")
-                    }
-                    OutlinedTextField(text, { text = it }, singleLine = true,
-                        label = (if (dialog == 2) DialogLambdas.LiveTrackLambda else DialogLambdas.TitleLambda).uncheckedCast(),
-                        placeholder = if (dialog == 2) DialogLambdas.LiveTrackUrlLambda.uncheckedCast() else null)
-                }
-            },
-            confirmButton = {
-                TextButton(onClick = { handler(if (dialog == 2) text.trim() else text); dialog = 0 }, enabled = text.isNotBlank(),
-                    content = (if (dialog == 2) DialogLambdas.ListLambda else DialogLambdas.CancelLambda).uncheckedCast())
-            },
-            dismissButton = {
-                TextButton(onClick = { dialog = 0 }, content = (if (dialog == 2) DialogLambdas.IconLambda else DialogLambdas.SaveLambda).uncheckedCast())
-            },
-        )
+    when (dialog) {
+        1 -> RenameDialog(hike.value?.title.orEmpty(), TitleUrlUpdateHandler(viewModel, 1)) { dialog = 0 }
+        2 -> GarminLinkDialog(TitleUrlUpdateHandler(viewModel, 0)) { dialog = 0 }
     }
-
-    if (finished) {
-        AlertDialog(
-            onDismissRequest = ViewModelAction(viewModel, 0).uncheckedCast(),
-            title = DialogLambdas.FinishedLambda.uncheckedCast(),
-            confirmButton = { TextButton(onClick = ViewModelAction(viewModel, 0).uncheckedCast(), content = DialogLambdas.HeaderLambda.uncheckedCast()) },
-            dismissButton = { TextButton(onClick = MonthPickerCallback(viewModel, onOpenMap, hikeId), content = DialogLambdas.CloseLambda.uncheckedCast()) },
-        )
+    val summary = hike.value
+    if (finished && summary != null) {
+        FinishedDialog(summary, MonthPickerCallback(viewModel, onOpenMap, hikeId), ViewModelAction(viewModel, 0))
     }
 
     val result = importState.value
@@ -134,4 +110,52 @@ fun HikeDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, 
             confirmButton = { TextButton(onClick = ViewModelAction(viewModel, 1).uncheckedCast(), content = DialogLambdas.HeaderLambda.uncheckedCast()) },
         )
     }
+}
+
+/** Rename dialog, opened on the current title. */
+@Composable
+fun RenameDialog(title: String, handler: TitleUrlUpdateHandler, onDismiss: () -> Unit) {
+    var text by remember { mutableStateOf(title) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = DialogLambdas.RenameHintLambda.uncheckedCast(),
+        text = { OutlinedTextField(text, { text = it }, singleLine = true, label = DialogLambdas.TitleLambda.uncheckedCast()) },
+        confirmButton = {
+            TextButton(onClick = { handler(text); onDismiss() }, enabled = text.isNotBlank(), content = DialogLambdas.CancelLambda.uncheckedCast())
+        },
+        dismissButton = { TextButton(onClick = onDismiss, content = DialogLambdas.SaveLambda.uncheckedCast()) },
+    )
+}
+
+/** Garmin watch link: the LiveTrack share link pasted from Garmin Connect. */
+@Composable
+fun GarminLinkDialog(handler: TitleUrlUpdateHandler, onDismiss: () -> Unit) {
+    var url by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = DialogLambdas.PairGarminLambda.uncheckedCast(),
+        text = {
+            Column {
+                Text("Démarre LiveTrack sur ta montre/Garmin Connect Mobile, puis colle ici le lien de partage (livetrack.garmin.com/…).")
+                OutlinedTextField(url, { url = it }, singleLine = true, label = DialogLambdas.LiveTrackLambda.uncheckedCast(),
+                    placeholder = DialogLambdas.LiveTrackUrlLambda.uncheckedCast())
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = { handler(url.trim()); onDismiss() }, enabled = url.isNotBlank(), content = DialogLambdas.ListLambda.uncheckedCast())
+        },
+        dismissButton = { TextButton(onClick = onDismiss, content = DialogLambdas.IconLambda.uncheckedCast()) },
+    )
+}
+
+/** The hike just finished: its stats, then OK or the map. */
+@Composable
+fun FinishedDialog(summary: ActivitySummary, onViewMap: () -> Unit, onDismiss: ViewModelAction) {
+    AlertDialog(
+        onDismissRequest = onDismiss.uncheckedCast(),
+        title = DialogLambdas.FinishedLambda.uncheckedCast(),
+        text = { StatsSection(summary) },
+        confirmButton = { TextButton(onClick = onDismiss.uncheckedCast(), content = DialogLambdas.HeaderLambda.uncheckedCast()) },
+        dismissButton = { TextButton(onClick = onViewMap, content = DialogLambdas.CloseLambda.uncheckedCast()) },
+    )
 }

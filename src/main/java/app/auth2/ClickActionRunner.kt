@@ -7,10 +7,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
 import app.actions.HikeListViewModel
-import app.actions.SortOrder
+import app.actions.HikeSortOrder
 import app.event.detail.EventViewModel
 import app.event.model.EventEntry
-import app.hike.model.ActivitySummary
+import app.model.ActivitySummary
 import app.actions.MediaDeleteLambda
 import app.settings.SettingsViewModel
 import com.seldano.data.remote.dto.MediaDto
@@ -57,7 +57,7 @@ class ClickActionRunner(
                 val share = Intent("android.intent.action.SEND").apply {
                     type = "text/plain"
                     putExtra("android.intent.extra.TEXT", "Suis ma randonnée en direct \uD83C\uDFD4\uFE0F : $shareUrl")
-                    putExtra("android.intent.extra.SUBJECT", hike.name)
+                    putExtra("android.intent.extra.SUBJECT", hike.title)
                     addFlags(268435456)
                 }
                 context.startActivity(Intent.createChooser(share, "Partager via…").addFlags(268435456))
@@ -97,12 +97,12 @@ class ClickActionRunner(
             }
             6 -> {
                 val viewModel = owner as HikeListViewModel
-                val order = second as SortOrder
+                val order = second as HikeSortOrder
                 val sortDropdownExpanded = first as MutableState<Boolean>
                 // sortOrder is set before refresh() runs, so a refresh that reads it sees the new
                 // order.
                 viewModel.sortOrder.value = order
-                viewModel.refresh()
+                viewModel.reload()
                 sortDropdownExpanded.value = false
             }
             else -> {

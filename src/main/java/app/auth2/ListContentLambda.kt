@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import app.actions.HikeListViewModel
 import app.actions.TripListItem
-import app.hike.model.ActivitySummary
+import app.model.ActivitySummary
 
 /**
  * kind 0 submits the account form and kind 1 emits hike list rows. The same fields hold different

@@ -7,7 +7,7 @@ import com.seldano.data.remote.dto.HikeDto
  * offline under a negative id.
  */
 data class ActivitySummary(
-    val id: Int,
+    @JvmField val id: Int,
     val title: String,
     val description: String?,
     val status: String,

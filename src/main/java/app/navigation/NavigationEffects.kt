@@ -80,9 +80,9 @@ internal object NavigationEffects {
     ) {
         // The load needs the clock and session flags set, and neither the data flag nor dataLoaded
         // set.
-        if (clockState.value && sessionState.value && !dataFlag.value && !vm.dataLoaded.value) {
-            val hasFiltersVisible = vm.filtersVisibleState.value
-            val isLoading = vm.loadingState.value
+        if (clockState.value && sessionState.value && !dataFlag.value && !vm.isLoading.value) {
+            val hasFiltersVisible = vm.hasMore.value
+            val isLoading = vm.isLoadingMore.value
             // The loading check keeps a second load from starting while one is running.
             if (hasFiltersVisible && !isLoading) {
                 vm.viewModelScope.launch(

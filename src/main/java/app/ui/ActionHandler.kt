@@ -40,7 +40,7 @@ class ActionHandler(private val target: Any?, private val kind: Int) : Function1
             4 -> {
                 val vm = target as HikeListViewModel
                 val v = p1 as String
-                vm.searchQueryState.value = v
+                vm.searchQuery.value = v
                 // Cancels any running load first, so only the load for the newest query keeps
                 // going. The query is stored before the launch.
                 vm.loadJob?.cancel()

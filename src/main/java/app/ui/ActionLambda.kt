@@ -104,7 +104,7 @@ class ActionLambda(
                 val isActionPending = second as State<Boolean>
                 // Both the captured state and the view model's own flag must be false. This keeps
                 // a second action from starting while one is still pending.
-                if (!isActionPending.value && !viewModel.isActionPending.value) {
+                if (!isActionPending.value && !viewModel.busyState.value) {
                     viewModel.viewModelScope.launch(
                         block = HikeActionLambda(viewModel, null, 1),
                     )

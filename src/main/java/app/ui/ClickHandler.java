@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.navigation.RouteIdNavigator;
-import app.maps.ActivitySummary;
+import app.model.ActivitySummary;
 import app.actions.HikeListViewModel;
 import app.actions.MediaDeleteLambda;
 import app.event.detail.DeleteCommentCoroutine;

@@ -40,7 +40,7 @@ import app.runtime.ComposeContext
 import app.runtime.ComposeContextImpl
 import app.runtime.ComposerUpdater
 import app.runtime.NodeUpdates
-import app.tracks.ActivitySummary
+import app.model.ActivitySummary
 
 /**
  * Composable screen content lambda; [kind] selects the body and [owner] is its captured value.
@@ -171,7 +171,7 @@ class ScreenContentLambda(val owner: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 } else {
                     // The activity name is quoted inside a fixed French sentence. An empty name
                     // still shows the pair of quotes.
-                    TextKt.text("\"" + (owner as ActivitySummary).name + "\" sera définitivement supprimée avec tous ses points GPS.", null, 0L, 0L,
+                    TextKt.text("\"" + (owner as ActivitySummary).title + "\" sera définitivement supprimée avec tous ses points GPS.", null, 0L, 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
                 return Unit

@@ -251,7 +251,7 @@ class ScreenLambda : Function1<Any?, Any?> {
 
                 // A second sync is not started while one is exporting. The dialog still closes
                 // either way.
-                if (!viewModel.isExporting.value) {
+                if (!viewModel.busyState.value) {
                     // This is tied to viewModelScope, so the sync is cancelled when the view model
                     // is cleared.
                     viewModel.viewModelScope.launch(block = HikeSyncCoroutine(viewModel, title, userId, null))

@@ -5,18 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.data.AuthTokenStore
-import app.data.SettingsRepository
+import app.StandInApp
 import com.seldano.data.remote.dto.CreateHikeRequest
-import com.seldano.data.remote.dto.LoginRequest
-import com.seldano.di.NetworkModule
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
-import network.AuthInterceptor
-import network.UrlOverrideInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.AndroidKeyStoreStandIn
-import stubs.backend.BackendStub
 
 /** Runs the main looper (and its clock) until [done] holds for the flow's value. */
 fun <T> StateFlow<T>.await(done: (T) -> Boolean): T {
@@ -41,22 +33,13 @@ fun <T> StateFlow<T>.await(done: (T) -> Boolean): T {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HikeDetailViewModelTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = BackendStub.start()
-    private val settings = SettingsRepository(context).apply { runBlocking { setBackendUrl(backend.url) } }
-    private val api = AndroidKeyStoreStandIn.install().let { AuthTokenStore(context) }.let { tokens ->
-        backend.addUser("alice", "secret")
-        NetworkModule.run { provideApiService(provideRetrofit(provideOkHttp(AuthInterceptor(tokens), UrlOverrideInterceptor(settings)))) }
-            .also { api -> runBlocking { api.login(LoginRequest("alice", "secret")).body()!!.let { tokens.saveTokens(it.token, it.refresh_token) } } }
-    }
-    private val hikeId = runBlocking { api.createHike(CreateHikeRequest("Rando")).body()!!.id }
-    private val vm = HikeDetailViewModel(SavedStateHandle(mapOf("hikeId" to hikeId)), context, api, settings)
+    private val app = StandInApp().apply { backend.addUser("alice", "secret"); signIn("alice", "secret") }
+    private val context = app.context
+    private val backend = app.backend
+    private val hikeId = runBlocking { app.api.createHike(CreateHikeRequest("Rando")).body()!!.id }
+    private val vm = HikeDetailViewModel(SavedStateHandle(mapOf("hikeId" to hikeId)), context, app.api, app.settings)
 
-    @After fun stop() {
-        backend.stop()
-        // The settings store outlives the test: back to the default for the next ones.
-        runBlocking { settings.setBackendUrl(SettingsRepository.DEFAULT_BACKEND_URL) }
-    }
+    @After fun stop() = app.stop()
 
     @Test fun renameLiveTrackLinkAndStop() {
         vm.hike.await { it?.status == "draft" }

@@ -54,20 +54,20 @@ internal class EventsLoadCoroutine private constructor(
                     // pageIndex is stored only after a successful response, so a failed load
                     // retries the same page.
                     val page = owner.pageIndex + 1
-                    val response = owner.api.loadHikes(
-                        owner.yearState.value,
-                        owner.weekState.value,
+                    val response = owner.api.getHikes(
+                        owner.yearFilter.value,
+                        owner.monthFilter.value,
                         page = page,
-                        size = pageSize,
-                        sort = owner.sortOrderState.value.sortOrder,
-                        search = owner.searchQueryState.value.takeUnless { it.isBlank() }
+                        limit = pageSize,
+                        sort = owner.sortOrder.value.apiValue,
+                        search = owner.searchQuery.value.takeUnless { it.isBlank() }
                     )
                     if (response.isSuccessful) {
                         // A null body counts as an empty page, which ends paging.
                         val hikes = response.body() ?: emptyList()
-                        var items = hikes.map { owner.toHikeItem(it) }
-                        if (owner.filterEnabled.value) {
-                            items = owner.applyFilters(items)
+                        var items = hikes.map { owner.fromDto(it) }
+                        if (owner.dateFilterEnabled.value) {
+                            items = owner.filterLocally(items)
                         }
                         owner.pageIndex = page
                         if (items.isNotEmpty()) {
