@@ -1,7 +1,7 @@
 package app.activity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import i0.ComposerImpl;
 import app.actions.ScreenLambdaCache;
 import app.hike.map.MapComposeLambdas;
 import f0.j2_2;
@@ -56,7 +56,7 @@ public final class ThemedContentLambda implements Function2 {
                 Composer composer_ = (Composer) composer;
                 int changed_ = ((Number) changed).intValue();
                 if ((changed_ & 0xB) != 2 || !((ComposerImpl) composer_).getSkipping()) {
-                    j2_2.s(content, null, false, null, null, null, null, ScreenLambdaCache.cardLambda, composer_, 805306368, 510);
+                    j2_2.s(content, null, false, null, null, null, null, ScreenLambdaCache.CANCEL_BUTTON, composer_, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer_).skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class ThemedContentLambda implements Function2 {
                 Composer composer_ = (Composer) composer;
                 int changed_ = ((Number) changed).intValue();
                 if ((changed_ & 0xB) != 2 || !((ComposerImpl) composer_).getSkipping()) {
-                    j2_2.s(content, null, false, null, null, null, null, ScreenLambdaCache.badgeLambda, composer_, 805306368, 510);
+                    j2_2.s(content, null, false, null, null, null, null, ScreenLambdaCache.CLOSE_BUTTON, composer_, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer_).skipToGroupEnd();
                 }

@@ -115,9 +115,9 @@ implements r7.e_2 {
                     }
                     r7.a_2 onClick = (r7.a_2) remembered;
                     composer2.s(false);
-                    // The chip content is the shared ScreenLambdaCache.chipLambda, not a new
+                    // The chip content is the shared ScreenLambdaCache.APPLY_BUTTON, not a new
                     // lambda on each call.
-                    j2_2.s(onClick, null, false, null, null, null, null, ScreenLambdaCache.chipLambda, composer2, 805306368, 510);
+                    j2_2.s(onClick, null, false, null, null, null, null, ScreenLambdaCache.APPLY_BUTTON, composer2, 805306368, 510);
                 }
                 return e7.o_2.a;
             }
