@@ -367,7 +367,7 @@ class ScreenContent(
                     // The fallback text only applies if error reads null here after being non-null
                     // in the check above.
                     Text(uiState.value.error ?: "Erreur", color = MaterialTheme.colorScheme.error)
-                    Button(onClick = { viewModel.loadConversations() }) {
+                    Button(onClick = { viewModel.refreshConversations() }) {
                         Text("Réessayer")
                     }
                 }

@@ -27,7 +27,7 @@ class EventCommentsLoader(
 
                 // 2) Comments → replaceEventComments.
                 val comments: List<EventCommentDto>? =
-                    store.api.getComments(id).let {
+                    store.api.getEventComments(id).let {
                         if (it.isSuccessful) it.body() else null
                     }
                 // An empty list still replaces, clearing cached comments; only a failed call or

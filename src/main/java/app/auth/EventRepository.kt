@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class EventRepository(
-    private val api: BackendApi,
-    private val eventDao: EventDao,
-    private val commentDao: CommentDao,
+    val api: BackendApi,
+    val eventDao: EventDao,
+    val commentDao: CommentDao,
     private val scope: CoroutineScope
 ) {
     @Volatile
@@ -55,18 +55,6 @@ class EventRepository(
         lastFetchTime = now
 
         // Runs in the injected scope; refreshEvents returns without waiting for comments.
-        scope.launch {
-            eventIds.forEach { eventId ->
-                try {
-                    // One event's failure is swallowed so the remaining ids are still fetched.
-                    val commentsResponse = api.getEventComments(eventId)
-                    if (commentsResponse.isSuccessful) {
-                        val comments = commentsResponse.body() ?: emptyList()
-                        commentDao.insertComments(comments.map { it.toCachedEventComment(eventId) })
-                    }
-                } catch (_: Exception) {
-                }
-            }
-        }
+        scope.launch { EventCommentsLoader(ArrayList(eventIds), this@EventRepository).load(this) }
     }
 }

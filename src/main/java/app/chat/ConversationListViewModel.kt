@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.ConversationRepository
 import app.net.BackendApi
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ConversationListViewModel(
@@ -28,6 +29,16 @@ class ConversationListViewModel(
         // Cancelling the previous job keeps only the latest refresh running, so repeated calls
         // never overlap.
         refreshJob?.cancel()
-        refreshJob = viewModelScope.launch { }
+        refreshJob = viewModelScope.launch {
+            _uiState.update { it.copy(isLoading = true, error = null) }
+            val conversations = messageRepository.conversations()
+            _uiState.update {
+                it.copy(
+                    isLoading = false,
+                    conversations = conversations ?: it.conversations,
+                    error = if (conversations == null) "Impossible de charger les conversations" else null,
+                )
+            }
+        }
     }
 }

@@ -28,8 +28,8 @@ internal class ConversationLoader2(
                     otherUser = ConversationUserDto(
                         id = cached.id,
                         username = cached.username,
-                        displayName = cached.displayName,
-                        avatarUrl = cached.avatarUrl,
+                        display_name = cached.displayName,
+                        avatar_url = cached.avatarUrl,
                     ),
                 )
             }

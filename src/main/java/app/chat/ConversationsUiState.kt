@@ -1,12 +1,12 @@
 package app.chat
 
-import app.data.CachedConversation
+import com.seldano.data.remote.dto.ConversationDto
 
 /**
  * Immutable snapshot. The list view model starts it loading, empty, with no error.
  */
 data class ConversationsUiState(
     val isLoading: Boolean,
-    val conversations: List<CachedConversation>,
+    val conversations: List<ConversationDto>,
     val error: String?,
 )

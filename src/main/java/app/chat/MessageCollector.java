@@ -5,11 +5,15 @@ import com.seldano.data.remote.dto.MessageDto;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Variant 0 handles one incoming message; any other variant replaces the whole message list with
  * the emitted one.
  */
-public final class MessageCollector implements f8.h_2 {
+public final class MessageCollector implements FlowCollector {
     public final int variant;
     public final ConversationDetailViewModel owner;
 
@@ -19,13 +23,13 @@ public final class MessageCollector implements f8.h_2 {
     }
 
     @Override
-    public Object emit(Object value, i7.d_2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         switch(this.variant) {
             case 0:
                 final MessageDto message = (MessageDto)value;
                 // Messages whose sender differs from the conversation user are dropped.
                 if(message.getSender_id() == this.owner.conversationUserId) {
-                    final List list = ((ConversationUiState)this.owner.uiState.getValue()).messages;
+                    final List list = ((ConversationUiState)this.owner._uiState.getValue()).getMessages();
                     boolean contain;
                     // An empty list cannot hold a duplicate, so the id scan is skipped.
                     if(!list.isEmpty()) {
@@ -48,7 +52,7 @@ public final class MessageCollector implements f8.h_2 {
 
                     // Append the message only if it is not already in the list.
                     if(!contain) {
-                        final f8.z0_2 stateFlow = this.owner.uiState;
+                        final MutableStateFlow stateFlow = this.owner._uiState;
 
                         Object oldValue;
                         ConversationUiState uiState;
@@ -57,7 +61,7 @@ public final class MessageCollector implements f8.h_2 {
                         do {
                             oldValue = stateFlow.getValue();
                             uiState = (ConversationUiState)oldValue;
-                        } while(!stateFlow.i(oldValue, ConversationUiState.copy(uiState, false, (String)null, f7.m_2.x0(uiState.messages, message), false, (String)null, (String)null, 59)));
+                        } while(!stateFlow.compareAndSet(oldValue, uiState.copy(uiState.isLoading(), uiState.getError(), f7.m_2.x0(uiState.getMessages(), message), uiState.isSending(), uiState.getSendError(), uiState.getOtherUser(), uiState.getHasMore())));
                     }
                 }
                 return e7.o_2.a;
@@ -65,12 +69,12 @@ public final class MessageCollector implements f8.h_2 {
                 // The emitted list is stored as given, without the id check used for single
                 // messages.
                 final List list = (List)value;
-                f8.z0_2 stateFlow = this.owner.uiState;
+                MutableStateFlow stateFlow = this.owner._uiState;
 
                 while(true) {
                     Object oldValue = stateFlow.getValue();
                     ConversationUiState uiState = (ConversationUiState)oldValue;
-                    if(stateFlow.i(oldValue, ConversationUiState.copy(uiState, false, (String)null, list, false, (String)null, (String)null, 42))) {
+                    if(stateFlow.compareAndSet(oldValue, uiState.copy(false, uiState.getError(), list, uiState.isSending(), null, uiState.getOtherUser(), uiState.getHasMore()))) {
                         return e7.o_2.a;
                     }
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.event.detail
 
 import android.graphics.BitmapFactory
@@ -13,7 +15,14 @@ import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.InviteRequest
 import com.seldano.data.remote.dto.MediaDto
 import com.seldano.data.remote.dto.SendMessageRequest
-import app.coroutine.b5_2
+import androidx.compose.foundation.relocation.defaultBringIntoViewParent
+import androidx.compose.foundation.relocation.findBringIntoViewParent
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireLayoutCoordinates
 import app.data.toCachedEventComment
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
@@ -22,13 +31,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import m6.GeoPoint
-import p.a2_2
 import u6.PhotoGalleryUiState
 import u6.PhotoGalleryViewModel
 import app.hike.map.MapProvider
 import app.hike.map.MapViewModel
-import app.chat.ChatUiState
-import app.chat.ChatViewModel
+import app.chat.ConversationDetailViewModel
+import app.chat.ConversationUiState
+import com.seldano.data.remote.dto.UserSearchResultDto
+import kotlin.coroutines.Continuation
 import app.account.SettingsViewModel
 
 /**
@@ -49,22 +59,24 @@ class ContinuationTask private constructor(
 
     constructor(first: Any?, second: Any?, kind: Int) : this(kind, 0, first, second)
 
-    constructor(viewModel: EventDetailViewModel, userIds: List<Int>) : this(2, 0, userIds, viewModel)
+    constructor(viewModel: EventViewModel, users: List<*>, completion: Continuation<*>?) : this(2, 0, users, viewModel)
+
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(kind, 0, first, second)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         // Every kind above 11 runs the map-type save branch, not only 12.
         when (kind) {
             0 -> {
-                val viewModel = second as EventDetailViewModel
-                val uiState = viewModel._uiState
+                val viewModel = second as EventViewModel
+                val uiState = viewModel.state
                 // The old error is cleared first so it is not shown next to a freshly loaded
                 // cached event.
                 uiState.update { it.copy(isLoading = true, error = null) }
                 // The cached copy is shown first, then replaced by the server's version
                 val cached = viewModel.eventDao.getEventById(viewModel.eventId)
                 if (cached != null) {
-                    uiState.update { it.copy(event = cached.toDto()) }
+                    uiState.update { it.copy(event = cached.toEventDto()) }
                 }
                 try {
                     val response = viewModel.api.getEvent(viewModel.eventId)
@@ -87,9 +99,9 @@ class ContinuationTask private constructor(
             }
 
             1 -> {
-                val viewModel = second as EventDetailViewModel
-                val uiState = viewModel._uiState
-                uiState.update { it.copy(isCommentsLoading = true) }
+                val viewModel = second as EventViewModel
+                val uiState = viewModel.state
+                uiState.update { it.copy(commentsLoading = true) }
                 try {
                     // A failing cache read counts as an empty list, so the server request still
                     // runs.
@@ -109,17 +121,17 @@ class ContinuationTask private constructor(
                     // The loading flag is cleared early only when the cache had entries. An empty
                     // or unreadable cache keeps it set until the server answers.
                     if (cached.isNotEmpty()) {
-                        uiState.update { it.copy(comments = cached, isCommentsLoading = false) }
+                        uiState.update { it.copy(comments = cached, commentsLoading = false) }
                     }
-                    val response = viewModel.api.getComments(viewModel.eventId)
+                    val response = viewModel.api.getEventComments(viewModel.eventId)
                     if (!response.isSuccessful) {
-                        uiState.update { it.copy(isCommentsLoading = false) }
+                        uiState.update { it.copy(commentsLoading = false) }
                         return
                     }
                     // A missing body counts as no comments. It replaces any cached comments on
                     // screen and empties the stored copy for this event.
                     val comments = response.body() ?: emptyList()
-                    uiState.update { it.copy(comments = comments, isCommentsLoading = false) }
+                    uiState.update { it.copy(comments = comments, commentsLoading = false) }
                     // A failing cache write does not affect what is shown
                     runCatching {
                         val eventId = viewModel.eventId
@@ -127,26 +139,26 @@ class ContinuationTask private constructor(
                         viewModel.commentDao.replaceEventComments(eventId, entities)
                     }
                 } catch (e: Exception) {
-                    uiState.update { it.copy(isCommentsLoading = false) }
+                    uiState.update { it.copy(commentsLoading = false) }
                 }
             }
 
             2 -> {
-                val userIds = first as List<Int>
-                val viewModel = second as EventDetailViewModel
-                val uiState = viewModel._uiState
+                val userIds = (first as List<UserSearchResultDto>).map { it.id }
+                val viewModel = second as EventViewModel
+                val uiState = viewModel.state
                 try {
-                    val response = viewModel.api.inviteParticipants(viewModel.eventId, InviteRequest(userIds))
+                    val response = viewModel.api.inviteToEvent(viewModel.eventId, InviteRequest(userIds))
                     if (response.isSuccessful) {
                         // After a successful invite the event and comments are reloaded. The
                         // message counts the requested ids, so 3 ids give "3 invitation(s)
                         // envoyée(s)".
                         viewModel.loadEvent()
                         viewModel.loadComments()
-                        uiState.update { it.copy(message = "${userIds.size} invitation(s) envoyée(s)") }
+                        uiState.update { it.copy(snackbar = "${userIds.size} invitation(s) envoyée(s)") }
                     }
                 } catch (e: Exception) {
-                    uiState.update { it.copy(message = "Erreur réseau") }
+                    uiState.update { it.copy(snackbar = "Erreur réseau") }
                 }
             }
 
@@ -167,7 +179,7 @@ class ContinuationTask private constructor(
                 uiState.update { it.copy(isLoading = true) }
                 // A thrown exception and an unsuccessful response both end in the same error, and
                 // isLoading is reset either way.
-                val response = runCatching { viewModel.api.getEventMedia(viewModel.eventId) }.getOrNull()
+                val response = runCatching { viewModel.api.getHikeMedia(viewModel.eventId) }.getOrNull()
                 if (response != null && response.isSuccessful) {
                     uiState.update { it.copy(isLoading = false, photos = response.body() ?: emptyList()) }
                 } else {
@@ -176,11 +188,11 @@ class ContinuationTask private constructor(
             }
 
             5 -> {
-                val node = first as w.j
-                val parent = node.b(w.c_2.a) as w.d_2? ?: node.g
-                val coordinates = node.h
-                if (coordinates != null && coordinates.m()) {
-                    parent.m(coordinates, second as b5_2)
+                val node = first as DelegatableNode
+                val parent = node.findBringIntoViewParent() ?: node.defaultBringIntoViewParent()
+                val coordinates = if (node.node.isAttached) node.requireLayoutCoordinates() else null
+                if (coordinates != null && coordinates.isAttached) {
+                    parent.bringChildIntoView(coordinates, second as () -> Rect?)
                 }
             }
 
@@ -225,7 +237,7 @@ class ContinuationTask private constructor(
             }
 
             8 -> {
-                val state = second as State<ChatUiState>
+                val state = second as State<ConversationUiState>
                 // Scrolls to the last index, so 5 messages give item 4. An empty list would give
                 // -1, so it is skipped.
                 if (state.value.messages.isNotEmpty()) {
@@ -234,12 +246,12 @@ class ContinuationTask private constructor(
             }
 
             9 -> {
-                val viewModel = first as ChatViewModel
+                val viewModel = first as ConversationDetailViewModel
                 val uiState = viewModel._uiState
                 uiState.update { it.copy(isSending = true, error = null) }
                 try {
                     val response = viewModel.api.sendMessage(
-                        viewModel.conversationId,
+                        viewModel.conversationUserId,
                         SendMessageRequest((second as String).trim())
                     )
                     if (response.isSuccessful) {
@@ -263,7 +275,7 @@ class ContinuationTask private constructor(
             }
 
             10 -> {
-                a2_2.d(first as k1.d0, z.i_2(second as b0.v0_2, 1))
+                (first as PointerInputScope).detectDownAndDragGesturesWithObserver((second as TextFieldSelectionManager).touchSelectionObserver)
             }
 
             11 -> {

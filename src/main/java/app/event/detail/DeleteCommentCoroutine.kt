@@ -1,5 +1,7 @@
 package app.event.detail
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,15 +12,17 @@ internal class DeleteCommentCoroutine(
     private val viewModel: EventViewModel,
     private val commentId: Int,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: EventViewModel, commentId: Int, completion: Continuation<*>?, kind: Int) : this(viewModel, commentId, kind)
+
     /**
      * Kind 0 edits the loaded list in place, while any other kind reloads the whole event.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.state
         when (kind) {
             0 -> try {
-                val response = viewModel.api.deleteComment(viewModel.eventId, commentId)
+                val response = viewModel.api.deleteEventComment(viewModel.eventId, commentId)
                 if (response.isSuccessful) {
                     // Only a successful response drops the comment locally. A failed response
                     // leaves the list as is and shows no snackbar.
@@ -28,7 +32,7 @@ internal class DeleteCommentCoroutine(
                 state.update { it.copy(snackbar = "Erreur réseau") }
             }
             else -> try {
-                viewModel.api.removeComment(viewModel.eventId, commentId)
+                viewModel.api.removeParticipant(viewModel.eventId, commentId)
                 // The removeComment result is ignored, and the event is reloaded either way.
                 viewModel.refresh()
             } catch (e: Exception) {

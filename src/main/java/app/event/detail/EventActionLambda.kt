@@ -1,6 +1,7 @@
 package app.event.detail
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -9,9 +10,10 @@ import kotlinx.coroutines.launch
  * Runs one event action chosen by resumeCase: 0 selects selectedId, 1 joins, 2 leaves, and any
  * other value loads the current user's profile.
  */
-class EventActionLambda(val resumeCase: Int, val selectedId: Int, val viewModel: EventViewModel) {
+class EventActionLambda(val resumeCase: Int, val selectedId: Int, val viewModel: EventViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: EventViewModel, completion: Continuation<*>?, resumeCase: Int) : this(resumeCase, 0, viewModel)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (resumeCase) {
             0 -> {
                 // Re-selecting the same event skips the refresh and the follow-up task, so
@@ -19,7 +21,7 @@ class EventActionLambda(val resumeCase: Int, val selectedId: Int, val viewModel:
                 if (viewModel.eventId != selectedId) {
                     viewModel.eventId = selectedId
                     viewModel.refresh()
-                    viewModel.viewModelScope.launch { ContinuationTask(viewModel, null, 1)(this) }
+                    viewModel.viewModelScope.launch { ContinuationTask(viewModel, 1)(this) }
                 }
                 // Case 3 reaches the else branch; the profile is requested only while myUserId is
                 // still null.
@@ -31,7 +33,7 @@ class EventActionLambda(val resumeCase: Int, val selectedId: Int, val viewModel:
                 // it back to false.
                 state.update { it.copy(actionLoading = true) }
                 try {
-                    val r = viewModel.api.join(viewModel.eventId)
+                    val r = viewModel.api.joinEvent(viewModel.eventId)
                     if (r.isSuccessful) {
                         viewModel.refresh()
                         state.update { it.copy(snackbar = "Participation confirmée ✓") }
@@ -47,7 +49,7 @@ class EventActionLambda(val resumeCase: Int, val selectedId: Int, val viewModel:
                 val state = viewModel.state
                 state.update { it.copy(actionLoading = true) }
                 try {
-                    val r = viewModel.api.leave(viewModel.eventId)
+                    val r = viewModel.api.deleteEventResponse(viewModel.eventId)
                     if (r.isSuccessful) {
                         viewModel.refresh()
                         state.update { it.copy(snackbar = "Participation annulée") }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 public final class EventActionRunnable implements Function0 {
 
     public final int caseIndex;
-    public final EventDetailViewModel viewModel;
+    public final EventsViewModel viewModel;
     public final EventDto event;
 
-    public EventActionRunnable(EventDetailViewModel viewModel, EventDto event, int caseIndex) {
+    public EventActionRunnable(EventsViewModel viewModel, EventDto event, int caseIndex) {
         this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.event = event;
@@ -41,7 +41,7 @@ public final class EventActionRunnable implements Function0 {
             case 3:
                 id = event.getId();
                 // This local points to the same object as the field.
-                EventDetailViewModel viewModel = this.viewModel;
+                EventsViewModel viewModel = this.viewModel;
                 c8.a0_2.t(q0_2.i(viewModel), null, null, new EventsLoadCoroutine(viewModel, id, null, 0), 3);
                 return Unit.INSTANCE;
             case 4:

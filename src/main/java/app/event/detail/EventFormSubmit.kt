@@ -35,14 +35,14 @@ internal class EventFormSubmit(
                     // Empty or unparsable coordinates become null instead of blocking submission.
                     val lat = latText.value.toDoubleOrNull()
                     val lng = lngText.value.toDoubleOrNull()
-                    submitter.submit(
+                    submitter.invoke(
                       title = title.value.trim(),
-                      description = description.value.trim(),
-                      dateIso = parsedDate!!,
-                      locationName = locationName.value.trim(),
+                      desc = description.value.trim(),
+                      startTime = parsedDate!!,
+                      locName = locationName.value.trim(),
                       latitude = lat,
                       longitude = lng,
-                      coverUri = if (isEdit) null else coverUri.value
+                      imageUri = if (isEdit) null else coverUri.value
                     )
                   }
 

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function7
 import kotlinx.coroutines.launch
 
 class EventSubmitAction(
-    val viewModel: EventDetailViewModel,
+    val viewModel: EventsViewModel,
     val context: Context,
-) : Function7<String, String, String?, String, Double?, Double?, Uri?, Unit> {
+) : Function7<String, String, String, String, Double?, Double?, Uri?, Unit> {
     override fun invoke(
         title: String,
         desc: String,
-        startTime: String?,
+        startTime: String,
         locName: String,
         latitude: Double?,
         longitude: Double?,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.CommentDao
 import app.data.EventDao
 import app.net.BackendApi
-import app.ui.InviteActionLambda
+import com.seldano.data.remote.dto.UserSearchResultDto
 import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.EventDto
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+
+typealias EventDetailUiState = EventViewModel.EventDetailUiState
 
 class EventViewModel(
     val api: BackendApi,
@@ -32,12 +34,12 @@ class EventViewModel(
         val snackbar: String? = null,
         val showInviteDialog: Boolean = false,
         val inviteQuery: String = "",
-        val inviteResults: List<UserPublic> = emptyList(),
+        val inviteResults: List<UserSearchResultDto> = emptyList(),
         val isSearching: Boolean = false,
-        val selectedUsers: Set<UserPublic> = emptySet(),
+        val selectedUsers: Set<UserSearchResultDto> = emptySet(),
         val comments: List<EventCommentDto> = emptyList(),
         val commentsLoading: Boolean = false,
-        val hasMoreComments: Boolean = false,
+        val commentsVisible: Boolean = false,
         val commentDraft: String = "",
         val commentPosting: Boolean = false,
         val myUserId: Int? = null
@@ -47,6 +49,7 @@ class EventViewModel(
      * The coroutine helpers write this mutable flow directly, while the UI reads only the
      * read-only uiState view of it.
      */
+    @JvmField
     val state = MutableStateFlow(EventDetailUiState())
     val uiState: StateFlow<EventDetailUiState> = state.asStateFlow()
 
@@ -62,11 +65,54 @@ class EventViewModel(
     fun refresh() {
         // refresh returns at once. The load runs in viewModelScope and is cancelled when the
         // ViewModel is cleared.
-        viewModelScope.launch { EventLoadCoroutine(this@EventViewModel, 0).invoke() }
+        viewModelScope.launch(block = ContinuationTask(this, 0))
     }
 
     fun respondToInvite(accept: Boolean) {
-        viewModelScope.launch { InviteActionLambda(this@EventViewModel, accept, 1).invoke() }
+        viewModelScope.launch { RespondInvitationLambda(this@EventViewModel, eventId, accept).invoke() }
+    }
+
+    fun loadEvent() = refresh()
+
+    fun loadComments() {
+        viewModelScope.launch(block = ContinuationTask(this, 1))
+    }
+
+    fun clearError() {
+        state.update { it.copy(snackbar = null) }
+    }
+
+    fun updateCommentDraft(text: String) {
+        state.update { it.copy(commentDraft = text) }
+    }
+
+    fun deleteComment(commentId: Int) {
+        viewModelScope.launch(block = DeleteCommentCoroutine(this, commentId, null, 0))
+    }
+
+    /** Cancels the event on the server; it stays listed as cancelled. */
+    fun cancelEvent() {
+        viewModelScope.launch {
+            try {
+                if (api.deleteEvent(eventId).isSuccessful) {
+                    refresh()
+                    state.update { it.copy(snackbar = "Événement annulé") }
+                }
+            } catch (e: Exception) {
+                state.update { it.copy(snackbar = "Erreur réseau") }
+            }
+        }
+    }
+
+    /** Deletes the event for good. */
+    suspend fun delete(entry: EventDto) {
+        try {
+            if (api.deleteEventPermanently(entry.id).isSuccessful) {
+                state.update { it.copy(event = null, error = "Événement supprimé") }
+            }
+        } catch (e: Exception) {
+            state.update { it.copy(snackbar = "Erreur réseau") }
+        }
     }
 
 }

@@ -1,5 +1,6 @@
 package app.event.detail
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.actions.HikeListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -31,7 +32,7 @@ internal class EventsLoadCoroutine private constructor(
                 val owner = owner as EventsViewModel
                 val state = owner.state
                 try {
-                    val response = owner.api.cancelEvent(index)
+                    val response = owner.api.deleteEvent(index)
                     // An unsuccessful response changes nothing and shows no message.
                     if (response.isSuccessful) {
                         owner.loadEvents()
@@ -42,7 +43,7 @@ internal class EventsLoadCoroutine private constructor(
                 }
             }
             1 -> {
-                (owner as v.e0_2).d(index)
+                (owner as LazyListState).scrollToItem(index)
             }
             else -> {
                 val owner = owner as HikeListViewModel

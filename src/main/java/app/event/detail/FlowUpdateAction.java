@@ -1,6 +1,6 @@
 package app.event.detail;
 
-import f8.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import r7.Function0;
 import e7.Unit;
 
@@ -9,9 +9,9 @@ import e7.Unit;
  */
 public final class FlowUpdateAction implements Function0 {
     public final int mode;
-    public final EventDetailViewModel viewModel;
+    public final EventsViewModel viewModel;
 
-    public FlowUpdateAction(EventDetailViewModel eventDetailViewModel, int i) {
+    public FlowUpdateAction(EventsViewModel eventDetailViewModel, int i) {
         this.mode = i;
         this.viewModel = eventDetailViewModel;
     }
@@ -19,7 +19,7 @@ public final class FlowUpdateAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        EventDetailViewModel eventDetailViewModel = this.viewModel;
+        EventsViewModel eventDetailViewModel = this.viewModel;
         switch (i) {
             case 0:
                 eventDetailViewModel.clearError();
@@ -29,7 +29,7 @@ public final class FlowUpdateAction implements Function0 {
                 EventsUiState value;
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, EventsUiState.copy$default(value, false, null, null, null, true, null, null, 79)));
+                } while (!mutableStateFlow.compareAndSet(value, value.copy(value.isLoading(), value.getEvents(), value.getFollowingEvents(), value.getError(), true, null, value.getSnackbar())));
                 break;
             default:
                 eventDetailViewModel.loadEvent();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that reads the uri through the ContentResolver and returns JPEG bytes, or null.
  * Both caseIndex values run identical code.
  */
-public final class ImageBytesLoader extends SuspendLambda implements Function2 {
+public final class ImageBytesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final Context context;

@@ -2,6 +2,8 @@ package app.event.detail
 
 import androidx.lifecycle.viewModelScope
 import com.seldano.data.remote.dto.PostCommentRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -12,15 +14,17 @@ internal class PostCommentCoroutine(
     private val viewModel: EventViewModel,
     private val text: String,
     private val kind: Int,
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: EventViewModel, text: String, completion: Continuation<*>?, kind: Int) : this(viewModel, text, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.state
         when (kind) {
             0 -> {
             // Set before the call so that every exit below can reset it to false.
             state.update { it.copy(commentPosting = true) }
             try {
-                val r = viewModel.api.postComment(viewModel.eventId, PostCommentRequest(text))
+                val r = viewModel.api.postEventComment(viewModel.eventId, PostCommentRequest(text))
                 if (r.isSuccessful) {
                     // Si le POST retourne l'objet, ajout immédiat ; sinon on recharge
                     val created = r.body()
@@ -32,7 +36,7 @@ internal class PostCommentCoroutine(
                         state.update { it.copy(commentDraft = "", commentPosting = false) }
                         // With no body, the list is reloaded in a separate coroutine. This one
                         // returns without waiting for the reload.
-                        viewModel.viewModelScope.launch { EventLoadCoroutine(viewModel, 1).invoke() }
+                        viewModel.viewModelScope.launch(block = ContinuationTask(viewModel, 1))
                     }
                 } else {
                     state.update { it.copy(commentPosting = false, snackbar = "Erreur lors de l'envoi") }

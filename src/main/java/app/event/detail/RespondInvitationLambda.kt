@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.update
 /**
  * accepted picks both the request value ("accepted" or "declined") and the success message.
  */
-class RespondInvitationLambda(val viewModel: EventDetailViewModel, val eventId: Int, val accepted: Boolean) {
+class RespondInvitationLambda(val viewModel: EventViewModel, val eventId: Int, val accepted: Boolean) {
 
     suspend operator fun invoke() {
         val state = viewModel.state
         try {
-            val r = viewModel.api.respond(
+            val r = viewModel.api.respondToEvent(
                 eventId,
                 RespondRequest(if (accepted) "accepted" else "declined")
             )

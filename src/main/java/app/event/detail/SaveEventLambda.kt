@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import com.seldano.data.remote.dto.CreateEventRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -14,16 +16,17 @@ import java.io.ByteArrayOutputStream
 /**
  * A null eventId creates a new event; otherwise the event with that id is updated.
  */
-class SaveEventLambda(val eventId: Int?, val viewModel: EventDetailViewModel, val request: CreateEventRequest, val imageUri: Uri?, val context: Context) {
+class SaveEventLambda(val eventId: Int?, val viewModel: EventsViewModel, val request: CreateEventRequest, val imageUri: Uri?, val context: Context) : suspend (CoroutineScope) -> Unit {
+    constructor(eventId: Int?, viewModel: EventsViewModel, request: CreateEventRequest, imageUri: Uri?, context: Context, completion: Continuation<*>?) : this(eventId, viewModel, request, imageUri, context)
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.state
         val api = viewModel.api
         try {
             val r = if (eventId != null) {
-                api.update(eventId, request)
+                api.updateEvent(eventId, request)
             } else {
-                api.create(request)
+                api.createEvent(request)
             }
             if (!r.isSuccessful) {
                 state.update { it.copy(snackbar = "Erreur lors de la sauvegarde") }
@@ -54,7 +57,7 @@ class SaveEventLambda(val eventId: Int?, val viewModel: EventDetailViewModel, va
                             imageBytes.toRequestBody("image/jpeg".toMediaType())
                         )
                         // The upload response is not checked.
-                        api.uploadPhoto(newEventId, imagePart)
+                        api.uploadEventCover(newEventId, imagePart)
                     }
                 } catch (e: Exception) {}
             }

@@ -2,6 +2,8 @@ package app.event.detail
 
 import android.content.Context
 import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -16,15 +18,17 @@ internal class UploadCoverCoroutine(
     private val viewModel: EventViewModel,
     private val context: Context,
     private val coverUri: Uri,
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: EventViewModel, context: Context, coverUri: Uri, completion: Continuation<*>?) : this(viewModel, context, coverUri)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.state
         try {
             // Lecture de l'image en arrière-plan
             val bytes = withContext(Dispatchers.IO) {
                 // The read runs on the IO dispatcher. A null result is reported as an unsupported
                 // image format, and nothing is uploaded.
-                ImageBytesLoader(context, coverUri).invoke()
+                (ImageBytesLoader(context, coverUri, null, 0) as suspend CoroutineScope.() -> ByteArray?)(this)
             }
             if (bytes == null) {
                 state.update { it.copy(snackbar = "Format d'image non supporté") }
@@ -35,7 +39,7 @@ internal class UploadCoverCoroutine(
             val part = MultipartBody.Part.createFormData(
                 "photo", "cover.jpg", bytes.toRequestBody("image/jpeg".toMediaType())
             )
-            val r = viewModel.api.uploadCover(viewModel.eventId, part)
+            val r = viewModel.api.uploadEventCover(viewModel.eventId, part)
             if (r.isSuccessful) {
                 // A missing body sets cover_url to null. If no event is loaded, event stays null.
                 val url = r.body()?.cover_url

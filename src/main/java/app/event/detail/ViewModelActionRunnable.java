@@ -2,7 +2,9 @@ package app.event.detail;
 
 import androidx.lifecycle.q0_2;
 
-import f8.z0_2;
+import app.event.detail.EventViewModel.EventDetailUiState;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -28,7 +30,7 @@ public final class ViewModelActionRunnable implements Function0 {
         switch (caseIndex) {
             case 0:
                 EventViewModel viewModel = this.viewModel;
-                List list = f7.m_2.C0((Iterable) ((EventDetailUiState) viewModel.state.getValue()).selectedUsers);
+                List list = f7.m_2.C0((Iterable) ((EventDetailUiState) viewModel.state.getValue()).getSelectedUsers());
                 // The selection is read once. An empty list launches nothing.
                 if (!list.isEmpty()) {
                     c8.a0_2.t(q0_2.i(viewModel), null, null, new ContinuationTask(viewModel, list, null), 3);
@@ -38,12 +40,13 @@ public final class ViewModelActionRunnable implements Function0 {
                 this.viewModel.clearError();
                 break;
             case 2:
-                z0_2 stateFlow = this.viewModel.state;
+                MutableStateFlow stateFlow = this.viewModel.state;
                 Object value;
+                EventDetailUiState s;
                 // This is a compare-and-set retry loop: the write only succeeds if no other writer
                 // changed the state since it was read. Because of this, a concurrent update is
                 // retried rather than overwritten.
-                while (!stateFlow.i(value = stateFlow.getValue(), EventDetailUiState.copy((EventDetailUiState) value, false, null, null, false, null, true, "", f7.v_2.g, false, f7.x_2.g, null, false, false, null, false, null, 64799))) {
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), (s = (EventDetailUiState) value).copy(s.isLoading(), s.getEvent(), s.getError(), s.getActionLoading(), s.getSnackbar(), true, "", f7.v_2.g, s.isSearching(), f7.x_2.g, s.getComments(), s.getCommentsLoading(), s.getCommentsVisible(), s.getCommentDraft(), s.getCommentPosting(), s.getMyUserId()))) {
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -56,11 +59,11 @@ public final class ViewModelActionRunnable implements Function0 {
                 do {
                     current = value = stateFlow.getValue();
                     uiState = (EventDetailUiState) value;
-                } while (!stateFlow.i(current, EventDetailUiState.copy(uiState, false, null, null, false, null, false, null, null, false, null, null, false, !uiState.commentsVisible, null, false, null, 61439)));
+                } while (!stateFlow.compareAndSet(current, uiState.copy(uiState.isLoading(), uiState.getEvent(), uiState.getError(), uiState.getActionLoading(), uiState.getSnackbar(), uiState.getShowInviteDialog(), uiState.getInviteQuery(), uiState.getInviteResults(), uiState.isSearching(), uiState.getSelectedUsers(), uiState.getComments(), uiState.getCommentsLoading(), !uiState.getCommentsVisible(), uiState.getCommentDraft(), uiState.getCommentPosting(), uiState.getMyUserId())));
                 return Unit.INSTANCE;
             case 5:
                 viewModel = this.viewModel;
-                String text = a8.g_2.J0(((EventDetailUiState) viewModel.state.getValue()).commentDraft).toString();
+                String text = a8.g_2.J0(((EventDetailUiState) viewModel.state.getValue()).getCommentDraft()).toString();
                 // If the text is empty, no coroutine is launched.
                 if (text.length() != 0) {
                     c8.a0_2.t(q0_2.i(viewModel), null, null, new PostCommentCoroutine(viewModel, text, null, 0), 3);
@@ -71,17 +74,17 @@ public final class ViewModelActionRunnable implements Function0 {
                 c8.a0_2.t(q0_2.i(viewModel), null, null, new EventActionLambda(viewModel, null, 1), 3);
                 break;
             case 7:
-                this.viewModel.setFavorite(true);
+                this.viewModel.respondToInvite(true);
                 break;
             case 8:
-                this.viewModel.setFavorite(false);
+                this.viewModel.respondToInvite(false);
                 break;
             case 9:
                 viewModel = this.viewModel;
                 c8.a0_2.t(q0_2.i(viewModel), null, null, new EventActionLambda(viewModel, null, 2), 3);
                 break;
             default:
-                this.viewModel.setFavorite(true);
+                this.viewModel.respondToInvite(true);
                 break;
         }
         // Cases that break rather than return also end here with Unit.

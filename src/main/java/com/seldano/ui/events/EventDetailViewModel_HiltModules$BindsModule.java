@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import app.event.detail.EventDetailViewModel;
+import app.event.detail.EventViewModel;
 
 @InstallIn(ViewModelComponent.class)
 public abstract class EventDetailViewModel_HiltModules$BindsModule {
@@ -18,5 +18,5 @@ public abstract class EventDetailViewModel_HiltModules$BindsModule {
    * key.
    */
   @HiltViewModelMap
-  public abstract ViewModel binds(EventDetailViewModel vm);
+  public abstract ViewModel binds(EventViewModel vm);
 }

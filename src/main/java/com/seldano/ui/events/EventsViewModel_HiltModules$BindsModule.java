@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import events.EventsViewModel;
+import app.event.detail.EventsViewModel;
 
 @InstallIn(ViewModelComponent.class)
 public abstract class EventsViewModel_HiltModules$BindsModule {
