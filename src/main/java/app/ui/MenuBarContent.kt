@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambda
 import f0.j2_2
 
 /**
@@ -22,19 +21,19 @@ class MenuBarContent(
             return
         }
         if (kind == 0) {
-            val scrollToBottom = composableLambda(composer, -317554609, true, ScreenContentLambda3(state, 3))
+            val scrollToBottom = q0.f_2.b(composer, -317554609, ScreenContentLambda3(state, 3))
             // The close action is remembered in its own group, so it is created only on first
             // composition and keeps the same identity afterwards.
             composer.startReplaceableGroup(487557740)
             var dismissDialog = composer.rememberedValue()
             if (dismissDialog === Composer.Empty) {
-                dismissDialog = DropdownCloseAction(0, showDialog, dismissState)
+                dismissDialog = DropdownCloseAction(0, showDialog as MutableState<Any?>, dismissState as MutableState<Any?>)
                 composer.updateRememberedValue(dismissDialog)
             }
             composer.endReplaceableGroup()
             j2_2.e(scrollToBottom, dismissDialog as () -> Unit, null, FooterLambdaSet.followingTabContent, false, null, null, null, composer, 3126, 500)
         } else {
-            val message = topoTileSource
+            val message = tileSource
             // Nothing is emitted for this slot until a user is loaded.
             if (state.value.user != null) {
                 composer.startReplaceableGroup(1928803124)
@@ -42,7 +41,7 @@ class MenuBarContent(
                 if (onSettingsClick === Composer.Empty) {
                     // The click and dismiss callbacks are separate remembered StateSetter
                     // instances, modes 2 and 3, each created only once.
-                    onSettingsClick = StateSetter(showDialog, 2)
+                    onSettingsClick = StateSetter(showDialog as MutableState<Any?>, 2)
                     composer.updateRememberedValue(onSettingsClick)
                 }
                 composer.endReplaceableGroup()
@@ -53,7 +52,7 @@ class MenuBarContent(
                 composer.startReplaceableGroup(1928809557)
                 var settingsDescription = composer.rememberedValue()
                 if (settingsDescription === Composer.Empty) {
-                    settingsDescription = StateSetter(showDialog, 3)
+                    settingsDescription = StateSetter(showDialog as MutableState<Any?>, 3)
                     composer.updateRememberedValue(settingsDescription)
                 }
                 composer.endReplaceableGroup()
@@ -64,7 +63,7 @@ class MenuBarContent(
                     0L,
                     null,
                     null,
-                    composableLambda(composer, -1961187809, true, MenuBarContent(state, showDialog, dismissState, 0)),
+                    q0.f_2.b(composer, -1961187809, MenuBarContent(state, showDialog, dismissState, 0)),
                     composer,
                     1572912
                 )
