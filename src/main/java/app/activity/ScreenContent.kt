@@ -71,8 +71,8 @@ import app.hike.map.MapProvider
 import app.chat.ConversationListViewModel
 import app.chat.ConversationsUiState
 import app.navigation.RouteIdNavigator
-import profile.ProfileUiState
-import profile.ProfileViewModel
+import app.profile.sync.ChangePasswordState as ProfileUiState
+import app.profile.sync.ChangePasswordModel as ProfileViewModel
 import screens.SectionTitle
 import share.ShareHandler
 import social.UserSearchUiState

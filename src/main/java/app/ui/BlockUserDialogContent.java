@@ -26,7 +26,7 @@ public final class BlockUserDialogContent implements r7.e_2 {
                 // 0xB keeps bits 0, 1 and 3 of the flags. Drawing is skipped only when these equal
                 // 2 (flags 2 or 6, not 3) and E() is true.
                 if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (i0.q) composer).E()) {
-                    com.seldano.R();
+                    composerImpl.R();
                 } else {
                     PublicUserDto user = this.user;
                     // The title follows isBlocked, so the same dialog asks to unblock a user who
@@ -40,7 +40,7 @@ public final class BlockUserDialogContent implements r7.e_2 {
                 i0.m_2 composer = (i0.m_2) object;
                 i0.q composerImpl;
                 if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (i0.q) composer).E()) {
-                    com.seldano.R();
+                    composerImpl.R();
                 } else {
                     // The body text also follows isBlocked. Both branches return the shared
                     // e7.o_2.a.

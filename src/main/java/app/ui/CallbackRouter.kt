@@ -25,7 +25,7 @@ class CallbackRouter(private val kind: Int) : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 val u = p1 as UserSearchResultDto
-                StringUtils.concat(u.id, "search_")
+                "search_" + u.id
             }
             1 -> {
                 val h = p1 as FeedHikeDto

@@ -27,7 +27,7 @@ public final class ClickHandler implements r7.Function0 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                ((r7.Function1) target).invoke(((UserSearchResultDto) item).getId());
+                ((kotlin.jvm.functions.Function1) target).invoke(((UserSearchResultDto) item).getId());
                 return Unit.INSTANCE;
             case 1:
                 // Passes the participant's id from item into DeleteCommentCoroutine, launched in

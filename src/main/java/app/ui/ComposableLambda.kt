@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
 
 import com.seldano.data.remote.dto.FeedHikeDto
 import com.seldano.data.remote.dto.PublicUserDto
@@ -95,7 +94,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 }
                 // While an action is running, an 18-unit progress indicator replaces the icon and
                 // label. This keeps the button from showing a stale follow state.
-                if ((state.value as HikeListState).actionLoading) {
+                if ((state.value as UserProfileUiState).actionLoading) {
                     val composerImpl = composer as i0.q
                     composerImpl.X(-787007286)
                     k6_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 18f), 0L, 2f, 0L, 0, composerImpl, 390, 26)
@@ -130,9 +129,9 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                     }
                 }
                 // Chips share a full-width row with 8 units between them.
-                val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+                val fillMaxWidth = androidx.compose.foundation.layout.d_2.a
                 val spacedBy = s.f_2(8f)
-                val viewModel = data as FeedViewModel
+                val viewModel = data as UserProfileViewModel
                 val composerImpl = composer as i0.q
                 composerImpl.X(693286680)
                 val rowMeasurePolicy = s.x0_2.a(spacedBy, u0.c_2.n, composerImpl)
@@ -156,20 +155,20 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 m.c_2.n(0, rowContent, a2_2(composerImpl), composerImpl, 2058660585)
                 // Both chips test the same single viewMode. At most one can be selected, and
                 // neither is selected if the mode is some other value.
-                val listSelected = (state.value as HikeListState).viewMode == ViewMode.LIST
+                val listSelected = (state.value as UserProfileUiState).viewMode == ViewMode.LIST
                 val rowScope = s.y0_2.a
                 val listChipModifier = s.y0_2.a(rowScope, modifier)
                 x1_2.a(
-                    listSelected, ViewModelCallback(viewModel, 6), FeedComposables.listLabel, listChipModifier, false,
-                    FeedComposables.listIcon, null, null, null, null, null, composerImpl, 196992, 4048
+                    listSelected, ViewModelActions(viewModel, 6), FooterLambdaSet.settingsContent, listChipModifier, false,
+                    FooterLambdaSet.logoutContent, null, null, null, null, null, composerImpl, 196992, 4048
                 )
-                val mapSelected = (state.value as HikeListState).viewMode == ViewMode.MAP
+                val mapSelected = (state.value as UserProfileUiState).viewMode == ViewMode.MAP
                 val mapChipModifier = s.y0_2.a(rowScope, modifier)
                 // Unlike the list chip, the map chip's callback also gets state, so it can read
                 // the current state when clicked.
                 x1_2.a(
-                    mapSelected, StateCallback(viewModel, state, 1), FeedComposables.mapLabel, mapChipModifier, false,
-                    FeedComposables.mapIcon, null, null, null, null, null, composerImpl, 196992, 4048
+                    mapSelected, StateCallback(viewModel, state, 1), FooterLambdaSet.helpContent, mapChipModifier, false,
+                    FooterLambdaSet.aboutContent, null, null, null, null, null, composerImpl, 196992, 4048
                 )
                 m.c_2.q(composerImpl, false, true, false, false)
                 return Unit
@@ -188,12 +187,12 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 // A hike needs both latitude and longitude to be kept. One with only a single
                 // coordinate is dropped from the map, so this list can be empty even when hikes is
                 // not.
-                val hikesWithStart = (state.value as HikeListState).hikes.filter { hike: FeedHikeDto ->
+                val hikesWithStart = (state.value as UserProfileUiState).hikes.filter { hike: FeedHikeDto ->
                     hike.start_lat != null && hike.start_lng != null
                 }
                 // The spinner shows only while loading with no hikes yet. During a refresh with
                 // hikes already present, the map stays visible.
-                if ((state.value as HikeListState).isLoading && (state.value as HikeListState).hikes.isEmpty()) {
+                if ((state.value as UserProfileUiState).isLoading && (state.value as UserProfileUiState).hikes.isEmpty()) {
                     val composerImpl = composer as i0.q
                     composerImpl.X(-2057400543)
                     // Same 320-unit height as the map branch, so switching between spinner and map
@@ -229,11 +228,11 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                     val composerImpl = composer as i0.q
                     composerImpl.X(-2057168384)
                     // Gets the filtered list, not all hikes.
-                    FeedMap.hikesMap(
-                        hikesWithStart, data as r7.c_2,
-                        androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 320f),
-                        composerImpl, 392
-                    )
+                    val onHikeClick = data as Function1<Any?, Any?>
+                    q0.invokeComposable(composerImpl) {
+                        ScreenComponents.HikeMap(ArrayList(hikesWithStart), { onHikeClick(it) },
+                            androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 320f))
+                    }
                     composerImpl.s(false)
                 }
                 return Unit
@@ -263,7 +262,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 if ((state.value as UserFormUiState).isLoading) {
                     val composerImpl = composer as i0.q
                     composerImpl.X(324683549)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     composerImpl.X(733328855)
                     val boxMeasurePolicy = s.n_2.c(center, false, composerImpl)
                     composerImpl.X(-1323940314)

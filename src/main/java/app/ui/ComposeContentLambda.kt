@@ -194,7 +194,7 @@ class ComposeContentLambda(
                     // The effect is keyed on the Unit constant, so recompositions never restart
                     // it. Leaving composition and entering it again launches a new load.
                     composeruntime.RuntimeCalls.launchedEffect(
-                        composer, result, ProfileLoadEffect(captured as ProfileViewModel, null, 0)
+                        composer, result, app.profile.sync.ProfileRefreshTask(captured as app.profile.sync.ChangePasswordModel, null, 0)
                     )
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()

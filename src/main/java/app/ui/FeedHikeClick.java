@@ -3,7 +3,7 @@ package app.ui;
 import com.seldano.data.remote.dto.FeedHikeDto;
 import e7.Unit;
 import r7.Function0;
-import r7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both cases do the same thing.

@@ -1,19 +1,21 @@
 package app.ui
 
-import composeruntime.Composer
-import composeruntime.ComposerImpl
-import composeruntime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.profile.sync.ChangePasswordModel
+import app.profile.sync.ChangePasswordState
 
 /**
  * Composable body for the two follow-list sheets. caseIndex 0 builds the followers sheet, and any
  * other value builds the following sheet.
  */
 class FollowersSheetLambda(
-    @JvmField val uiState: composeruntime.MutableState,
-    @JvmField val onItemClick: ProfileViewModel,
-    @JvmField val onAction: functions.Callback,
+    @JvmField val uiState: MutableState<*>,
+    @JvmField val onItemClick: ChangePasswordModel,
+    @JvmField val onAction: (Int) -> Unit,
     @JvmField val caseIndex: Int
-) : functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Always returns the Unit instance, and the receiver is unused.
@@ -25,40 +27,42 @@ class FollowersSheetLambda(
                 val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
 
-                if ((flags and 0x51) != 16 || !(composer as ComposerImpl).canSkip()) {
+                if ((flags and 0x51) != 16 || !composer.skipping) {
                     // state.value is read during composition, so a change to the UI state
                     // recomposes the sheet.
-                    val state: State = uiState
+                    val state: State<*> = uiState
                     // Both sheets share the single loadingFollows flag. The index passed to
                     // FollowItemContent must stay 0 here and 1 below to match the list shown.
-                    FollowSheets.userListSheet(
-                        "Abonnés", (state.value as ProfileUiState).followers,
-                        (state.value as ProfileUiState).loadingFollows, FollowItemContent(onItemClick, onAction, 0),
-                        composer, 70
-                    )
+                    q0.invokeComposable(composer) {
+                        ScreenComponents.UserSearchResults(
+                            "Abonnés", (state.value as ChangePasswordState).followers,
+                            (state.value as ChangePasswordState).loadingFollows, FollowItemContent(onItemClick, onAction, 0)
+                        )
+                    }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
 
-                return lang.UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 // "Abonnements" following sheet
                 val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
 
-                if ((flags and 0x51) != 16 || !(composer as ComposerImpl).canSkip()) {
-                    val state: State = uiState
-                    FollowSheets.userListSheet(
-                        "Abonnements", (state.value as ProfileUiState).following,
-                        (state.value as ProfileUiState).loadingFollows, FollowItemContent(onItemClick, onAction, 1),
-                        composer, 70
-                    )
+                if ((flags and 0x51) != 16 || !composer.skipping) {
+                    val state: State<*> = uiState
+                    q0.invokeComposable(composer) {
+                        ScreenComponents.UserSearchResults(
+                            "Abonnements", (state.value as ChangePasswordState).following,
+                            (state.value as ChangePasswordState).loadingFollows, FollowItemContent(onItemClick, onAction, 1)
+                        )
+                    }
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
 
-                return lang.UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -2,7 +2,8 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import q0.uncheckedCast
+import q0.composableLambdaInstance
 import app.event.detail.ComposeLambdaCache
 import app.event.ui.EventActionRow
 import app.event.detail.EventDetailBody
@@ -29,17 +30,17 @@ class LazyListBuilder(
     override fun invoke(lazyListScope: LazyListScope) {
         if (kind == 0) {
             val user = first as PublicUserDto
-            val navigateBack = second as FeedViewModel2
+            val navigateBack = second as UserProfileViewModel
             val showBlockDialog = third as MutableState<*>
             val navigateToSettings = fourth as Function1<*, *>
             val state = stateHolder
             lazyListScope.item(content = composableLambdaInstance(-748685081, true, UserBlockSection(user, navigateBack, state, showBlockDialog, 1)))
-            lazyListScope.item(content = composableLambdaInstance(-1770746594, true, LazyItemContent(state, navigateBack, 1)))
-            val message = topoTileSource
+            lazyListScope.item(content = composableLambdaInstance(-1770746594, true, ComposableLambda(state as MutableState<Any?>, navigateBack, 1)))
+            val message = tileSource
             // In map mode, the load-more row follows the map only while more hikes exist and no
             // load is running, so it is hidden during a load.
             if ((state.value as UserProfileUiState).viewMode == ViewMode.MAP) {
-                lazyListScope.item(content = composableLambdaInstance(-1921592510, true, LazyItemContent(navigateToSettings, state, 2)))
+                lazyListScope.item(content = composableLambdaInstance(-1921592510, true, ComposableLambda(navigateToSettings, state as MutableState<Any?>, 2)))
                 if ((state.value as UserProfileUiState).hasMoreHikes && !(state.value as UserProfileUiState).isLoadingHikes) {
                     lazyListScope.item(content = composableLambdaInstance(-779044899, true, UserLoadMoreRow(navigateBack, 1)))
                 }
@@ -54,24 +55,24 @@ class LazyListBuilder(
                     val item = (state.value as UserProfileUiState).hikes
                     // Keys come from each hike through ItemKeySelector. Lazy lists require unique
                     // keys, so two hikes giving the same key fail at runtime.
-                    val keySelector = ItemKeySelector(2)
+                    val keySelector = CallbackRouter(2)
                     val totalCount = item.size
                     // Index-based key and content type derived from the hike list
                     lazyListScope.items(
                         totalCount,
-                        { index: Int -> keySelector(item[index]) },
+                        { index: Int -> keySelector(item[index])!! },
                         { _: Int -> null },
-                        composableLambdaInstance(-632812321, true, UserHikeRow(item, navigateToSettings, 2))
+                        composableLambdaInstance(-632812321, true, FeedItemContent(item, navigateToSettings, 2))
                     )
                     if ((state.value as UserProfileUiState).isLoadingHikes) {
                         // The indicator sits after the rows already present, so newly loaded hikes
                         // are placed above it.
-                        lazyListScope.item(content = FooterLambdaSet.loadingIndicatorContent)
+                        lazyListScope.item(content = FooterLambdaSet.notificationsContent.uncheckedCast())
                     }
                 }
             }
             // The footer is added last in both view modes, even when neither mode matched.
-            lazyListScope.item(content = FooterLambdaSet.footerContent)
+            lazyListScope.item(content = FooterLambdaSet.privacyContent.uncheckedCast())
         } else {
             val event = first as EventDto
             val dateLabel = second as String

@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.data.AuthTokenStore;
-import app.dispatch.CoroutineScope;
-import e4.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import e7.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine2.SuspendLambda;
-import r7.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.Callable;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * profile feed, case 1 removes the stored tokens, case 2 runs a Callable and returns its value,
  * and case 3 calls a() on a y0.j.
  */
-public final class LogoutTask extends SuspendLambda implements Function2 {
+public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object $viewmodel;
 
@@ -90,26 +90,26 @@ public final class LogoutTask extends SuspendLambda implements Function2 {
             switch (caseIndex){
                 case 0:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((UserProfileViewModel) viewmodel).loadFeed(false);
                     return unit;
                 }
                 case 1:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((AuthTokenStore) viewmodel).getPrefs$app_debug().edit().remove("jwt_token").remove("refresh_token").apply();
                     return unit;
                 }
 
                 case 2:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((Callable) viewmodel).call();
                 }
 
                 default:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((y0.j) viewmodel).a();
                     return unit;
                 }

@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
 import com.seldano.data.remote.dto.PublicUserDto
 import f0.a2_2
 import f0.h9
@@ -24,10 +23,10 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val third: Any?
-    @JvmField val callback: e7.c_2<*>?
+    @JvmField val callback: Function<*>?
     @JvmField val fourth: Any?
 
-    constructor(first: Any?, second: Any?, third: Any?, callback: e7.c_2<*>?, fourth: e7.c_2<*>?, variant: Int) {
+    constructor(first: Any?, second: Any?, third: Any?, callback: Function<*>?, fourth: Function<*>?, variant: Int) {
         this.variant = variant
         this.first = first
         this.second = second
@@ -42,10 +41,10 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
      */
     constructor(
         listState: t.v_2,
-        uiState: i0.b1_2<UserProfileUiState>,
+        uiState: androidx.compose.runtime.MutableState<UserProfileUiState>,
         viewModel: UserProfileViewModel,
-        followState: i0.b1_2<*>,
-        callback: r7.c_2<*, *>
+        followState: i0.b1_2,
+        callback: Function1<*, *>
     ) {
         variant = 1
         first = listState
@@ -99,7 +98,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                 val changed = (o3 as Number).toInt()
                 val center = u0.c_2.j
                 @Suppress("UNCHECKED_CAST")
-                val uiState = second as i0.b1_2<UserProfileUiState>
+                val uiState = second as androidx.compose.runtime.MutableState<UserProfileUiState>
                 val zero: Int = 0
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as i0.q).g(padding)) 4 else 2) else changed)
                         and 0x5b) == 18
@@ -118,7 +117,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                     // Each of the four branches opens with X and its own key and ends with
                     // s(false). Keep one of each in any new branch.
                     composerImpl.X(702934991)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     composerImpl.X(733328855)
                     val measurePolicy = s.n_2.c(center, false, composerImpl)
                     composerImpl.X(-1323940314)
@@ -196,8 +195,8 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                     h9.b(error, null, (composerImpl.l(a2_2.a) as y1_2).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composerImpl, 0, 0, 131066)
                     i1.c_2.g(composerImpl, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 16f))
-                    j2_2.a(ProfileActions(viewModel, 2), null, false, null, null, null, null, null, null,
-                        ScreenComposables.retryButtonText, composerImpl, 805306368, 510)
+                    j2_2.a(ViewModelActions(viewModel, 2), null, false, null, null, null, null, null, null,
+                        FooterLambdaSet.hikesTabContent, composerImpl, 805306368, 510)
                     // There are two q calls here, one per group opened above with X(733328855) and
                     // X(-483455358), inner column first.
                     m.c_2.q(composerImpl, false, true, false, false)
@@ -217,10 +216,10 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                     val top = s.i_2.a
                     val spacedBy = s.f_2(12f)
                     val listState = first as t.v_2
-                    val followState = fourth as i0.b1_2<*>
-                    val onEvent = callback as r7.c_2<*, *>
+                    val followState = fourth as i0.b1_2
+                    val onEvent = callback as Function1<*, *>
                     i1.c_2.d(24960, 232, composerImpl, null,
-                        ProfileListContent(user, viewModel, uiState, followState, onEvent, 0), spacedBy, contentPadding,
+                        LazyListBuilder(user, viewModel, uiState, followState, onEvent, 0), spacedBy, contentPadding,
                         listState, null, listModifier, false)
                     composerImpl.s(false)
                 } else {

@@ -27,14 +27,14 @@ implements r7.e_2 {
     public final Object bottomBarSlot;
     public final Object contentSlot;
     public final Object paramHolder;
-    public final i0.b1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
     /**
      * The constructors set kind 1, 0 and 2 in that order, so kind does not follow declaration
      * order.
      */
-    public ScaffoldContentLambda(i0.b1_2 mutableState, NavigationActions navigationActions, androidx.activity.compose.ManagedActivityResultLauncher m_22, EventViewModel eventViewModel) {
+    public ScaffoldContentLambda(androidx.compose.runtime.MutableState mutableState, NavigationActions navigationActions, androidx.activity.compose.ManagedActivityResultLauncher m_22, EventViewModel eventViewModel) {
         this.kind = 1;
         this.state = mutableState;
         this.contentSlot = navigationActions;
@@ -42,7 +42,7 @@ implements r7.e_2 {
         this.paramHolder = eventViewModel;
     }
 
-    public ScaffoldContentLambda(i0.b1_2 mutableState, NavigationActions navigationActions, i0.b1_2 mutableState2, i0.b1_2 mutableState3) {
+    public ScaffoldContentLambda(androidx.compose.runtime.MutableState mutableState, NavigationActions navigationActions, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 0;
         this.state = mutableState;
         this.paramHolder = navigationActions;
@@ -50,7 +50,7 @@ implements r7.e_2 {
         this.bottomBarSlot = mutableState3;
     }
 
-    public ScaffoldContentLambda(FilterDialogCallback filterDialogCallback, i0.b1_2 mutableState, i0.b1_2 mutableState2, i0.b1_2 mutableState3) {
+    public ScaffoldContentLambda(FilterDialogCallback filterDialogCallback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 2;
         this.paramHolder = filterDialogCallback;
         this.state = mutableState;
@@ -65,14 +65,14 @@ implements r7.e_2 {
                 i0.m_2 composer = (i0.m_2) object;
                 i0.q composerImpl;
                 if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (i0.q) composer).E()) {
-                    com.seldano.R();
+                    composerImpl.R();
                 } else {
-                    i0.b1_2 state;
+                    androidx.compose.runtime.MutableState state;
                     // The same state is passed to both the first and the third lambda, so both
-                    // read one i0.b1_2.
+                    // read one androidx.compose.runtime.MutableState.
                     f0.p0_2.b(q0.f_2.b(composer, -1819014014, new ScreenContentLambda3(state = this.state, 2)), null,
                             q0.f_2.b(composer, 194831364, new ScreenContentLambda((NavigationActions) this.paramHolder, 0)),
-                            q0.f_2.b(composer, -1283620499, new MenuBarContent(state, (i0.b1_2) this.contentSlot, (i0.b1_2) this.bottomBarSlot, 1)), null,
+                            q0.f_2.b(composer, -1283620499, new MenuBarContent(state, (androidx.compose.runtime.MutableState) this.contentSlot, (androidx.compose.runtime.MutableState) this.bottomBarSlot, 1)), null,
                             null, composer, 3462, 114);
                 }
                 return e7.o_2.a;
@@ -81,9 +81,9 @@ implements r7.e_2 {
                 i0.m_2 composer = (i0.m_2) object;
                 i0.q composerImpl;
                 if ((((Number) object2).intValue() & 0xB) == 2 && (composerImpl = (i0.q) composer).E()) {
-                    com.seldano.R();
+                    composerImpl.R();
                 } else {
-                    i0.b1_2 state;
+                    androidx.compose.runtime.MutableState state;
                     f0.p0_2.b(q0.f_2.b(composer, 767065505, new ScreenContentLambda3(state = this.state, 15)), null,
                             q0.f_2.b(composer, 786606627, new ScreenContentLambda((NavigationActions) this.contentSlot, 6)),
                             q0.f_2.b(composer, 1099912716, new ScreenContent(state, (androidx.activity.compose.ManagedActivityResultLauncher) this.bottomBarSlot, (EventViewModel) this.paramHolder, 1)), null,
@@ -97,15 +97,15 @@ implements r7.e_2 {
                 FilterDialogCallback filterDialogCallback = (FilterDialogCallback) this.paramHolder;
                 i0.q composerImpl;
                 if ((n & 0xB) == 2 && (composerImpl = (i0.q) composer).E()) {
-                    com.seldano.R();
+                    composerImpl.R();
                 } else {
                     i0.q composer2 = (i0.q) composer;
                     composer2.X(-715633072);
                     // changed looks only at the callback. If a new state object arrives with the
                     // same callback, the action built with the earlier state is kept.
                     boolean changed = composer2.g(filterDialogCallback);
-                    i0.b1_2 contentState = (i0.b1_2) this.contentSlot;
-                    i0.b1_2 bottomBarState = (i0.b1_2) this.bottomBarSlot;
+                    androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) this.contentSlot;
+                    androidx.compose.runtime.MutableState bottomBarState = (androidx.compose.runtime.MutableState) this.bottomBarSlot;
                     Object remembered = composer2.M();
                     // Recreate the click action only when the callback changed
                     if (changed || remembered == i0.l_2.a) {

@@ -125,7 +125,7 @@ class ScreenContentLambda3(
                         return unit
                     }
                 }
-                val user: PublicUserDto? = (state.value as PublicProfileUiState).user
+                val user: PublicUserDto? = (state.value as UserProfileUiState).user
                 // A null user falls back to the fixed "Profil" title.
                 val displayLabel = user?.displayLabel ?: "Profil"
                 h9.b(
@@ -145,7 +145,7 @@ class ScreenContentLambda3(
                 }
                 // The user must be non-null here, because !! throws NullPointerException
                 // otherwise. The label follows isBlocked, so a blocked user shows "Débloquer".
-                val selectedUser: PublicUserDto = (state.value as PublicProfileUiState).user!!
+                val selectedUser: PublicUserDto = (state.value as UserProfileUiState).user!!
                 val blockLabel = if (selectedUser.isBlocked) "Débloquer" else "Bloquer"
                 h9.b(
                     blockLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -50,12 +50,12 @@ class ScreenContentLambda4(
                 if (query.searchQuery.length > 0) {
                     val viewModel = second as FeedViewModel
                     f0.j2_2.j(
-                        ScreenLambda(viewModel, 0),
+                        ResetStateAction(viewModel, 0),
                         null,
                         false,
                         null,
                         null,
-                        ScreenComposables.CLEAR_SEARCH_ICON,
+                        ComposableLambdaSet.clearActionContent,
                         composer,
                         196608,
                         30,

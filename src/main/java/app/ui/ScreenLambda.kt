@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
+import q0.uncheckedCast
 
 /**
  * One lambda class shared by several screens; [kind] selects which body runs.
@@ -81,9 +82,9 @@ class ScreenLambda : Function1<Any?, Any?> {
         when (kind) {
             0 -> { // LazyColumn content
                 val state = first as MutableState<FeedUiState>
-                val viewModel = second as FeedRepository
-                val searchResultAction = third as (HikeFeedEntry) -> Unit
-                val hikeAction = fourth as (HikeFeedEntry) -> Unit
+                val viewModel = second as FeedViewModel
+                val searchResultAction = third as (Int) -> Unit
+                val hikeAction = fourth as (Int) -> Unit
                 val scope = p1 as LazyListScope
 
                 scope.item(content = q0.a_2(ListItemContent(state, viewModel, 0), true, -1627332824))
@@ -94,10 +95,10 @@ class ScreenLambda : Function1<Any?, Any?> {
                     // "No results" appears only once searching has finished. While a search runs
                     // with no results yet, the else branch adds zero items.
                     if (state.value.searchResults.isEmpty() && !state.value.isSearching) {
-                        scope.item(content = ScreenStrings.noSearchResults)
+                        scope.item(content = ComposableLambdaSet.mapTitleContent.uncheckedCast())
                     } else {
                         val items = state.value.searchResults
-                        val keyLambda = SharedLambda(0)
+                        val keyLambda = CallbackRouter(0)
                         val size = items.size
                         val key = a1.o_2(2, keyLambda, items)
                         val contentType = ContentTypeLambda(0, items)
@@ -105,24 +106,24 @@ class ScreenLambda : Function1<Any?, Any?> {
                         scope.items(size, key, contentType, q0.a_2(itemContent, true, -632812321))
                     }
                 } else {
-                    scope.item(content = ScreenStrings.feedHeader)
+                    scope.item(content = ComposableLambdaSet.mapIconContent.uncheckedCast())
 
                     // Only one state is shown, checked in this order: loading over error, error
                     // over empty.
                     when {
                         state.value.isLoading -> {
-                            scope.item(content = ScreenStrings.loadingItem)
+                            scope.item(content = ComposableLambdaSet.tabContent.uncheckedCast())
                         }
                         state.value.error != null -> {
                             val errorContent = ListItemContent(state, viewModel, 1)
                             scope.item(content = q0.a_2(errorContent, true, -440974745))
                         }
                         state.value.hikes.isEmpty() -> {
-                            scope.item(content = ScreenStrings.emptyFeed)
+                            scope.item(content = ComposableLambdaSet.moreOptionsContent.uncheckedCast())
                         }
                         else -> {
                             val items = state.value.hikes
-                            val keyLambda = SharedLambda(1)
+                            val keyLambda = CallbackRouter(1)
                             val size = items.size
                             val key = a1.o_2(3, keyLambda, items)
                             val contentType = ContentTypeLambda(1, items)
@@ -131,19 +132,19 @@ class ScreenLambda : Function1<Any?, Any?> {
 
                             // Load more indicator
                             if (state.value.isLoadingMore) {
-                                scope.item(content = ScreenStrings.loadingMore)
+                                scope.item(content = ComposableLambdaSet.filterActionContent.uncheckedCast())
                             }
 
                             // The end marker appears only after the last page, so it never shows
                             // alongside an empty feed.
                             if (!state.value.hasMore && state.value.hikes.isNotEmpty()) {
-                                scope.item(content = ScreenStrings.endOfFeed)
+                                scope.item(content = ComposableLambdaSet.listTitleContent.uncheckedCast())
                             }
                         }
                     }
 
                     // The footer is added in every non-search state, including loading and error.
-                    scope.item(content = ScreenStrings.feedFooter)
+                    scope.item(content = ComposableLambdaSet.listIconContent.uncheckedCast())
                 }
 
                 return Unit

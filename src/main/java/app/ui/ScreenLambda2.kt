@@ -87,7 +87,7 @@ class ScreenLambda2 : Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                 }
-                val viewModel = extra as ProfileViewModel
+                val viewModel = extra as UserProfileViewModel
                 val dialogState = owner as i0.b1_2
                 val onClick = ProfileActionLambda(viewModel, dialogState, 0)
                 val impl: i0.q

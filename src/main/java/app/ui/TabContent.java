@@ -2,7 +2,7 @@ package app.ui;
 
 import app.tabs.MainTab;
 import app.tabs.ui.TabLayoutKt;
-import r7.Function0;
+import kotlin.jvm.functions.Function0;
 import r7.Function2;
 import e7.Unit;
 import i0.Composer;

@@ -1,17 +1,17 @@
 package app.ui;
 
 import app.data.AuthTokenStore;
-import app.dispatch.CoroutineScope;
-import app.dispatch.CoroutineStart;
-import e4.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 import e7.Unit;
-import i0.MutableState;
-import i0.p2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.osmdroid.tileprovider.tilesource.XYTileSource;
-import r7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Set;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Suspend lambda with up to three captured values. What extra, payload and target hold depends on
  * caseIndex, so each case must read them in the order its constructor stored them.
  */
-public final class UiEffectRunner extends SuspendLambda implements Function2 {
+public final class UiEffectRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object extra;
     public final Object payload;
@@ -30,7 +30,7 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
      * Case 4: the list state goes into extra, the flag into payload and the timestamp state into
      * target.
      */
-    public UiEffectRunner(MutableState listState, p2_2 flagState, MutableState timestampState, Continuation continuation) {
+    public UiEffectRunner(MutableState listState, State flagState, MutableState timestampState, Continuation continuation) {
         super(2, continuation);
         caseIndex = 4;
         extra = listState;
@@ -41,7 +41,7 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
     /**
      * Case 3: the navigator is stored in target and the entries in payload, not in argument order.
      */
-    public UiEffectRunner(MutableState selectedState, q3.m_2 navigator, s0.r_2 entries, Continuation continuation) {
+    public UiEffectRunner(MutableState selectedState, androidx.navigation.compose.DialogNavigator navigator, java.util.Collection entries, Continuation continuation) {
         super(2, continuation);
         caseIndex = 3;
         extra = selectedState;
@@ -61,7 +61,7 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
      * Case 5 leaves target unset; create fills it with the value passed in, which invokeSuspend
      * later reads as the scope.
      */
-    public UiEffectRunner(k1.d0 inputScope, z.m0_2 gestureState, Continuation continuation) {
+    public UiEffectRunner(androidx.compose.ui.input.pointer.PointerInputScope inputScope, androidx.compose.foundation.text.TextDragObserver gestureState, Continuation continuation) {
         super(2, continuation);
         caseIndex = 5;
         payload = inputScope;
@@ -72,22 +72,22 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
     public final Continuation create(Object value, Continuation continuation) {
         switch (caseIndex){
             case 0:
-                return new UiEffectRunner((FeedViewModel) this.target, (p2_2) payload, (MutableState) extra, continuation, 0);
+                return new UiEffectRunner((FeedViewModel) this.target, (State) payload, (MutableState) extra, continuation, 0);
 
             case 1:
-                return new UiEffectRunner((UserProfileViewModel) this.target, (p2_2) payload, (MutableState) extra, continuation, 1);
+                return new UiEffectRunner((UserProfileViewModel) this.target, (State) payload, (MutableState) extra, continuation, 1);
 
             case 2:
                 return new UiEffectRunner((AuthTokenStore) this.target, (String) payload, (String) extra, continuation, 2);
 
             case 3:
-                return new UiEffectRunner((MutableState) extra, (q3.m_2) this.target, (s0.r_2) payload, continuation);
+                return new UiEffectRunner((MutableState) extra, (androidx.navigation.compose.DialogNavigator) this.target, (java.util.Collection) payload, continuation);
 
             case 4:
-                return new UiEffectRunner((MutableState) extra, (p2_2) payload, (MutableState) this.target, continuation);
+                return new UiEffectRunner((MutableState) extra, (State) payload, (MutableState) this.target, continuation);
 
             default: {
-                UiEffectRunner runner = new UiEffectRunner((k1.d0) payload, (z.m0_2) extra, continuation);
+                UiEffectRunner runner = new UiEffectRunner((androidx.compose.ui.input.pointer.PointerInputScope) payload, (androidx.compose.foundation.text.TextDragObserver) extra, continuation);
                 runner.target = value;
                 return runner;
             }
@@ -149,12 +149,12 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
         Object payload = this.payload;
         switch (caseIndex){
             case 0:{
-                p2_2 feedState = (MutableState) extra;
+                State feedState = (MutableState) extra;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Pages only when the flag is true, neither loading flag is set and the search
                 // query is empty. Any non-empty search blocks paging.
-                if ((Boolean) ((p2_2) payload).getValue() && !((FeedUiState) feedState.getValue()).isLoadingMore && !((FeedUiState) feedState.getValue()).isLoading
+                if ((Boolean) ((State) payload).getValue() && !((FeedUiState) feedState.getValue()).isLoadingMore && !((FeedUiState) feedState.getValue()).isLoading
                         && ((FeedUiState) feedState.getValue()).searchQuery.length() == 0) {
                     ((FeedViewModel) this.target).loadHikes(false);
                 }
@@ -162,10 +162,10 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
             }
 
             case 1:{
-                p2_2 profileState = (MutableState) extra;
+                State profileState = (MutableState) extra;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
-                p2_2 reachedEnd = (p2_2) payload;
+                ResultKt.throwOnFailure(result);
+                State reachedEnd = (State) payload;
                 XYTileSource tileSource = HapticFeedbackTypes.tileSource;
                 // Loads more only in list view and while not already loading.
                 if ((Boolean) reachedEnd.getValue() && !((UserProfileUiState) profileState.getValue()).isLoading
@@ -177,7 +177,7 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
 
             case 2:{
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((AuthTokenStore) this.target).getPrefs$app_debug().edit().putString("jwt_token", (String) payload)
                         .putString("refresh_token", (String) extra).apply();
                 return unit;
@@ -185,14 +185,14 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
 
             case 3:{
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable selected = (Iterable) (Set) ((MutableState) extra).getValue();
-                p3.p0_2 navigator = (q3.m_2) this.target;
-                s0.r_2 entries = (s0.r_2) payload;
+                androidx.navigation.compose.DialogNavigator navigator = (androidx.navigation.compose.DialogNavigator) this.target;
+                java.util.Collection entries = (java.util.Collection) payload;
                 // Completes transitions of selected entries that are neither in the back stack nor still shown
-                for (p3.l_2 entry : (Iterable<p3.l_2>) selected) {
-                    if (!((List) navigator.b().e.g.getValue()).contains(entry) && !entries.contains(entry)) {
-                        navigator.b().b(entry);
+                for (androidx.navigation.NavBackStackEntry entry : (Iterable<androidx.navigation.NavBackStackEntry>) selected) {
+                    if (!((List) navigator.getBackStack$navigation_compose_release().getValue()).contains(entry) && !entries.contains(entry)) {
+                        navigator.onTransitionComplete$navigation_compose_release(entry);
                     }
                 }
                 return unit;
@@ -200,10 +200,10 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
 
             case 4:{
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The timestamp is set only when the list holds at least two items and v1.o_2.g
                 // returns false. A one-item or empty list never sets it.
-                if ((((List) ((MutableState) extra).getValue()).size() >= 2) && !v1.o_2.g((p2_2) payload)) {
+                if ((((List) ((MutableState) extra).getValue()).size() >= 2) && !v1.o_2.g((State) payload)) {
                     ((MutableState) this.target).setValue(System.currentTimeMillis());
                 }
 
@@ -212,15 +212,15 @@ public final class UiEffectRunner extends SuspendLambda implements Function2 {
 
             default:{
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.target;
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                k1.d0 inputScope;
-                z.m0_2 gestureState;
+                androidx.compose.ui.input.pointer.PointerInputScope inputScope = (androidx.compose.ui.input.pointer.PointerInputScope) payload;
+                androidx.compose.foundation.text.TextDragObserver gestureState = (androidx.compose.foundation.text.TextDragObserver) extra;
                 // Both calls use the same scope and UNDISPATCHED start and differ only in the last
-                // z.v_2 argument (1, then 2). The first call is always made before the second.
-                c8.a0_2.t(scope, null, start, new z.v_2(inputScope = (k1.d0) payload, gestureState = (z.m0_2) extra, null, 1), 1);
-                return c8.a0_2.t(scope, null, start, new z.v_2(inputScope, gestureState, null, 2), 1);
+                // detector they run (pre-drag, then drag). The first call is always made before the second.
+                c8.a0_2.t(scope, null, start, (Function2<Object, Object, Object>) (s, c) -> androidx.compose.foundation.text.LongPressTextDragObserverKt.access$detectPreDragGesturesWithObserver(inputScope, gestureState, (Continuation) c), 1);
+                return c8.a0_2.t(scope, null, start, (Function2<Object, Object, Object>) (s, c) -> androidx.compose.foundation.text.LongPressTextDragObserverKt.access$detectDragGesturesWithObserver(inputScope, gestureState, (Continuation) c), 1);
             }
         }
     }
