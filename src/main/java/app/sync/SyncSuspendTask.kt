@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.sync
 
 import android.os.CancellationSignal
@@ -35,6 +38,35 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.withContext
+import androidx.compose.animation.EnterExitAccess
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.ScrollAccess
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.text.selection.SelectionAccess
+import androidx.compose.material.ripple.RippleAccess
+import androidx.compose.material3.ElevationAccess
+import androidx.compose.material3.internal.AnchoredAccess
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.ProduceStateAccess
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.SnapshotAccess
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
+import androidx.work.impl.constraints.ConstraintsAccess
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 /**
  * A suspend block that runs one of several bodies, selected by [kind],
@@ -66,8 +98,8 @@ class SyncSuspendTask(
      */
     constructor(
         block: suspend (Any?, Any?) -> Any?,
-        pressScope: p.v0_2,
-        change: k1.s_2
+        pressScope: PressGestureScope,
+        change: PointerInputChange
     ) : this(block, pressScope, change, 25)
 
     suspend operator fun invoke(receiver: Any?): Any? {
@@ -75,32 +107,26 @@ class SyncSuspendTask(
         // throws ClassCastException if they do not match its expected types.
         return when (kind) {
             0 -> {
-                val pointerScope = receiver as k1.d0
-                val counter = b0.k_2()
-                counter.b = p1.f_2.y(pointerScope).z
-                p.j0_2.f(pointerScope, b0.x_2(owner as n4.j, counter, argument as z.m0_2, null))
+                val pointerScope = receiver as PointerInputScope
+                val counter = SelectionAccess.clicksCounter(pointerScope.viewConfiguration)
+                pointerScope.awaitEachGesture(SelectionAccess.gestureInput(owner, counter, argument) as suspend AwaitPointerEventScope.() -> Unit)
                 Unit
             }
             1 -> {
                 val scope = receiver as CoroutineScope
-                snapshotFlow(StateReader(owner as i0.p2_2, 1))
-                    .collect(ValueCollector(0, argument as n.c_2, scope))
+                snapshotFlow(SelectionAccess.magnifierTarget(owner as State<*>))
+                    .collect(SelectionAccess.magnifierCollector(argument, scope))
                 Unit
             }
             2 -> {
-                val interactions = (owner as e0.b_2).l
-                try {
-                    (capturedValue as e0.i_2).a()
-                } finally {
-                    // Removal sits in finally so the entry leaves the collection even when a()
-                    // throws or the coroutine is cancelled.
-                    interactions.remove(argument as r.n_2)
-                }
+                // The ripple map is private to the library: its own addRipple block animates, then
+                // removes the entry in finally, even when the animation throws or is cancelled.
+                (RippleAccess.addRipple(capturedValue, owner, argument) as suspend (Any?) -> Any?).invoke(receiver)
                 Unit
             }
             3 -> {
                 val scope = receiver as CoroutineScope
-                (owner as r.k_2).a().collect(ValueCollector(1, argument as e0.m_2, scope))
+                (owner as InteractionSource).interactions.collect(RippleAccess.interactionCollector(argument, scope))
                 Unit
             }
             4 -> {
@@ -110,98 +136,80 @@ class SyncSuspendTask(
             // call is never reached.
             5 -> {
                 (owner as suspend (Any?) -> Any?).invoke(capturedValue)
-                (argument as CoroutineScope).cancel(f0.j())
+                (argument as CoroutineScope).cancel(AnchoredAccess.dragFinished())
                 Unit
             }
             6 -> {
                 val scope = receiver as CoroutineScope
                 snapshotFlow(owner as () -> Any?)
-                    .collect(f0.p_2(kotlin.jvm.internal.w_2(), scope, argument, 0))
+                    .collect(AnchoredAccess.restartableCollector(kotlin.jvm.internal.Ref.ObjectRef<Job>(), scope, argument))
                 Unit
             }
             7 -> {
-                (owner as suspend (Any?, Any?) -> Any?).invoke((argument as f0.y_2).l, receiver)
+                (AnchoredAccess.anchoredDrag(owner, argument) as suspend (Any?) -> Any?).invoke(receiver)
                 Unit
             }
             8 -> {
                 val pair = receiver as Pair<*, *>
-                (owner as suspend (Any?, Any?, Any?) -> Any?)
-                    .invoke((argument as f0.y_2).l, pair.first, pair.second)
+                (AnchoredAccess.anchoredDragTo(owner, argument) as suspend (Any?) -> Any?).invoke(pair)
                 Unit
             }
             9 -> {
                 val scope = receiver as CoroutineScope
-                (owner as r.k_2).a()
-                    .collect(f0.p_2(ArrayList<Any?>(), scope, argument as f0.f3_2, 1))
+                (owner as InteractionSource).interactions
+                    .collect(ElevationAccess.fabCollector(ArrayList<Any?>(), scope, argument))
                 Unit
             }
             10 -> {
                 val scope = receiver as CoroutineScope
-                val channelFlow = argument as g8.e_2
-                // -3 stands for the default capacity, which is produced as -2
-                val capacity = if (channelFlow.h != -3) channelFlow.h else -2
-                val channel = Channel<Any?>(capacity, channelFlow.i)
-                val producer = e8.u_2(scope.newCoroutineContext(channelFlow.g), channel)
-                // ATOMIC start makes the producer enter its body even if the scope is cancelled
-                // before it starts, so the channel is always run by its producer.
-                producer.c0(CoroutineStart.ATOMIC, producer, FlowBlock(channelFlow, null, 11))
-                f8.n0_2.i(owner as FlowCollector<Any?>, producer, true)
+                val channelFlow = argument as ChannelFlow<Any?>
+                // produceImpl makes the channel (default capacity -3 produced as -2) and starts its
+                // producer ATOMIC, so the channel is always run by its producer.
+                (owner as FlowCollector<Any?>).emitAll(channelFlow.produceImpl(scope))
                 Unit
             }
             11 -> {
                 val scope = receiver as CoroutineScope
-                (owner as f8.m_2).invoke(scope, argument as FlowCollector<Any?>)
+                (owner as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit).invoke(scope, argument as FlowCollector<Any?>)
                 Unit
             }
             12 -> {
                 val scope = receiver as CoroutineScope
-                (owner as i0.v1_2).invoke(scope, argument as i0.v0_2)
+                (owner as suspend CoroutineScope.(MonotonicFrameClock) -> Unit).invoke(scope, argument as MonotonicFrameClock)
                 Unit
             }
             13 -> {
                 val scope = receiver as CoroutineScope
                 (owner as suspend (Any?) -> Any?)
-                    .invoke(i0.n1_2(argument as i0.b1_2, scope.coroutineContext))
+                    .invoke(ProduceStateAccess.scope(argument as i0.b1_2, scope.coroutineContext))
                 Unit
             }
             14 -> {
                 val scope = receiver as CoroutineScope
                 (owner as SyncSuspendTask)
-                    .invoke(i0.n1_2(argument as i0.b1_2, scope.coroutineContext))
+                    .invoke(ProduceStateAccess.scope(argument as i0.b1_2, scope.coroutineContext))
                 Unit
             }
             15 -> {
-                val producer = receiver as i0.n1_2
+                val producer = receiver as ProduceStateScope<Any?>
                 val context = owner as CoroutineContext
                 val flow = argument as Flow<Any?>
                 // An empty context collects in the caller's context; any other context switches
                 // with withContext before collecting.
                 if (context == EmptyCoroutineContext) {
-                    flow.collect(i0.m2_2(producer, 0))
+                    flow.collect(ProduceStateAccess.collector(producer))
                 } else {
-                    withContext(context, FlowBlock(flow, producer, null, 14))
+                    withContext(context, ProduceStateAccess.collectBlock(flow, producer) as suspend CoroutineScope.() -> Any?)
                 }
                 Unit
             }
             16 -> {
-                val tracker = capturedValue as n4.j
-                val workSpec = owner as n4.m_2
-                val controllers = ArrayList<Any?>()
-                for (controller in tracker.h as List<*>) {
-                    if ((controller as k4.c_2).b(workSpec)) {
-                        controllers.add(controller)
-                    }
-                }
-                val flows = controllers.map { controller ->
-                    f8.c_2(
-                        FlowBlock(controller as k4.c_2, null, 16),
-                        EmptyCoroutineContext,
-                        -2,
-                        BufferOverflow.SUSPEND
-                    )
-                }
-                val combined = f8.n0_2.h(f8.i0_2(flows.toList().toTypedArray(), 3))
-                combined.collect(ValueCollector(8, argument as j4.e_2, workSpec))
+                val tracker = capturedValue as WorkConstraintsTracker
+                val workSpec = owner as WorkSpec
+                // track combines the flows of the controllers that have a constraint in the spec
+                // (their list is private to the tracker) and drops repeated states.
+                val combined = tracker.track(workSpec)
+                combined.collect(ConstraintsAccess.listenCollector(argument, workSpec))
                 Unit
             }
             17 -> {
@@ -242,84 +250,43 @@ class SyncSuspendTask(
                 Unit
             }
             18 -> {
-                val producer = receiver as i0.n1_2
-                val source = owner as n.d1_2
-                snapshotFlow(m.l_2(source, 0))
-                    .collect(f0.p_2(producer, source, argument as i0.b1_2, 4))
+                val producer = receiver as ProduceStateScope<*>
+                val source = owner as Transition<*>
+                snapshotFlow(EnterExitAccess.read(source))
+                    .collect(EnterExitAccess.collector(producer, source, argument as i0.b1_2))
                 Unit
             }
-            19 -> {
-                val scope = receiver as CoroutineScope
-                try {
-                    (owner as k1.d0).k0(p.c_2(scope, argument as p.l0_2, null))
-                } catch (e: CancellationException) {
-                    // A CancellationException is swallowed only while this scope is still active;
-                    // when the scope itself is cancelled it is rethrown.
-                    if (!scope.isActive) {
-                        throw e
-                    }
-                }
-                Unit
-            }
-            20 -> {
-                val node = owner as p.m_2
-                val pressHandler = node.r
-                pressHandler.e = p.m_2.k0(node)
-                pressHandler.a(
-                    c.g_2(node, receiver as p.z0_2, argument as c8.f1_2, 10),
-                    p.b_2(node, 1)
-                )
-                Unit
+            // Kinds 19, 20 and 24 are pointer-input and scroll blocks of an older Compose foundation
+            // that 1.7.6 no longer has; like kind 4 they have no body here.
+            19, 20, 24 -> {
+                throw IllegalStateException("Not implemented")
             }
             21 -> {
-                val pressed = (owner as p.q).d
-                // The flag stays true for the whole block and finally resets it, even on failure
-                // or cancellation.
-                pressed.setValue(true)
-                try {
-                    (argument as suspend (Any?) -> Any?).invoke(receiver)
-                } finally {
-                    pressed.setValue(false)
-                }
+                // The scrolling flag is private to the library's state: its own block keeps it true
+                // for the whole block and finally resets it, even on failure or cancellation.
+                (ScrollAccess.scrollingBlock(owner, argument) as suspend (Any?) -> Any?).invoke(receiver)
                 Unit
             }
             22 -> {
-                val state = capturedValue as p.q
-                val mutex = state.c
-                // The inner task is kind 21, so the pressed flag wraps the argument block.
-                val block = SyncSuspendTask(state, argument, 21)
-                coroutineScope(o.w0_2(owner as o.u0_2, mutex, block, state.b, null))
+                // The state's mutex and scroll scope are private: its scroll runs mutateWith in a
+                // coroutineScope, with the scrolling flag wrapping the argument block.
+                (capturedValue as ScrollableState).scroll(owner as MutatePriority, argument as suspend ScrollScope.() -> Unit)
                 Unit
             }
             23 -> {
-                val state = owner as p.l0_2
-                state.x = receiver as p.c0
-                (argument as p.g_2).invoke(state.y)
-                Unit
-            }
-            24 -> {
-                val scope = owner as p.w0_2
-                scope.h = receiver as p.z0_2
-                (argument as SyncSuspendTask).invoke(scope)
+                // The outer scope and nested scope of the logic are private to the library.
+                (ScrollAccess.logicScroll(owner, argument) as suspend (Any?) -> Any?).invoke(receiver)
                 Unit
             }
             25 -> {
-                val position = z0.c_2((argument as k1.s_2).c)
+                val position: Any = (argument as PointerInputChange).position
                 (capturedValue as suspend (Any?, Any?) -> Any?).invoke(owner, position)
                 Unit
             }
             26 -> {
-                (argument as Channel<Unit>).consumeEach {
-                    q1.l1_2.b.set(false)
-                    // The check runs under the lock on s0.n_2.b, and s0.n_2.a() is called only
-                    // after the lock is released.
-                    val hasChanges = synchronized(s0.n_2.b) {
-                        (s0.n_2.i.get() as s0.b_2).h?.d() == true
-                    }
-                    if (hasChanges) {
-                        s0.n_2.a()
-                    }
-                }
+                // Each element clears the manager's private "sent" flag and sends the apply
+                // notifications of the global snapshot.
+                (SnapshotAccess.applyLoop(argument) as suspend (Any?) -> Any?).invoke(receiver)
                 Unit
             }
             27 -> {
@@ -340,29 +307,27 @@ class SyncSuspendTask(
                 Unit
             }
             28 -> {
-                val database: s3.l_2 = owner as SeldaNoDatabase_Impl
+                val database: RoomDatabase = owner as SeldaNoDatabase_Impl
                 // Throws NullPointerException if the context holds no s3.r_2.i element.
-                val transaction = (receiver as CoroutineScope).coroutineContext[s3.r_2.i]!! as s3.r_2
+                val transaction = (receiver as CoroutineScope).coroutineContext[TransactionElement.Key]!!
                 // Each entry increments this counter, and the outer finally decrements it on every
                 // exit path.
-                transaction.h.incrementAndGet()
+                transaction.acquire()
                 try {
                     // database.o() runs only when the block returns normally; database.j() runs in
                     // every case.
-                    database.c()
+                    database.beginTransaction()
                     try {
                         val result = (argument as suspend () -> Any?).invoke()
-                        database.o()
+                        database.setTransactionSuccessful()
                         result
                     } finally {
-                        database.j()
+                        database.endTransaction()
                     }
                 } finally {
                     // A value below zero means more releases than acquires. This exception
                     // replaces any exception thrown by the block.
-                    if (transaction.h.decrementAndGet() < 0) {
-                        throw IllegalStateException("Transaction was never started or was already released.")
-                    }
+                    transaction.release()
                 }
             }
             else -> {
