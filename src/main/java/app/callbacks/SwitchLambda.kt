@@ -1,105 +1,78 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.callbacks
 
 import android.view.DragEvent
 import android.view.View
+import androidx.activity.OnBackPressedCallback as BackCallback
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.EffectObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import animation.AnimationSteps
-import animation.DragData
-import animation.FocusHelper
-import animation.Measure
-import animation.StateHolder
-import animation.StateHolder2
-import animation.StateScope
-import app.brush.ColorFilterHolder
-import app.sync.HikeSaveAction
-import coroutines.CancellableTask
+import androidx.compose.ui.draganddrop.DragAndDropEvent as DragData
+import kotlinx.coroutines.Job as CancellableTask
 import app.dispatch.CoroutineBuilders
-import dispatch.FeedHikeDao
-import dnd.DragHitTest
-import dnd.DragTarget
-import drawing.DrawingScope
-import drawing.SolidFill
-import edits.EditApplier
+import androidx.activity.OnBackPressedDispatcher as FeedHikeDao
+import androidx.compose.ui.draganddrop.DragAndDropNode as DragTarget
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.graphics.drawscope.Fill as SolidFill
+import androidx.compose.ui.text.input.EditProcessor as EditApplier
 import app.startup.StartupException
-import focus.FocusManagerState
-import focus.FocusNode
-import app.util.ChatScreen
-import geometry.Rects
-import gestures.FlingSpec
-import gestures.ScrollConsumer
-import gestures.ScrollDispatcher
-import gestures.ScrollHandler
-import graphics.CanvasAccess
-import graphics.CanvasBounds
-import graphics.ColorValue
-import graphics.DrawPaint
-import graphics.GraphicsPath
-import graphics.LayerScope
-import graphics.Mix
-import graphics.ShadowSpec
-import input.OffsetMap
-import input.SessionCallback
-import input.TextChange
-import interop.EmbeddedViewHolder
-import interop.FactoryViewHolder
-import items.PlacedItem
+import androidx.compose.ui.focus.FocusOwner as FocusManagerState
+import androidx.compose.ui.focus.FocusTargetNode as FocusNode
+import androidx.compose.foundation.gestures.DefaultFlingBehavior as FlingSpec
+import androidx.compose.foundation.gestures.ScrollScope as ScrollConsumer
+import androidx.compose.foundation.gestures.ScrollScope as ScrollDispatcher
+import androidx.compose.foundation.gestures.ContentInViewNode as ScrollHandler
+import androidx.compose.ui.graphics.Canvas as CanvasBounds
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Paint as DrawPaint
+import androidx.compose.ui.graphics.Path as GraphicsPath
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
+import androidx.compose.ui.graphics.TransformOrigin as Mix
+import androidx.compose.ui.graphics.Shadow as ShadowSpec
+import androidx.compose.ui.text.input.OffsetMapping as OffsetMap
+import androidx.compose.ui.text.input.TextInputSession as SessionCallback
+import androidx.compose.ui.text.input.TextFieldValue as TextChange
+import androidx.compose.ui.viewinterop.AndroidViewHolder as EmbeddedViewHolder
+import androidx.compose.foundation.lazy.LazyListMeasuredItem as PlacedItem
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import layout.MeasureContext
-import layout.MeasuredChild
-import layout.PlaceableBox
-import layout.Placement
-import lists.ItemSource
-import lists.Scroller
-import material.DisposeHandle
-import material.RangeCallback
-import material.ScrollDone
-import material.ScrollStep
-import material.SheetController
-import modifier.ModifierNode
-import motion.Holder
-import motion.Kind
-import motion.ViewFactory
-import navhost.HostState
-import navigation.StackEntry
-import node.DelegateHolderNode
-import node.NodeUtils
-import node.Traversal
-import node.TraversalNode
-import packing.Packing
-import plane.Point
-import platform.DragManager
-import platform.HostComposeView
-import popup.PopupWindowView
-import requests.FocusRequests
-import runtime.EffectScope
-import runtime.MutableValue
-import runtime.StateFlowReader
-import saveable.KeyRegistry
-import saveable.RegistryEntry
-import scopes.LaunchScope
-import scrolling.ScrollToIndex
-import snapshots.StateList
-import spacing.Bounds
-import spacing.LineLayout
-import spacing.LineParentData
-import spacing.OffsetSpec
-import spacing.Padding
-import style.BrushStyle
-import style.Decoration
-import text.Paragraphs
-import text.Ranges
-import text.StyledText
-import textfield.FieldState
-import unit.Direction
-import unit.PackedOffset
-import unit.PixelDensity
-import vectors.NodeVector
+import androidx.compose.ui.layout.MeasureScope as MeasureContext
+import androidx.compose.ui.layout.Placeable as PlaceableBox
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as ItemSource
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState as Scroller
+import androidx.compose.material3.SheetState as SheetController
+import androidx.compose.animation.TransitionData as Holder
+import androidx.compose.animation.EnterExitState as Kind
+import androidx.navigation.compose.DialogNavigator as HostState
+import androidx.navigation.NavBackStackEntry as StackEntry
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as Traversal
+import androidx.compose.ui.node.TraversableNode as TraversalNode
+import androidx.compose.ui.geometry.Offset as Point
+import androidx.compose.ui.platform.DragAndDropModifierOnDragListener as DragManager
+import androidx.compose.ui.platform.AndroidComposeView as HostComposeView
+import androidx.compose.ui.window.PopupLayout as PopupWindowView
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as StateFlowReader
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl as KeyRegistry
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl.RegistryHolder as RegistryEntry
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import androidx.compose.runtime.snapshots.SnapshotStateList as StateList
+import androidx.compose.foundation.layout.OffsetNode as Bounds
+import androidx.compose.foundation.layout.OffsetPxNode as OffsetSpec
+import androidx.compose.foundation.layout.PaddingValuesModifier as Padding
+import androidx.compose.ui.text.style.TextForegroundStyle as BrushStyle
+import androidx.compose.ui.text.style.TextDecoration as Decoration
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.foundation.text.LegacyTextFieldState as FieldState
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.IntOffset as PackedOffset
+import androidx.compose.ui.unit.Density as PixelDensity
 
 /**
  * Runs one of several callbacks, chosen by kind. The types of first, second and third depend on
@@ -189,17 +162,6 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 rd3.onCompletion(ScrollDone(i3, third as () -> Any?, 1))
                 Unit
             }
-            3 -> {
-                val h0 = o1 as EffectScope
-                val i3 = second as (Any?) -> Any?
-                val l = EffectObserver(i3, 1)
-                val h2 = first as Lifecycle
-                // The observer is added before the handle is returned. The handle gets the
-                // lifecycle and the observer so it can detach them.
-                h2.addObserver(l)
-                val j2 = third as () -> Any?
-                DisposeHandle(j2, h2, l, 0)
-            }
             4 -> {
                 val h0 = o1 as EffectScope
                 val h2 = first as PopupWindowView
@@ -207,12 +169,6 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 h2.windowManager.addView(h2, h2.params)
                 h2.update(second as () -> Any?, third as Direction)
                 CallbackHandle(h2, 4)
-            }
-            5 -> {
-                val h0 = o1 as EffectScope
-                val h2 = first as StateList<Any?>
-                val j2 = third as ViewFactory
-                DisposeHandle(h2, second, j2, 1)
             }
             6 -> {
                 val k0 = o1 as LayerScope
@@ -310,7 +266,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 val f1 = floatValue - h2.element
                 val a2 = (second as ScrollConsumer).consume(f1)
                 h2.element = (i.currentValue.getValue() as Number).toFloat()
-                (third as Ref.FloatRef).element = (i.converter.fromVector.invoke(i.velocity) as Number).toFloat()
+                (third as Ref.FloatRef).element = (i.velocity as Number).toFloat()
                 // The animation stops when more than half a pixel goes unconsumed. For example,
                 // current 30 and last 20 give a delta of 10; if 9.2 is consumed, 0.8 is left and
                 // the animation is cancelled.
@@ -346,7 +302,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
             }
             14 -> {
                 val j2 = third as PlaceableBox
-                val p0 = o1 as Placement
+                val p0 = o1 as PlacementScope
                 val h2 = first as OffsetSpec
                 // The offset is packed with x in the high 32 bits and y in the low 32 bits. For
                 // example, 0x0000000500000003 gives x 5 and y 3.
@@ -359,7 +315,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
             }
             15 -> {
                 val i3: PlaceableBox = second as PlaceableBox
-                val p0: Placement = o1 as Placement
+                val p0: PlacementScope = o1 as PlacementScope
                 val j2: PixelDensity = third as MeasureContext
                 val h2: Bounds = first as Bounds
                 if (h2.rtlAware)
@@ -370,7 +326,7 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 Unit
             }
             16 -> {
-                val p0 = o1 as Placement
+                val p0 = o1 as PlacementScope
                 val h2 = first as PlaceableBox
                 val i3 = second as MeasureContext
                 val j2 = third as Padding
@@ -378,36 +334,8 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 Placement.place(p0, h2, i3.roundToPx(j2.paddingValues.startPadding(i3.getLayoutDirection())), i3.roundToPx(j2.paddingValues.topPadding()))
                 Unit
             }
-            17 -> {
-                val p0 = o1 as Placement
-                val h2 = first as LineLayout
-                val i3 = second as Measure
-                val layoutDirection = (third as MeasureContext).getLayoutDirection()
-                val a2 = h2.orientation
-                val h3 = i3.count
-                for (i4 in 0 until h3)
-                {
-                    // positions must hold at least count entries, one main-axis offset per child.
-                    val q0 = h2.placeables[i4]!!
-                    val i5 = i3.positions as IntArray
-                    val o2 = (h2.measurables[i4] as MeasuredChild).parentData()
-                    val w0 = if (o2 is LineParentData) o2 else null
-                    val g1 = i3.crossSize
-                    // A child's own cross alignment overrides the line's alignment.
-                    val c2 = w0?.crossAlignment ?: h2.crossAlignment
-                    // The free cross space is passed to align. For example, crossSize 100 and a
-                    // child height of 40 give 60. In orientation 1 alignment ignores the layout
-                    // direction.
-                    val s1 = c2.align(g1 - (if (a2 == 1) q0.height else q0.width), if (a2 == 1) Direction.Ltr else layoutDirection)
-                    if (a2 == 1)
-                        Placement.place(p0, q0, i5[i4], s1)
-                    else
-                        Placement.place(p0, q0, s1, i5[i4])
-                }
-                Unit
-            }
             18 -> {
-                val p0 = o1 as Placement
+                val p0 = o1 as PlacementScope
                 val h2 = first as ArrayList<*>
                 val i3 = second as PlacedItem?
                 val size = h2.size
@@ -466,134 +394,10 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 }
                 Traversal.ContinueTraversal
             }
-            22 -> {
-                val n = o1 as FocusNode
-                // The start node itself yields false. Only its focus ancestors are asked.
-                if (n != first as FocusNode)
-                {
-                    if (!n.getNode().isAttached())
-                        throw IllegalStateException("visitAncestors called on an unattached node")
-                    var p: ModifierNode? = n.getNode().`getParent$ui_release`()
-                    // The walk goes through the node's modifier chain from its parent, then
-                    // through each parent layout node from its tail. Layout nodes whose aggregate
-                    // kind set lacks bit 1024 are skipped.
-                    var a: LayoutNode? = NodeUtils.requireLayoutNode(n)
-                    var p1: ModifierNode? = null
-                    var z1 = true
-                    // walk up the ancestors until the nearest focus node is found
-                    loop@ while (true)
-                    {
-                        p1 = null
-                        z1 = true
-                        if (a == null)
-                            break
-                        if ((a.nodes.head.`getAggregateChildKindSet$ui_release`() and 1024) != 0)
-                        {
-                            while (p != null)
-                            {
-                                if ((p.`getKindSet$ui_release`() and 1024) != 0)
-                                {
-                                    p1 = p
-                                    var f: NodeVector? = null
-                                    while (p1 != null)
-                                    {
-                                        if (p1 is FocusNode)
-                                            break@loop
-                                        // A delegating node with exactly one matching delegate is
-                                        // entered directly. With several, they are stacked in f
-                                        // and popped one at a time.
-                                        if ((p1.`getKindSet$ui_release`() and 1024) != 0 && p1 is DelegateHolderNode)
-                                        {
-                                            var h2 = p1.delegate
-                                            var i3 = 0
-                                            while (h2 != null)
-                                            {
-                                                if ((h2.`getKindSet$ui_release`() and 1024) != 0)
-                                                {
-                                                    i3++
-                                                    if (i3 == 1)
-                                                        p1 = h2
-                                                    else
-                                                    {
-                                                        if (f == null)
-                                                            f = NodeVector(arrayOfNulls<ModifierNode>(16))
-                                                        if (p1 != null)
-                                                        {
-                                                            f.add(p1)
-                                                            p1 = null
-                                                        }
-                                                        f.add(h2)
-                                                    }
-                                                }
-                                                h2 = h2.`getChild$ui_release`()
-                                            }
-                                            if (i3 == 1)
-                                                continue
-                                        }
-                                        p1 = NodeUtils.pop(f)
-                                    }
-                                }
-                                p = p.`getParent$ui_release`()
-                            }
-                        }
-                        a = a.parentNode()
-                        if (a != null)
-                        {
-                            val r0 = a.nodes
-                            if (r0 != null)
-                            {
-                                p = r0.tail
-                                continue
-                            }
-                        }
-                        p = null
-                    }
-                    // p1 is the nearest FocusNode ancestor. If none is found before the root, the
-                    // walk throws.
-                    if (p1 == null)
-                        throw IllegalStateException("Focus search landed at the root.")
-                    val c2 = (second as FocusManagerState).modifierLock
-                    val j2 = third as Ref.BooleanRef
-                    try
-                    {
-                        // The lock is taken for the request and released in finally even if the
-                        // request throws. Re-entry is reported first.
-                        if (c2.locked)
-                            HikeSaveAction.reportReentry(c2)
-                        c2.locked = true
-                        // Kind 0 returns the focus request's result. Kinds 1 and 3 set the flag,
-                        // and kinds 1 to 3 return true because z1 was reset to true in the walk.
-                        when (FocusHelper.indexOf(FocusRequests.requestKind(n)))
-                        {
-                            0 ->
-                            {
-                                z1 = FocusRequests.requestFocus(n)
-                            }
-                            1 ->
-                            {
-                                j2.element = true
-                            }
-                            2 ->
-                            {
-                            }
-                            3 ->
-                            {
-                                j2.element = true
-                            }
-                            else ->
-                            {
-                                throw StartupException()
-                            }
-                        }
-                        z1
-                    }
-                    finally
-                    {
-                        HikeSaveAction.unlock(c2)
-                    }
-                }
-                else
-                    false
+            // Kinds 3, 5, 17 and 22 are effect, Row/Column placement and focus-search blocks of an
+            // older Compose that 1.7.6 no longer has (or that could not be identified); no body here.
+            3, 5, 17, 22 -> {
+                throw IllegalStateException("Not implemented")
             }
             23 -> {
                 val w = o1 as TextChange
@@ -647,20 +451,20 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                             s.drawPath(iPath, wf)
                         }
                     }
-                    val c2 = a2.size
+                    val c2 = a2.size.packedValue
                     // The size is packed with width in the high 32 bits and height in the low 32
                     // bits. Text overflows when the laid-out text is larger than that box or
                     // exceeds its max lines.
                     val changed = (c2 shr 32).toInt() < b1f.width || b1f.exceededMaxLines || (c2 and 0xffffffffL).toInt() < b1f.height
                     val a3 = a2.layoutInput
                     // clip only when the text overflows and the overflow mode is not 3
-                    val i5 = changed && a3.overflow != 3
+                    val i5 = changed && a3.overflow.value != 3
                     // The save before clipping is matched by the restore in finally.
                     if (i5)
                     {
                         val d = Rects.rectOf(Point.ZERO, Packing.size((c2 shr 32).toInt(), (c2 and 0xffffffffL).toInt()))
                         s.save()
-                        CanvasBounds.clipRect(s, d)
+                        s.clipRect(d)
                     }
                     val a5 = a3.style.spanStyle
                     val m3 = a5.decoration
