@@ -1,5 +1,6 @@
 package app.event.detail
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.actions.HikeListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -31,7 +32,7 @@ internal class EventsLoadCoroutine private constructor(
                 val owner = owner as EventsViewModel
                 val state = owner.state
                 try {
-                    val response = owner.api.cancelEvent(index)
+                    val response = owner.api.deleteEvent(index)
                     // An unsuccessful response changes nothing and shows no message.
                     if (response.isSuccessful) {
                         owner.loadEvents()
@@ -42,7 +43,7 @@ internal class EventsLoadCoroutine private constructor(
                 }
             }
             1 -> {
-                (owner as v.e0_2).d(index)
+                (owner as LazyListState).scrollToItem(index)
             }
             else -> {
                 val owner = owner as HikeListViewModel
@@ -54,20 +55,20 @@ internal class EventsLoadCoroutine private constructor(
                     // pageIndex is stored only after a successful response, so a failed load
                     // retries the same page.
                     val page = owner.pageIndex + 1
-                    val response = owner.api.loadHikes(
-                        owner.yearState.value,
-                        owner.weekState.value,
+                    val response = owner.api.getHikes(
+                        owner.yearFilter.value,
+                        owner.monthFilter.value,
                         page = page,
-                        size = pageSize,
-                        sort = owner.sortOrderState.value.sortOrder,
-                        search = owner.searchQueryState.value.takeUnless { it.isBlank() }
+                        limit = pageSize,
+                        sort = owner.sortOrder.value.apiValue,
+                        search = owner.searchQuery.value.takeUnless { it.isBlank() }
                     )
                     if (response.isSuccessful) {
                         // A null body counts as an empty page, which ends paging.
                         val hikes = response.body() ?: emptyList()
-                        var items = hikes.map { owner.toHikeItem(it) }
-                        if (owner.filterEnabled.value) {
-                            items = owner.applyFilters(items)
+                        var items = hikes.map { owner.fromDto(it) }
+                        if (owner.dateFilterEnabled.value) {
+                            items = owner.filterLocally(items)
                         }
                         owner.pageIndex = page
                         if (items.isNotEmpty()) {
