@@ -1,11 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.callbacks
 
 import kotlin.jvm.internal.Lambda
-import material.ScreenContent
-import navigation.ViewRef
-import runtime.ComposeContext
-import runtime.ComposerUtils
-import screens.ByteArrays
+import androidx.compose.material3.ExposedDropdownMenuDefaults as ScreenContent
+import androidx.compose.runtime.Composer as ComposeContext
+import app.callbacks.ComposableCalls as ByteArrays
 
 /**
  * Two-argument content callback chosen by kind. The first argument must be a ComposeContext and
