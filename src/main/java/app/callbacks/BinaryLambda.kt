@@ -3,9 +3,11 @@
 package app.callbacks
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.material3.ExposedDropdownMenuDefaults as ScreenContent
-import androidx.compose.runtime.Composer as ComposeContext
-import app.callbacks.ComposableCalls as ByteArrays
+import material.ScreenContent
+import navigation.ViewRef
+import runtime.ComposeContext
+import runtime.ComposerUtils
+import screens.ByteArrays
 
 /**
  * Two-argument content callback chosen by kind. The first argument must be a ComposeContext and

@@ -5,74 +5,98 @@ package app.callbacks
 
 import android.view.DragEvent
 import android.view.View
-import androidx.activity.OnBackPressedCallback as BackCallback
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.compose.ui.draganddrop.DragAndDropEvent as DragData
-import kotlinx.coroutines.Job as CancellableTask
+import animation.AnimationSteps
+import animation.DragData
+import animation.StateHolder
+import animation.StateHolder2
+import animation.StateScope
+import app.brush.ColorFilterHolder
+import coroutines.CancellableTask
 import app.dispatch.CoroutineBuilders
-import androidx.activity.OnBackPressedDispatcher as FeedHikeDao
-import androidx.compose.ui.draganddrop.DragAndDropNode as DragTarget
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
-import androidx.compose.ui.graphics.drawscope.Fill as SolidFill
-import androidx.compose.ui.text.input.EditProcessor as EditApplier
+import dispatch.FeedHikeDao
+import dnd.DragHitTest
+import dnd.DragTarget
+import drawing.DrawingScope
+import drawing.SolidFill
+import edits.EditApplier
 import app.startup.StartupException
-import androidx.compose.ui.focus.FocusOwner as FocusManagerState
-import androidx.compose.ui.focus.FocusTargetNode as FocusNode
-import androidx.compose.foundation.gestures.DefaultFlingBehavior as FlingSpec
-import androidx.compose.foundation.gestures.ScrollScope as ScrollConsumer
-import androidx.compose.foundation.gestures.ScrollScope as ScrollDispatcher
-import androidx.compose.foundation.gestures.ContentInViewNode as ScrollHandler
-import androidx.compose.ui.graphics.Canvas as CanvasBounds
-import androidx.compose.ui.graphics.Color as ColorValue
-import androidx.compose.ui.graphics.Paint as DrawPaint
-import androidx.compose.ui.graphics.Path as GraphicsPath
-import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScope
-import androidx.compose.ui.graphics.TransformOrigin as Mix
-import androidx.compose.ui.graphics.Shadow as ShadowSpec
-import androidx.compose.ui.text.input.OffsetMapping as OffsetMap
-import androidx.compose.ui.text.input.TextInputSession as SessionCallback
-import androidx.compose.ui.text.input.TextFieldValue as TextChange
-import androidx.compose.ui.viewinterop.AndroidViewHolder as EmbeddedViewHolder
-import androidx.compose.foundation.lazy.LazyListMeasuredItem as PlacedItem
+import focus.FocusManagerState
+import focus.FocusNode
+import geometry.Rects
+import gestures.FlingSpec
+import gestures.ScrollConsumer
+import gestures.ScrollDispatcher
+import gestures.ScrollHandler
+import graphics.CanvasAccess
+import graphics.CanvasBounds
+import graphics.ColorValue
+import graphics.DrawPaint
+import graphics.GraphicsPath
+import graphics.LayerScope
+import graphics.Mix
+import graphics.ShadowSpec
+import input.OffsetMap
+import input.SessionCallback
+import input.TextChange
+import interop.EmbeddedViewHolder
+import interop.FactoryViewHolder
+import items.PlacedItem
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import androidx.compose.ui.layout.MeasureScope as MeasureContext
-import androidx.compose.ui.layout.Placeable as PlaceableBox
+import layout.MeasureContext
+import layout.MeasuredChild
+import layout.PlaceableBox
+import layout.Placement
+import lists.ItemSource
+import lists.Scroller
+import material.DisposeHandle
+import material.RangeCallback
+import material.ScrollDone
+import material.ScrollStep
+import material.SheetController
+import modifier.ModifierNode
+import motion.Holder
+import motion.Kind
+import navhost.HostState
+import navigation.StackEntry
+import node.DelegateHolderNode
+import node.NodeUtils
+import node.Traversal
+import node.TraversalNode
+import packing.Packing
+import plane.Point
+import platform.DragManager
+import platform.HostComposeView
+import popup.PopupWindowView
+import runtime.EffectScope
+import runtime.MutableValue
+import runtime.StateFlowReader
+import saveable.KeyRegistry
+import saveable.RegistryEntry
+import scopes.LaunchScope
+import scrolling.ScrollToIndex
+import snapshots.StateList
+import spacing.Bounds
+import spacing.LineParentData
+import spacing.OffsetSpec
+import spacing.Padding
+import style.BrushStyle
+import style.Decoration
+import text.Paragraphs
+import text.Ranges
+import text.StyledText
+import textfield.FieldState
+import unit.Direction
+import unit.PackedOffset
+import unit.PixelDensity
+import vectors.NodeVector
+import androidx.activity.OnBackPressedCallback as BackCallback
 import androidx.compose.ui.layout.Placeable.PlacementScope
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider as ItemSource
-import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState as Scroller
-import androidx.compose.material3.SheetState as SheetController
-import androidx.compose.animation.TransitionData as Holder
-import androidx.compose.animation.EnterExitState as Kind
-import androidx.navigation.compose.DialogNavigator as HostState
-import androidx.navigation.NavBackStackEntry as StackEntry
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as Traversal
-import androidx.compose.ui.node.TraversableNode as TraversalNode
-import androidx.compose.ui.geometry.Offset as Point
-import androidx.compose.ui.platform.DragAndDropModifierOnDragListener as DragManager
-import androidx.compose.ui.platform.AndroidComposeView as HostComposeView
-import androidx.compose.ui.window.PopupLayout as PopupWindowView
-import androidx.compose.runtime.DisposableEffectScope as EffectScope
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.State as StateFlowReader
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl as KeyRegistry
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl.RegistryHolder as RegistryEntry
-import kotlinx.coroutines.CoroutineScope as LaunchScope
-import androidx.compose.runtime.snapshots.SnapshotStateList as StateList
-import androidx.compose.foundation.layout.OffsetNode as Bounds
-import androidx.compose.foundation.layout.OffsetPxNode as OffsetSpec
-import androidx.compose.foundation.layout.PaddingValuesModifier as Padding
-import androidx.compose.ui.text.style.TextForegroundStyle as BrushStyle
-import androidx.compose.ui.text.style.TextDecoration as Decoration
-import androidx.compose.ui.text.AnnotatedString as StyledText
-import androidx.compose.foundation.text.LegacyTextFieldState as FieldState
-import androidx.compose.ui.unit.LayoutDirection as Direction
-import androidx.compose.ui.unit.IntOffset as PackedOffset
-import androidx.compose.ui.unit.Density as PixelDensity
 
 /**
  * Runs one of several callbacks, chosen by kind. The types of first, second and third depend on

@@ -22,6 +22,9 @@ import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.draganddrop.DragAndDropEvent
+import animation.StateHolder
+import animation.StateHolder2
+import animation.StateScope
 import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import androidx.compose.ui.draganddrop.DragAndDropNode
 import androidx.compose.ui.draganddrop.contains
@@ -76,92 +79,14 @@ import kotlinx.coroutines.Job
  * merged lambda classes they call are mapped here onto the libraries' own members and lambdas.
  */
 
-typealias StateHolder = Animatable<Any?, AnimationVector>
-typealias StateHolder2 = AnimationState<Any?, AnimationVector>
-typealias StateScope = AnimationScope<Any?, AnimationVector>
-typealias FactoryViewHolder = androidx.compose.ui.viewinterop.ViewFactoryHolder<*>
-
-// Merged DisposableEffect results and lambdas: each kind is the library's own object.
+// Merged DisposableEffect results: each kind is the library's own object.
 internal fun CallbackHandle(target: Any?, kind: Int): Any = when (kind) {
     1 -> androidx.activity.compose.BackHandlerAccess.onDispose(target)
     else -> androidx.compose.ui.window.PopupAccess.onDispose(target)
 }
 
-internal fun DisposeHandle(first: Any?, second: Any?, third: Any?, kind: Int): Any = when (kind) {
-    2 -> androidx.navigation.compose.DialogHostAccess.onDispose(first, second, third)
-    else -> androidx.compose.runtime.saveable.SaveableAccess.onDispose(first, second, third)
-}
-
-internal fun ScrollStep(sheetState: Any?, velocity: Float, continuation: Continuation<*>?, kind: Int) =
-    androidx.compose.material3.SheetAccess.settle(sheetState, velocity)
-
-internal fun ScrollDone(sheetState: Any?, onDismissRequest: () -> Any?, kind: Int) =
-    androidx.compose.material3.SheetAccess.dismissIfHidden(sheetState, onDismissRequest)
-
-internal fun RangeCallback(path: Path, start: Int, end: Int, kind: Int) =
-    androidx.compose.ui.text.PathAccess.addParagraphPath(path, start, end)
-
-/** lazyLayoutSemantics' scrollToIndex: launch { state.scrollToItem(index) }. */
-internal fun ScrollToIndex(state: LazyLayoutSemanticState, index: Int, continuation: Continuation<*>?, kind: Int): Function2<Any?, Any?, Any?> {
-    val block: suspend CoroutineScope.() -> Unit = { state.scrollToItem(index) }
-    return block as Function2<Any?, Any?, Any?>
-}
-
-internal object AnimationSteps {
-    fun syncState(scope: StateScope, state: StateHolder2) = scope.updateState(state)
-}
-
-internal object CanvasAccess {
-    fun nativeCanvas(canvas: Canvas) = canvas.nativeCanvas
-}
-
-internal object Placement {
-    fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
-    fun placeRelative(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
-        with(scope) { placeable.placeRelative(x, y) }
-    fun placeAt(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) =
-        with(scope) { placeable.placeRelativeWithLayer(x, y) }
-    fun placeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layer: Any?, mask: Int) =
-        with(scope) { placeable.placeWithLayer(x, y) }
-}
-
-internal object NodeUtils {
-    fun requireOwner(node: DelegatableNode) = node.nodeRequireOwner()
-}
-
-internal object DragHitTest {
-    fun contains(node: DragAndDropModifierNode, positionInRoot: Offset) = node.contains(positionInRoot)
-}
-
 internal object ChatScreen {
     fun offsetOf(x: Float, y: Float) = Offset(x, y)
-}
-
-internal object ColorFilterHolder {
-    fun newPath() = Path()
-}
-
-internal object Packing {
-    fun range(start: Int, end: Int) = TextRange(start, end)
-    fun size(width: Int, height: Int) = Size(width.toFloat(), height.toFloat())
-}
-
-internal object Rects {
-    fun forEachInRange(infos: List<ParagraphInfo>, range: TextRange, action: (ParagraphInfo) -> Unit) =
-        findParagraphsByRange(infos, range, action)
-    fun rectOf(offset: Offset, size: Size) = Rect(offset, size)
-}
-
-internal object Ranges {
-    fun isCollapsed(range: TextRange) = range.collapsed
-    fun start(range: TextRange) = range.start
-    fun end(range: TextRange) = range.end
-}
-
-internal object Paragraphs {
-    fun paint(paragraph: MultiParagraph, canvas: Canvas, brush: Brush, alpha: Float, shadow: Shadow,
-              decoration: TextDecoration, drawStyle: DrawStyle) =
-        paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
 }
 
 // Members under the names the bodies use.

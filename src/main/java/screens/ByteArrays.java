@@ -1,4 +1,4 @@
-package app.callbacks;
+package screens;
 
 import androidx.compose.material3.ExposedDropdownMenuDefaults;
 import androidx.compose.runtime.Composer;
@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
  * The composables that BinaryLambda's restart lambdas call again with their composer: Java passes the
  * composer by hand, which Kotlin cannot.
  */
-public final class ComposableCalls {
-    private ComposableCalls() {}
+public final class ByteArrays {
+    private ByteArrays() {}
 
     /** ReusableContentHost(active, content). */
     @SuppressWarnings("unchecked")

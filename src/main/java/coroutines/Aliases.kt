@@ -1,0 +1,3 @@
+package coroutines
+
+typealias CancellableTask = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package dispatch
+
+typealias FeedHikeDao = androidx.activity.OnBackPressedDispatcher

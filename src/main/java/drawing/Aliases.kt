@@ -1,0 +1,4 @@
+package drawing
+
+typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope
+typealias SolidFill = androidx.compose.ui.graphics.drawscope.Fill

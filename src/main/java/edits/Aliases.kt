@@ -1,0 +1,3 @@
+package edits
+
+typealias EditApplier = androidx.compose.ui.text.input.EditProcessor

@@ -1,0 +1,3 @@
+package navhost
+
+typealias HostState = androidx.navigation.compose.DialogNavigator

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package node
+
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireOwner as nodeRequireOwner
+
+typealias DelegateHolderNode = androidx.compose.ui.node.DelegatingNode
+typealias Traversal = androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+typealias TraversalNode = androidx.compose.ui.node.TraversableNode
+
+internal object NodeUtils {
+    fun requireOwner(node: DelegatableNode) = node.nodeRequireOwner()
+}

@@ -1,0 +1,3 @@
+package plane
+
+typealias Point = androidx.compose.ui.geometry.Offset

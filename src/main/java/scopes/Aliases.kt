@@ -1,0 +1,3 @@
+package scopes
+
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package snapshots
+
+typealias StateList<T> = androidx.compose.runtime.snapshots.SnapshotStateList<T>

@@ -1,0 +1,3 @@
+package vectors
+
+typealias NodeVector = androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.Modifier.Node>
