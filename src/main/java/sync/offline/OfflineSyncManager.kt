@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.net.BackendApi
+import app.net.RandomTrackApi
 
 class OfflineSyncManager(
     context: Context,
     val scope: CoroutineScope,
-    val hikeDao: HikeDao,
-    private val api: BackendApi
+    private val localHikeDao: HikeDao,
+    private val api: RandomTrackApi
 ) {
 
     private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
@@ -34,7 +34,7 @@ class OfflineSyncManager(
             if (!res.isSuccessful) return
             res.body()?.id ?: return
         }.also { id ->
-            hikeDao.assignServerId(hike.id, id)
+            localHikeDao.assignServerId(hike.id, id)
         }
 
         val startRes = api.startHike(
@@ -52,7 +52,7 @@ class OfflineSyncManager(
         // Any other failure returns and keeps the local row for the next run.
         if (!stopRes.isSuccessful && stopRes.code() != 409 && stopRes.code() != 404) return
 
-        hikeDao.deleteById(hike.id)
+        localHikeDao.deleteById(hike.id)
         Log.i("OfflineSyncManager", "Rando offline ${hike.id} synchronisée → serveur $serverId")
     }
 
@@ -71,7 +71,7 @@ class OfflineSyncManager(
      * Runs are serialized so the same pending hike is never sent twice concurrently.
      */
     suspend fun syncPendingHikes() = syncMutex.withLock {
-        hikeDao.fetchUnsyncedHikes()
+        localHikeDao.fetchUnsyncedHikes()
             .filter { it.isStopped }
             .forEach { hike ->
                 try {

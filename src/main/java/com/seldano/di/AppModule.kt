@@ -1,22 +1,21 @@
 package com.seldano.di
 
 import android.content.Context
+import app.dispatch.a0_2
 import com.seldano.data.local.SeldaNoDatabase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import androidx.room.Room
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
+import app.ui2.a_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
+import m5.e_2
 import app.data.CachedHikeDao2
 import app.data.CommentDao
 import app.data.ConversationDao
 import storage.DatabaseMigrations
-import app.data.EventDao
+import storage.EventDao
 import app.data.EventListDao
 import app.data.HikeDao
 import app.data.MessageDaoApi
@@ -39,14 +38,19 @@ object AppModule {
     @Singleton
     fun provideFusedLocationClient(
         @ApplicationContext context: Context,
-    ): FusedLocationProviderClient {
-        return LocationServices.getFusedLocationProviderClient(context)
+    ): m5.b_2 {
+        // Reading the field makes sure the location services class is initialised
+        e_2.a
+        val options = x4.b_2.a
+        val settings = x4.e_2.b
+        val api = j5.a_2.i
+        return j5.a_2(context, api, options, settings)
     }
 
     @Provides
     @Singleton
     fun provideApplicationScope(): CoroutineScope =
-        CoroutineScope(SupervisorJob())
+        CoroutineScope(a0_2.c())
 
     /**
      * Opens the single [SeldaNoDatabase] instance for the whole process.
@@ -66,15 +70,15 @@ object AppModule {
             SeldaNoDatabase.instance?.let { return it }
             // The application context is used so the database never holds on to a shorter-lived
             // Activity or Service context.
-            val builder = Room.databaseBuilder(context.applicationContext, SeldaNoDatabase::class.java, "seldano.db")
-            builder.addMigrations(
+            val builder = a_2.x(context.applicationContext, SeldaNoDatabase::class.java, "seldano.db")
+            builder.a(
                 DatabaseMigrations.FIRST,
                 DatabaseMigrations.SECOND,
                 DatabaseMigrations.THIRD,
                 DatabaseMigrations.FOURTH,
             )
             builder.fallbackToDestructiveMigration()
-            val database = builder.build()
+            val database = builder.b() as SeldaNoDatabase
             // Published before returning so later callers, including the unlocked check, reuse
             // this instance.
             SeldaNoDatabase.instance = database

@@ -6,21 +6,25 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import network.AuthInterceptor
-import app.net.BackendApi
+import app.net.RandomTrackApi
 import network.UrlOverrideInterceptor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import q8.m0_2
+import q8.t0_2
+import q8.u0_2
+import r8.a_2
+import java.lang.reflect.Proxy
 import java.util.ArrayDeque
+import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 
 // ---------------------------------------------------------------------------
-//  Networking — OkHttp + Retrofit + BackendApi
+//  Networking — OkHttp + Retrofit + RandomTrackApi
 // ---------------------------------------------------------------------------
 
 /**
@@ -53,9 +57,12 @@ object NetworkModule {
             .build()
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Provides
     @Singleton
-    fun provideRetrofit(okHttp: OkHttpClient): Retrofit {
+    fun provideRetrofit(okHttp: OkHttpClient): u0_2 {
+        val converterFactories = ArrayList<Any?>()
+        val callAdapterFactories = ArrayList<Any?>()
         val baseUrl = "https://api.example/".toHttpUrl()
         Objects.requireNonNull(baseUrl, "baseUrl == null")
         val pathSegments = baseUrl.pathSegments
@@ -65,17 +72,38 @@ object NetworkModule {
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
         }
         val gson = Gson()
-        return Retrofit.Builder()
-            .client(okHttp)
-            .baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .build()
+        converterFactories.add(a_2(gson))
+        val callbackExecutor = m0_2.a
+        val platform = m0_2.c
+        // The custom list is empty, so only the platform defaults end up here.
+        val allCallAdapterFactories = ArrayList<Any?>(callAdapterFactories)
+        val defaultCallAdapterFactories = platform.a(callbackExecutor)
+        allCallAdapterFactories.addAll(defaultCallAdapterFactories)
+        val defaultConverterFactories = platform.b()
+        // User converters (just Gson), plus one built-in, plus the defaults. With 2 defaults the
+        // capacity is 1 + 1 + 2 = 4.
+        val capacity = converterFactories.size + 1 + defaultConverterFactories.size
+        // Built-in converters first, then the Gson converter, then the platform defaults
+        val allConverterFactories = ArrayList<Any?>(capacity)
+        allConverterFactories.add(q8.c_2(0))
+        allConverterFactories.addAll(converterFactories)
+        allConverterFactories.addAll(defaultConverterFactories)
+        // Read-only views, so the factory lists cannot be changed through what is passed on.
+        val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
+        val unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories)
+        defaultCallAdapterFactories.size
+        return u0_2(
+            okHttp,
+            baseUrl,
+            unmodifiableConverterFactories as List<Nothing>,
+            unmodifiableCallAdapterFactories as List<Nothing>,
+        )
     }
 
     @Provides
     @Singleton
-    fun provideApiService(retrofit: Retrofit): BackendApi {
-        val service = BackendApi::class.java
+    fun provideApiService(retrofit: u0_2): RandomTrackApi {
+        val service = RandomTrackApi::class.java
         // java.lang.reflect.Proxy can only implement interfaces, so anything else is rejected up
         // front.
         if (!service.isInterface) {
@@ -102,6 +130,6 @@ object NetworkModule {
         }
         // Every call on the returned API is routed to the handler built from the Retrofit
         // instance.
-        return retrofit.create(service)
+        return Proxy.newProxyInstance(service.classLoader, arrayOf(service), t0_2(retrofit)) as RandomTrackApi
     }
 }
