@@ -1,7 +1,7 @@
 package app.constraints
 
-import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.constraints.trackers.ConstraintTracker
+import app.component.WorkSpec
+import tracking.ConstraintTracker
 
 /**
  * Subclasses pair a tracker with the checks that decide whether tracked state blocks a piece of

@@ -1,11 +1,10 @@
 package app.constraints
 
 import android.os.Build
-import androidx.work.NetworkType
-import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.constraints.NetworkState as ConstraintState
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.constraints.trackers.BatteryNotLowTracker as ConstraintTrackerBase
+import app.component.WorkSpec
+import network.ConstraintState
+import tracking.ConstraintTracker
+import tracking.ConstraintTrackerBase
 
 // `kind` selects which constraint this controller checks.
 class KindedConstraintController : ConstraintController {
@@ -37,13 +36,13 @@ class KindedConstraintController : ConstraintController {
     override fun isConstrained(workSpec: WorkSpec): Boolean {
         val c = workSpec.constraints
         return when (kind) {
-            0 -> c.requiresCharging()
-            1 -> c.requiresBatteryNotLow()
-            2 -> c.requiredNetworkType == NetworkType.CONNECTED
-            3 -> { val n = c.requiredNetworkType
+            0 -> c.requiresCharging
+            1 -> c.requiresBatteryNotLow
+            2 -> c.networkType == 2
+            3 -> { val n = c.networkType
                    // Network type 6 counts only on SDK 30 or later.
-                   n == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && n == NetworkType.TEMPORARILY_UNMETERED) }
-            else -> c.requiresStorageNotLow()
+                   n == 3 || (Build.VERSION.SDK_INT >= 30 && n == 6) }
+            else -> c.requiresStorageNotLow
         }
     }
 

@@ -1,10 +1,9 @@
 package app.constraints
 
-import androidx.work.NetworkType
-import androidx.work.impl.model.WorkSpec
-import androidx.work.Logger
-import androidx.work.impl.constraints.NetworkState as ConstraintState
-import androidx.work.impl.constraints.trackers.ConstraintTracker
+import app.component.WorkSpec
+import logging.Logger
+import network.ConstraintState
+import tracking.ConstraintTracker
 
 /** Reports the constraint as violated unless the network is connected *and* metered. */
 class MeteredConstraintController(tracker: ConstraintTracker<Any?>) : ConstraintController(tracker) {
@@ -20,7 +19,7 @@ class MeteredConstraintController(tracker: ConstraintTracker<Any?>) : Constraint
      * controllers.
      */
     override fun isConstrained(workSpec: WorkSpec) =
-        workSpec.constraints.requiredNetworkType == NetworkType.METERED
+        workSpec.constraints.networkType == 5
 
     override fun isViolated(state: Any?): Boolean {
         val s = state as ConstraintState

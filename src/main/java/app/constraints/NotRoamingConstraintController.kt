@@ -1,10 +1,9 @@
 package app.constraints
 
-import androidx.work.NetworkType
-import androidx.work.impl.model.WorkSpec
-import androidx.work.Logger
-import androidx.work.impl.constraints.NetworkState as ConstraintState
-import androidx.work.impl.constraints.trackers.ConstraintTracker
+import app.component.WorkSpec
+import logging.Logger
+import network.ConstraintState
+import tracking.ConstraintTracker
 
 /** Reports the constraint as violated unless the network is connected *and* not roaming. */
 class NotRoamingConstraintController(tracker: ConstraintTracker<Any?>) : ConstraintController(
@@ -22,7 +21,7 @@ class NotRoamingConstraintController(tracker: ConstraintTracker<Any?>) : Constra
      * controllers.
      */
     override fun isConstrained(workSpec: WorkSpec): Boolean =
-        workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
+        workSpec.constraints.networkType == 4
 
     override fun isViolated(state: Any?): Boolean {
         val s = state as ConstraintState

@@ -8,17 +8,16 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Typeface
 import android.util.Log
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Outline as ShapeOutline
-import androidx.compose.ui.graphics.Outline.Rectangle as RectangleOutline
-import androidx.compose.ui.graphics.Shape as OutlineShape
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight as TextAlignment
-import androidx.compose.ui.text.font.getAndroidTypefaceStyle
-import androidx.compose.ui.unit.Density as ScreenDensity
-import androidx.compose.ui.unit.LayoutDirection as LayoutDirectionKind
+import app.font.TextAlignment
+import app.geometry.Point2D
+import app.graphics.OutlineShape
+import app.graphics.RectangleOutline
+import app.graphics.ShapeOutline
+import app.textstyle.StyleFlags
+import app.unit.LayoutDirectionKind
+import app.unit.ScreenDensity
+import app.util.RectMath
 import com.google.android.gms.common.GoogleSignatureVerifier
 import com.google.crypto.tink.subtle.EngineWrapper
 import java.security.KeyFactory
@@ -49,7 +48,7 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
    ): ShapeOutline {
       // The outline always spans the full size from the origin; layoutDirection and density have
       // no effect.
-      val bounds = Rect(Offset.Zero, size)
+      val bounds = RectMath.rect(Point2D.ORIGIN, size)
       return RectangleOutline(bounds)
    }
 
@@ -104,7 +103,7 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
          // Normal style, normal weight and no family name return DEFAULT without building a
          // typeface.
          val isDefaultNormal = (fontStyle == Typeface.NORMAL &&
-            fontWeight == TextAlignment.Normal &&
+            fontWeight == TextAlignment.NORMAL &&
             (baseTypefaceName == null || baseTypefaceName.isEmpty()))
 
          if (isDefaultNormal) return Typeface.DEFAULT
@@ -128,12 +127,12 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
          fontStyle: Int
       ): Typeface {
          val isDefaultNormal = (fontStyle == Typeface.NORMAL &&
-            fontWeight == TextAlignment.Normal &&
+            fontWeight == TextAlignment.NORMAL &&
             (baseTypefaceName == null || baseTypefaceName.isEmpty()))
 
          if (isDefaultNormal) return Typeface.DEFAULT
 
-         val styleFlags = getAndroidTypefaceStyle(fontWeight, FontStyle(fontStyle))
+         val styleFlags = StyleFlags.fromWeight(fontWeight, fontStyle)
 
          // Unlike createTypeface, an empty name falls back to defaultFromStyle here.
          return if (baseTypefaceName != null && baseTypefaceName.isNotEmpty()) {

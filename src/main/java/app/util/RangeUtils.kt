@@ -1,12 +1,12 @@
 package app.util
 
-import androidx.compose.ui.geometry.RoundRect as RoundedRect
-import androidx.compose.ui.text.Paragraph as ParagraphLayout
-import androidx.compose.ui.text.ParagraphIntrinsics as ParagraphSource
-import androidx.compose.ui.text.TextStyle as TextAppearance
-import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density as ScreenDensity
+import app.font.FontResolver
+import app.geometry.CornerRadii
+import app.geometry.RoundedRect
+import app.text.ParagraphLayout
+import app.text.TextAppearance
+import app.textplatform.ParagraphSource
+import app.unit.ScreenDensity
 
 public object RangeUtils {
 
@@ -14,8 +14,8 @@ public object RangeUtils {
    public fun create(text: String, style: TextAppearance, constraints: Long, density: ScreenDensity, fontResolver: FontResolver, maxLines: Int, flags: Int): ParagraphLayout {
       // The same empty list fills both list arguments of ParagraphSource.
       val emptyItems = emptyList<Nothing>()
-      val intrinsics = ParagraphSource(text, style, emptyItems, emptyItems, density, fontResolver)
-      return ParagraphLayout(intrinsics, Constraints(constraints), maxLines, false)
+      val intrinsics = ParagraphSource(text, style, emptyItems, emptyItems, fontResolver, density)
+      return ParagraphLayout(intrinsics, maxLines, false, constraints)
    }
 
    @JvmStatic
@@ -92,19 +92,19 @@ public object RangeUtils {
    // True when every corner has the same radius on both axes
    @JvmStatic
    public fun allCoordinatesEqual(vm: RoundedRect): Boolean {
-      val topLeftX = vm.topLeftCornerRadius
-      val bottomRightX = vm.bottomRightCornerRadius
-      val bottomLeftX = vm.bottomLeftCornerRadius
-      val topRightX = vm.topRightCornerRadius
+      val topLeftX = vm.topLeftRadius
+      val bottomRightX = vm.bottomRightRadius
+      val bottomLeftX = vm.bottomLeftRadius
+      val topRightX = vm.topRightRadius
       // Every radius is compared with the top-left x radius, so any one differing value gives
       // false.
-      return topLeftX.x == topLeftX.y &&
-         topLeftX.x == topRightX.x &&
-         topLeftX.x == topRightX.y &&
-         topLeftX.x == bottomLeftX.x &&
-         topLeftX.x == bottomLeftX.y &&
-         topLeftX.x == bottomRightX.x &&
-         topLeftX.x == bottomRightX.y
+      return CornerRadii.x(topLeftX) == CornerRadii.y(topLeftX) &&
+         CornerRadii.x(topLeftX) == CornerRadii.x(topRightX) &&
+         CornerRadii.x(topLeftX) == CornerRadii.y(topRightX) &&
+         CornerRadii.x(topLeftX) == CornerRadii.x(bottomLeftX) &&
+         CornerRadii.x(topLeftX) == CornerRadii.y(bottomLeftX) &&
+         CornerRadii.x(topLeftX) == CornerRadii.x(bottomRightX) &&
+         CornerRadii.x(topLeftX) == CornerRadii.y(bottomRightX)
    }
 
    @JvmStatic
