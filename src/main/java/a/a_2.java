@@ -6,6 +6,24 @@ import androidx.compose.material.icons.Icons;
 public final class a_2 {
     private a_2() {}
 
+    /** Room DBUtil.query(db, query, false, null) (app.component.ComponentHolder). */
+    public static android.database.Cursor H(androidx.room.RoomDatabase db, androidx.sqlite.db.SupportSQLiteQuery query) {
+        return androidx.room.util.DBUtil.query(db, query, false, null);
+    }
+
+    /** Index checks of the immutable lists (fusedlocation): element index, sub-range, position message. */
+    public static int L(int index, int size) {
+        return java.util.Objects.checkIndex(index, size);
+    }
+
+    public static void M(int fromIndex, int toIndex, int size) {
+        java.util.Objects.checkFromToIndex(fromIndex, toIndex, size);
+    }
+
+    public static String N(int index, int size, String desc) {
+        return desc + " (" + index + ") must be between 0 and size (" + size + ")";
+    }
+
     /** Cache of the hand-built Filled.MoreVert. */
     public static e1.f_2 e;
 

@@ -30,7 +30,7 @@ public final class ArrayImmutableList extends ImmutableListBase {
     }
     @Override
     public final Object get(int index) {
-        Objects.checkIndex(index, length);
+        a.a_2.L(index, length);
         Object element = this.array[index];
         // A null slot throws NullPointerException instead of being returned.
         Objects.requireNonNull(element);

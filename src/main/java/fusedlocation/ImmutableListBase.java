@@ -4,7 +4,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -92,7 +91,7 @@ public abstract class ImmutableListBase extends ImmutableCollection implements L
     public ImmutableListBase subList(int fromIndex, int toIndex) {
         // A full range returns this list and an empty range returns the shared EMPTY. Any other
         // range is a view, e.g. subList(2, 5) gives offset 2 and length 3.
-        Objects.checkFromToIndex(fromIndex, toIndex, this.size());
+        a.a_2.M(fromIndex, toIndex, this.size());
         int length = toIndex - fromIndex;
         if (length == this.size()) {
             return this;
@@ -108,7 +107,7 @@ public abstract class ImmutableListBase extends ImmutableCollection implements L
         int size = this.size();
         // index may equal size, which places the cursor after the last element.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException("index (" + index + ") must be between 0 and size (" + size + ")");
+            throw new IndexOutOfBoundsException(a.a_2.N(index, size, "index"));
         }
         if (this.isEmpty()) {
             return ImmutableListBase.EMPTY_LIST_ITERATOR;

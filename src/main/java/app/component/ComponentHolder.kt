@@ -3,25 +3,23 @@
 package app.component
 
 import android.database.Cursor
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableString
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.InternalPointerEvent as q0_2
 import androidx.compose.ui.input.pointer.Node
 import androidx.compose.ui.input.pointer.NodeParent
-import androidx.compose.ui.layout.LayoutCoordinates as s_2
 import androidx.compose.ui.node.LayoutNode
-import androidx.emoji2.text.TypefaceEmojiRasterizer as w_2
-import androidx.emoji2.text.TypefaceEmojiSpan as x_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.c0
+import androidx.lifecycle.d0
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import androidx.work.Operation
 import androidx.work.impl.WorkDatabase_Impl
+import app.sync.q0_2
 import androidx.work.impl.model.WorkTagDao_Impl
-import app.di.ActivityRetainedCImpl as ActivityRetainedComponentImpl
-import app.di.SingletonCImpl as SingletonComponentImpl
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.Preconditions
@@ -35,6 +33,14 @@ import com.google.gson.stream.JsonToken
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import di.ActivityRetainedComponentImpl
+import di.SingletonComponentImpl
+import e3.w_2
+import e3.x_2
+import e3.z_2
+import e4.r_2
+import e4.t_2
+import e4.u_2
 import java.lang.ref.Reference
 import java.lang.ref.ReferenceQueue
 import java.security.GeneralSecurityException
@@ -43,7 +49,12 @@ import java.util.HashMap
 import java.util.TreeSet
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
+import n1.s_2
 import okhttp3.ResponseBody
+import p1.k1_2
+import p1.y0_2
+import q8.s0_2
+import z4.v_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Converter
@@ -78,7 +89,7 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
 
     constructor(target: Any?) {
         kind = 15
-        Preconditions.checkNotNull(target)
+        v_2.f(target)
         second = target
         first = ArrayList<String>()
     }
@@ -86,20 +97,20 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
     constructor(workDatabase_Impl: WorkDatabase_Impl) {
         kind = 0
         first = workDatabase_Impl
-        second = WorkTagDao_Impl(workDatabase_Impl)
+        second = i6.c_2(workDatabase_Impl, 13)
     }
 
     constructor(fragmentContainerView: s_2) {
         kind = 6
         first = fragmentContainerView
-        second = NodeParent()
+        second = k1.h_2(0)
     }
 
-    constructor(source: ComponentHolder) {
+    constructor(source: y5.m_2) {
         kind = 14
         // Shallow copies, so registering here never changes the maps of source.
-        first = HashMap(source.first as Map<*, *>)
-        second = HashMap(source.second as Map<*, *>)
+        first = HashMap(source.a)
+        second = HashMap(source.b)
     }
 
     constructor(singletonComponent: SingletonComponentImpl) {
@@ -114,18 +125,18 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
         kind = id
         when (id) {
             3 -> {
-                first = MutableLiveData<Operation.State>()
-                second = CompletableFuture<Operation.State.SUCCESS>()
+                first = d0()
+                second = p4.k_2()
                 // Gives the live data a value at construction, before any caller sets one.
                 setLoadState(Operation.IN_PROGRESS)
             }
             7 -> {
                 first = lazy(LazyThreadSafetyMode.NONE) { mutableMapOf<LayoutNode, Int>() }
-                val ordering = Comparator<LayoutNode> { a, b -> a.depth.compareTo(b.depth).takeIf { it != 0 } ?: a.hashCode().compareTo(b.hashCode()) }
-                second = TreeSet(ordering)
+                val ordering = y0_2(1)
+                second = k1_2(ordering)
             }
             9 -> {
-                first = androidx.compose.runtime.collection.MutableVector(arrayOfNulls<Reference<*>>(16), 0)
+                first = k0.f_2(arrayOfNulls<Reference<*>>(16))
                 second = ReferenceQueue<Any>()
             }
             14 -> {
@@ -146,13 +157,13 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
 
         // The wrapper is made once per holder; a Spannable is wrapped as is, any other text is
         // copied first.
-        if ((first as Spannable?) == null) {
-            first = if (text is Spannable) text else SpannableString(text)
+        if ((first as z_2?) == null) {
+            first = z_2(if (text is Spannable) text else SpannableString(text))
         }
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE: the span does not grow when text is inserted at
         // its ends.
         val span = x_2(metadata)
-        (first as Spannable).setSpan(span, start, end, 33)
+        (first as z_2).setSpan(span, start, end, 33)
 
         return true
     }
@@ -170,7 +181,7 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
     }
 
     fun c(): Any? {
-        return first as Spannable?
+        return first as z_2?
     }
 
     override fun convert(value: Any?): Any? {
@@ -199,11 +210,11 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
      * Only attached nodes may enter or leave the set; an unattached one throws before the set is
      * touched.
      */
-    fun add(node: LayoutNode) {
-        if (!node.isAttached) {
+    fun add(node: androidx.compose.ui.node.a_2) {
+        if (!node.C()) {
             throw IllegalStateException("DepthSortedSet.add called on an unattached node")
         }
-        (second as TreeSet<LayoutNode>).add(node)
+        (second as k1_2).add(node)
     }
 
     override fun onComplete(result: Status) {
@@ -221,49 +232,49 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
      * A→B present, A and B are reused and C is added under B.
      */
     fun addPath(pointerId: Long, nodes: List<*>) {
-        var prev = second as NodeParent
+        var prev = second as k1.h_2
         val size = nodes.size
         // Existing children are reused until the first node that is not found yet
         var merging = true
         for (i in 0 until size) {
-            val modifierNode = nodes[i] as Modifier.Node
+            val modifierNode = nodes[i] as u0.p_2
             if (merging) {
-                val children = prev.children
-                val count = children.size
+                val children = prev.a
+                val count = children.i
                 var findNode: Any? = null
                 if (count > 0) {
-                    val content = children.content
+                    val content = children.g
                     var j2 = 0
                     do {
                         val tmp = content[j2]
-                        if ((tmp as Node).modifierNode == modifierNode) {
+                        if ((tmp as k1.g_2).b == modifierNode) {
                             findNode = tmp
                             break
                         }
                     } while (++j2 < count)
                 }
-                val existing = findNode as Node?
+                val existing = findNode as k1.g_2?
                 if (existing != null) {
                     existing.markIsIn()
-                    existing.pointerIds.add(pointerId)
+                    existing.c.a(pointerId)
                     prev = existing
                     continue
                 }
                 merging = false
             }
-            val node = Node(modifierNode)
-            node.pointerIds.add(pointerId)
-            prev.children.add(node)
+            val node = k1.g_2(modifierNode)
+            node.c.a(pointerId)
+            prev.a.b(node)
             prev = node
         }
     }
 
     fun dispatch(updates: q0_2, eventPass: Boolean): Boolean {
-        val root = second as NodeParent
-        val changed = root.buildCache(updates.changes, first as s_2, updates, eventPass)
-        val children = root.children
+        val root = second as k1.h_2
+        val changed = root.a(updates.c as k.k_2, first as s_2?, updates, eventPass)
+        val children = root.a
         if (changed) {
-            val count = children.size
+            val count = children.i
             var dispatched = false
             if (count > 0) {
                 val content = children.content
@@ -274,18 +285,18 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
                     dispatched = (content[index] as Node).dispatchMainEventPass(updates.changes, first as s_2, updates, eventPass) || dispatched
                 } while (++index < count)
             }
-            val count2 = children.size
+            val count2 = children.i
             var cleaned = false
             if (count2 > 0) {
                 val content = children.content
                 var index = 0
                 do {
                     // Same no-short-circuit rule: every child runs g.
-                    cleaned = (content[index] as Node).dispatchFinalEventPass(updates) || cleaned
+                    cleaned = (content[index] as k1.g_2).g(updates) || cleaned
                 } while (++index < count2)
             }
             // Runs after both passes, whether or not any child reported a change.
-            root.cleanUpHits(updates)
+            root.c(updates)
             if (cleaned || dispatched) {
                 return true
             }
@@ -294,17 +305,17 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
     }
 
     fun getTags(id: String?): ArrayList<String?> {
-        val workDatabase_Impl: RoomDatabase = first as WorkDatabase_Impl
+        val workDatabase_Impl: s3.l_2 = first as WorkDatabase_Impl
         // DISTINCT means a tag appears once even if stored twice for the same id.
-        val acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
-        val composite: RoomSQLiteQuery = acquire
+        val acquire = s3.p_2.c(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val composite: s3.p_2 = acquire
         if (id == null) {
-            acquire.bindNull(1)
+            acquire.D(1)
         } else {
-            acquire.bindString(1, id)
+            acquire.f(1, id)
         }
-        workDatabase_Impl.assertNotSuspendingTransaction()
-        val cursor: Cursor = query(workDatabase_Impl, composite, false, null)
+        workDatabase_Impl.b()
+        val cursor: Cursor = a.a_2.H(workDatabase_Impl, composite)
         try {
             val arrayList = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
@@ -316,34 +327,34 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
         } finally {
             // Both run on every exit, also when reading the cursor throws.
             cursor.close()
-            composite.release()
+            composite.j()
         }
     }
 
-    fun setLoadState(state: Operation.State) {
+    fun setLoadState(state: e5.a_2) {
         val liveData = first as MutableLiveData<Operation.State>
         // Only the first pending value schedules a post to the main thread; a later call before
         // the post runs overwrites it.
         liveData.postValue(state)
         // SUCCESS and FAILURE states are also forwarded to second; any other state only updates
         // the live data.
-        if (state is Operation.State.SUCCESS) {
-            (second as CompletableFuture<Operation.State.SUCCESS>).complete(state)
+        if (state is t_2) {
+            (second as p4.k_2).i(state)
             return
         }
-        if (state is Operation.State.FAILURE) {
-            (second as CompletableFuture<Operation.State.SUCCESS>).completeExceptionally(state.throwable)
+        if (state is r_2) {
+            (second as p4.k_2).j(state.h)
         }
     }
 
     @Throws(GeneralSecurityException::class)
-    fun registerPrimitiveConstructor(constructor: PrimitiveConstructor<*, *>) {
+    fun registerPrimitiveConstructor(constructor: y5.k_2) {
         val constructors = first as HashMap<Any?, Any?>
         val key = Pair(constructor.keyClass, constructor.primitiveClass)
         // Registering an equal constructor again is a no-op; a non-equal one under the same key
         // throws.
         if (constructors.containsKey(key)) {
-            val existing = constructors[key] as PrimitiveConstructor<*, *>
+            val existing = constructors[key] as y5.k_2
             // Equality is checked in both directions so a one-sided equals cannot slip through.
             if (existing != constructor || constructor != existing) {
                 throw GeneralSecurityException(
@@ -357,19 +368,19 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
     }
 
     @Throws(GeneralSecurityException::class)
-    fun registerPrimitiveWrapper(wrapper: PrimitiveWrapper<*, *>?) {
+    fun registerPrimitiveWrapper(wrapper: r5.m_2?) {
         val wrappers = second as HashMap<Any?, Any?>
 
         if (wrapper == null) {
             throw NullPointerException("wrapper must be non-null")
         }
 
-        val description = wrapper.primitiveClass
+        val description = wrapper.b()
 
         // Same rule as for constructors: an equal wrapper is ignored, a different one throws.
         if (wrappers.containsKey(description)) {
 
-            val existing = wrappers[description] as PrimitiveWrapper<*, *>
+            val existing = wrappers[description] as r5.m_2
 
             // If an equal object has already been registered, do nothing.
             if (existing != wrapper || wrapper != existing) {
@@ -385,11 +396,11 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
         wrappers[description] = wrapper
     }
 
-    fun remove(node: LayoutNode): Boolean {
-        if (!node.isAttached) {
+    fun remove(node: androidx.compose.ui.node.a_2): Boolean {
+        if (!node.C()) {
             throw IllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
-        return (second as TreeSet<LayoutNode>).remove(node)
+        return (second as k1_2).remove(node)
     }
 
     override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
@@ -401,7 +412,7 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
         val i: Int = kind
 
         return when (i) {
-            7 -> (second as TreeSet<LayoutNode>).toString()
+            7 -> (second as k1_2).toString()
             15 -> {
                 // Prints the target's class name and the added fields, e.g. target Foo with
                 // addField(1, "x") and addField(null, "y") gives "Foo{x=1, y=null}".

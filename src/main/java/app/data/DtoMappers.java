@@ -131,4 +131,9 @@ public final class DtoMappers {
         }
         return Unit.INSTANCE;
     }
+
+    /** An event from the backend as a cached row (SyncSuspendTask kind 17). */
+    public static CachedEvent toCachedEvent(com.seldano.data.remote.dto.EventDto dto, boolean isFollowing) {
+        return EventMappersKt.toCachedEvent(dto, isFollowing);
+    }
 }

@@ -7,13 +7,13 @@ import android.os.CancellationSignal
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.snapshotFlow
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
-import app.data.CachedEvent
+import app.data.CachedEventEntity
 import app.data.DaoCallable
-import app.data.EventDaoImpl
+import app.data.DtoMappers
+import app.data.EventDao_Impl
 import app.data.EventsQueryCallable
+import app.data.EventsWriteCallable
 import app.data.ReleaseTask
-import app.data.toCachedEvent
 import app.importing.ImportState
 import app.importing.ImportViewModel
 import app.auth2.LoginViewModel
@@ -41,7 +41,6 @@ import kotlinx.coroutines.withContext
 import androidx.compose.animation.EnterExitAccess
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.ScrollAccess
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.ScrollableState
@@ -56,11 +55,8 @@ import androidx.compose.runtime.ProduceStateAccess
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.SnapshotAccess
-import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
 import androidx.work.impl.constraints.ConstraintsAccess
 import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.model.WorkSpec
@@ -98,8 +94,8 @@ class SyncSuspendTask(
      */
     constructor(
         block: suspend (Any?, Any?) -> Any?,
-        pressScope: PressGestureScope,
-        change: PointerInputChange
+        pressScope: p.v0_2,
+        change: k1.s_2
     ) : this(block, pressScope, change, 25)
 
     suspend operator fun invoke(receiver: Any?): Any? {
@@ -215,15 +211,15 @@ class SyncSuspendTask(
             17 -> {
                 val collector = receiver as FlowCollector<Any?>
                 val repository = argument as EventRepository
-                val dao = repository.eventDao as EventDaoImpl
-                val query = RoomSQLiteQuery.acquire(
-                    "SELECT * FROM cached_events WHERE isFollowing = 0 ORDER BY eventDate ASC",
-                    0
+                val dao = repository.eventDao as EventDao_Impl
+                val query = s3.p_2.c(
+                    0,
+                    "SELECT * FROM cached_events WHERE isFollowing = 0 ORDER BY eventDate ASC"
                 )
                 val cached = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), EventsQueryCallable(dao, query, 0))
                 // Cached rows are emitted before the network call, so collectors get data even
                 // when the request fails and the exception is swallowed below.
-                collector.emit((cached as Iterable<*>).map { (it as CachedEvent).toEventDto() })
+                collector.emit((cached as Iterable<*>).map { (it as CachedEventEntity).toDto() })
                 try {
                     val response = repository.eventsApi.getEvents()
                     if (response.raw().isSuccessful) {
@@ -238,7 +234,7 @@ class SyncSuspendTask(
                         // run.
                         val remote: List<EventDto> = response.body() ?: emptyList()
                         CoroutinesRoom.execute(dao.database, true, ReleaseTask(dao, 1))
-                        val entities = remote.map { it.toCachedEvent(false) }
+                        val entities = remote.map { DtoMappers.toCachedEvent(it, false) }
                         CoroutinesRoom.execute(dao.database, true, DaoCallable(6, dao, entities))
                         // The refreshed list is emitted before the repository is notified of the
                         // new ids.
@@ -279,7 +275,7 @@ class SyncSuspendTask(
                 Unit
             }
             25 -> {
-                val position: Any = (argument as PointerInputChange).position
+                val position = z0.c_2((argument as k1.s_2).c)
                 (capturedValue as suspend (Any?, Any?) -> Any?).invoke(owner, position)
                 Unit
             }
@@ -293,7 +289,7 @@ class SyncSuspendTask(
                 val viewModel = capturedValue as LoginViewModel
                 val uiState = viewModel.uiState
                 // The URL is saved before login, so it persists even when login fails.
-                viewModel.settingsRepository.setBackendUrl(uiState.value.serverUrl)
+                viewModel.settingsRepository.saveServerUrl(uiState.value.serverUrl)
                 // Loading is turned on and any earlier error is cleared before the suspend call.
                 uiState.value = uiState.value.copy(isLoading = true, errorMessage = null)
                 val result = viewModel.authRepository.login(owner as String, argument as String)
@@ -307,22 +303,22 @@ class SyncSuspendTask(
                 Unit
             }
             28 -> {
-                val database: RoomDatabase = owner as SeldaNoDatabase_Impl
+                val database: s3.l_2 = owner as SeldaNoDatabase_Impl
                 // Throws NullPointerException if the context holds no s3.r_2.i element.
-                val transaction = (receiver as CoroutineScope).coroutineContext[TransactionElement.Key]!!
+                val transaction = (receiver as CoroutineScope).coroutineContext[s3.r_2.i]!! as s3.r_2
                 // Each entry increments this counter, and the outer finally decrements it on every
                 // exit path.
                 transaction.acquire()
                 try {
                     // database.o() runs only when the block returns normally; database.j() runs in
                     // every case.
-                    database.beginTransaction()
+                    database.c()
                     try {
                         val result = (argument as suspend () -> Any?).invoke()
-                        database.setTransactionSuccessful()
+                        database.o()
                         result
                     } finally {
-                        database.endTransaction()
+                        database.j()
                     }
                 } finally {
                     // A value below zero means more releases than acquires. This exception

@@ -1,0 +1,3 @@
+package e5
+
+typealias a_2 = androidx.work.Operation.State

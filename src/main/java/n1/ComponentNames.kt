@@ -1,0 +1,3 @@
+package n1
+
+typealias s_2 = androidx.compose.ui.layout.LayoutCoordinates

@@ -1,0 +1,3 @@
+package p
+
+typealias v0_2 = androidx.compose.foundation.gestures.PressGestureScope

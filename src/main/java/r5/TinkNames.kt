@@ -1,0 +1,3 @@
+package r5
+
+typealias m_2 = com.google.crypto.tink.internal.PrimitiveWrapper<*, *>
