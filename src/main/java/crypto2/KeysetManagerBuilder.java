@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import f4.v_2;
+
 import com.google.crypto.tink.KeysetManager;
 
 public final class KeysetManagerBuilder {
@@ -12,9 +14,13 @@ public final class KeysetManagerBuilder {
 
 
       /**
-       * A null keyset name throws IllegalArgumentException before any preferences are touched.
+       * Reads the context, keyset name and preference file name from params; a null keyset name
+       * throws IllegalArgumentException before any preferences are touched.
        */
-      public KeysetManagerBuilder(Context context, String keysetName, String prefFileName, KeysetManager keysetHandle) {
+      public KeysetManagerBuilder(v_2 params) {
+        Context context = (Context)params.b;
+        String keysetName = (String)params.c;
+        String prefFileName = (String)params.d;
         if (keysetName == null) {
           throw new IllegalArgumentException("keysetName cannot be null");
         }
@@ -26,6 +32,6 @@ public final class KeysetManagerBuilder {
                 : appContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         // An editor is opened, but nothing is written through it.
         preferences.edit();
-        this.keysetHandle = keysetHandle;
+        this.keysetHandle = (KeysetManager) params.a;
       }
 }

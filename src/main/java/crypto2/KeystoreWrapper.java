@@ -7,8 +7,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
-import com.google.crypto.tink.subtle.Random;
-import com.google.crypto.tink.subtle.Validators;
+import e6.n_2;
+import e6.o_2;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -64,13 +64,13 @@ public final class KeystoreWrapper {
     }
 
     /**
-     * Creates a 256-bit AES key inside the Android Keystore under the alias without its prefix. The key
+     * Creates a 256-bit AES key inside the Android Keystore under the alias o_2.b returns. The key
      * is limited to encrypt and decrypt with GCM and no padding.
      */
     public static void generateKey(@NonNull String keysetAlias)
             throws InvalidAlgorithmParameterException, NoSuchAlgorithmException,
             NoSuchProviderException {
-        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keysetAlias);
+        String keyAlias = o_2.b(keysetAlias);
         KeyGenerator keyGenerator =
                 KeyGenerator.getInstance("AES", "AndroidKeyStore");
         KeyGenParameterSpec keySpec =
@@ -85,14 +85,14 @@ public final class KeystoreWrapper {
     }
 
     /**
-     * Self-test before use: a random 10-byte array is encrypted with empty associated
+     * Self-test before use: the 10-byte array from n_2.a(10) is encrypted with empty associated
      * data and must decrypt back to the same bytes, otherwise KeyStoreException.
      */
     @NonNull
     public synchronized AndroidKeystoreAesGcm getCipher(@NonNull String passphrase)
             throws GeneralSecurityException, IOException {
-        final AndroidKeystoreAesGcm cipher = new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", passphrase));
-        final byte[] plaintext = Random.randBytes(10);
+        final AndroidKeystoreAesGcm cipher = new AndroidKeystoreAesGcm(o_2.b(passphrase));
+        final byte[] plaintext = n_2.a(10);
         final byte[] aad = new byte[0];
         final byte[] ciphertext = cipher.encrypt(plaintext, aad);
         if (!Arrays.equals(plaintext, cipher.decrypt(ciphertext, aad))) {
@@ -103,7 +103,7 @@ public final class KeystoreWrapper {
 
     public synchronized boolean containsKey(@NonNull String passphrase)
             throws GeneralSecurityException {
-        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", passphrase);
+        String keyAlias = o_2.b(passphrase);
         try {
             return keyStore.containsAlias(keyAlias);
         } catch (NullPointerException npe) {

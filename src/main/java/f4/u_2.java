@@ -11,6 +11,11 @@ import androidx.compose.ui.Modifier;
 public final class u_2 {
     private u_2() {}
 
+    /** androidx.tracing Trace.isEnabled() (app.startup.StartupManager). */
+    public static boolean z() {
+        return androidx.tracing.Trace.isEnabled();
+    }
+
     /** Cache of the hand-built Filled.DeleteOutline. */
     public static e1.f_2 e;
 

@@ -4,3 +4,4 @@ package interop
 
 typealias EmbeddedViewHolder = androidx.compose.ui.viewinterop.AndroidViewHolder
 typealias FactoryViewHolder = androidx.compose.ui.viewinterop.ViewFactoryHolder<*>
+typealias EmbeddedViewHost = androidx.compose.ui.viewinterop.AndroidViewHolder

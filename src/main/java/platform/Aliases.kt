@@ -4,3 +4,4 @@ package platform
 
 typealias DragManager = androidx.compose.ui.platform.DragAndDropModifierOnDragListener
 typealias HostComposeView = androidx.compose.ui.platform.AndroidComposeView
+typealias ComposeLayoutNode = androidx.compose.ui.platform.AndroidComposeView

@@ -1,12 +1,13 @@
 package tasks;
 
+import app.dispatch.v1_2;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.concurrent.Executor;
 
 /**
  * Wraps one listener and an executor. The constructor used fixes kind 0 to 3, and that picks the
- * listener call run on dispatch.
+ * v1_2 run on dispatch.
  */
 public final class CompletionDispatcher {
     // selects which kind of listener this dispatcher serves
@@ -50,12 +51,12 @@ public final class CompletionDispatcher {
         Executor executor = this.executor;
         switch (this.kind) {
             case 0:
-                executor.execute(() -> ((OnCompleteListener) lock).onComplete(task));
+                executor.execute(new v1_2(11, this, task, false));
                 return;
             case 1:
                 synchronized (this.lock) {
                 }
-                executor.execute(() -> ((OnCompleteListener) target).onComplete(task));
+                executor.execute(new v1_2(12, this, task, false));
                 return;
             // Kind 2 queues work only for a task that neither succeeded nor has d set.
             case 2:
@@ -64,14 +65,14 @@ public final class CompletionDispatcher {
                 }
                 synchronized (this.lock) {
                 }
-                executor.execute(() -> ((OnFailureListener) target).onFailure(task.f));
+                executor.execute(new v1_2(13, this, task, false));
                 return;
             // Kind 3 runs on success only; any other outcome is dropped without notice.
             default:
                 if (task.isSuccessful()) {
                     synchronized (this.lock) {
                     }
-                    executor.execute(() -> ((OnSuccessListener) target).onSuccess(task.e));
+                    executor.execute(new v1_2(14, this, task, false));
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ public final class MainThreadExecutor implements Executor {
 
     public MainThreadExecutor() {
         this.kind = 0;
-        this.handler = new Handler(Looper.getMainLooper());
+        this.handler = new h5.f_2(Looper.getMainLooper());
         Looper.getMainLooper();
     }
 
@@ -28,7 +28,7 @@ public final class MainThreadExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                ((Handler) this.handler).post(runnable);
+                ((h5.f_2) this.handler).post(runnable);
                 return;
             default:
                 ((Handler) this.handler).post(runnable);

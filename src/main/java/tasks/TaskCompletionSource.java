@@ -1,6 +1,6 @@
 package tasks;
 
-import com.google.android.gms.common.internal.Preconditions;
+import z4.v_2;
 import com.google.android.gms.tasks.CancellationToken;
 
 public final class TaskCompletionSource {
@@ -19,7 +19,7 @@ public final class TaskCompletionSource {
      */
     public final void trySetException(Exception exc) {
         Task task = this.task;
-        Preconditions.checkNotNull(exc, "Exception must not be null");
+        v_2.g(exc, "Exception must not be null");
         synchronized (task.a) {
             if (task.c) {
                 return;

@@ -9,6 +9,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.getPolymorphicElement
 import kotlin.coroutines.minusPolymorphicKey
 
+import parallel.LimitedDispatcher
+import parallel.checkParallelism
+
 /**
  * Base class for coroutine dispatchers.
  *
@@ -38,7 +41,7 @@ public abstract class TaskDispatcher :
      */
     public open fun limitedParallelism(parallelism: Int): TaskDispatcher {
         // An invalid parallelism fails here, before any LimitedDispatcher wraps this dispatcher.
-        require(parallelism >= 1) { "Expected positive parallelism level, but got $parallelism" }
+        parallelism.checkParallelism()
         return LimitedDispatcher(this, parallelism)
     }
 
@@ -67,5 +70,5 @@ public abstract class TaskDispatcher :
     /**
      * The identity part tells apart two instances of the same class.
      */
-    override fun toString(): String = "${javaClass.simpleName}@${Integer.toHexString(System.identityHashCode(this))}"
+    override fun toString(): String = "${javaClass.simpleName}@${identityHexString(this)}"
 }

@@ -1,7 +1,6 @@
 package app.font
 
-import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ScaleConverter
-import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable
+import util.Monitor
 
 /** Converts between font size in `sp` (scale-independent pixels) and `dp`
  *  by interpolating between the given lookup tables.
@@ -22,9 +21,9 @@ class FontScaleConverter(
     /**
      * Same interpolation with the tables swapped, so dp maps back onto sp.
      */
-    override fun convertDpToSp(dp: Float): Float = FontScaleConverterTable(fromSpValues, toDpValues).convertDpToSp(dp)
+    override fun toSp(dp: Float): Float = Monitor.interpolate(dp, toDpValues, fromSpValues)
 
-    override fun convertSpToDp(sp: Float): Float = FontScaleConverterTable(fromSpValues, toDpValues).convertSpToDp(sp)
+    override fun toDp(sp: Float): Float = Monitor.interpolate(sp, fromSpValues, toDpValues)
 
     /**
      * Compares array contents, so converters built from equal tables are equal.

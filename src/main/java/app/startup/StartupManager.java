@@ -2,11 +2,13 @@ package app.startup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Trace;
 
 import androidx.startup.Initializer;
-import androidx.tracing.Trace;
 
 import com.seldano.R;
+
+import f4.u_2;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -112,7 +114,7 @@ public final class StartupManager {
   public <T> Object initialize(Class<? extends Initializer<?>> component,
       HashSet<Class<?>> initializing) {
 
-    boolean traceEnabled = Trace.isEnabled();
+    boolean traceEnabled = u_2.z();
     Object result;
     try {
       if (traceEnabled) {

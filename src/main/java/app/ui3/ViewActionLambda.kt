@@ -3,10 +3,10 @@
 package app.ui3
 
 import android.view.MotionEvent
-import androidx.compose.ui.node.Owner as NodeOwner
-import androidx.compose.ui.platform.AndroidComposeView as ComposeLayoutNode
-import androidx.compose.ui.viewinterop.AndroidViewHolder as EmbeddedViewHost
+import interop.EmbeddedViewHost
 import kotlin.jvm.internal.Lambda
+import platform.ComposeLayoutNode
+import tree.NodeOwner
 
 /**
  * Kind 0 forwards a MotionEvent to target; any other kind detaches target's children after queuing

@@ -2,7 +2,6 @@ package app.util.sequence;
 
 import java.util.Iterator;
 
-import kotlin.collections.EmptyIterator;
 import kotlin.sequences.Sequence;
 
 public final class EmptySequence implements DropTakeSequence, Sequence {
@@ -23,6 +22,6 @@ public final class EmptySequence implements DropTakeSequence, Sequence {
     @Override
     public final Iterator iterator() {
         // Always the same shared iterator object.
-        return EmptyIterator.INSTANCE;
+        return f7.u_2.g;
     }
 }

@@ -3,14 +3,13 @@ package app.util.sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.NoSuchElementException;
 
 /**
  * Yields elements only until the first one the predicate rejects. Later elements are never read,
  * even if they would pass.
  */
-public final class FilteringIterator implements Iterator, KMappedMarker {
+public final class FilteringIterator implements Iterator, s7.a_2 {
     public Object pending;
     public final TransformedSequence source;
     public final Iterator sourceIterator;

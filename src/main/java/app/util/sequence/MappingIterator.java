@@ -3,13 +3,12 @@ package app.util.sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Applies the transformer lazily on each next() and caches nothing, so every call maps exactly one
  * fresh source element.
  */
-public final class MappingIterator implements Iterator, KMappedMarker {
+public final class MappingIterator implements Iterator, s7.a_2 {
     public final TransformedSequence source;
     public final Iterator sourceIterator;
 
