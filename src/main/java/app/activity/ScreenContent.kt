@@ -62,7 +62,7 @@ import androidx.compose.ui.unit.sp
 import com.seldano.data.remote.dto.ProfileResponse
 import components.RemoteImage
 import app.event.detail.EventDetailUiState
-import app.event.detail.EventDetailViewModel
+import app.event.detail.EventsViewModel
 import app.event.detail.EventViewModel
 import app.event.detail.EventsUiState
 import events.eventListItems
@@ -152,7 +152,7 @@ class ScreenContent(
                         IconButton(onClick = { launcher.launch("image/*") }) {
                             Icon(Icons.Default.Edit, contentDescription = null)
                         }
-                        val viewModel = owner as EventDetailViewModel
+                        val viewModel = owner as EventViewModel
                         IconButton(onClick = { viewModel.cancelEvent() }) {
                             Icon(Icons.Default.Delete, contentDescription = null)
                         }
@@ -164,13 +164,13 @@ class ScreenContent(
                 // area.
                 val padding = scope as PaddingValues
                 val uiState = state as State<EventsUiState>
-                val viewModel = extra as EventViewModel
-                val onEventClick = owner as (String) -> Unit
+                val viewModel = extra as EventsViewModel
+                val onEventClick = owner as (Int) -> Unit
                 Box(Modifier.fillMaxSize().padding(padding)) {
                     // The spinner replaces the list only while loading with both lists empty. With
                     // cached events, a reload keeps the list on screen. In that empty loading case
                     // an error is not shown.
-                    if (uiState.value.isLoading && uiState.value.events.isEmpty() && uiState.value.myEvents.isEmpty()) {
+                    if (uiState.value.isLoading && uiState.value.events.isEmpty() && uiState.value.followingEvents.isEmpty()) {
                         CircularProgressIndicator(Modifier.align(Alignment.Center))
                     } else if (uiState.value.error != null) {
                         Column(
@@ -433,7 +433,7 @@ class ScreenContent(
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
-            } else if (uiState.value.results.isEmpty()) {
+            } else if (uiState.value.searchResults.isEmpty()) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Text(
                         "Aucun r\u00e9sultat pour \"" + query.value + "\"",

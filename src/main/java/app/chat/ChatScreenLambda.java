@@ -1,8 +1,5 @@
 package app.chat;
 
-import app.navigation.NavigationActions;
-import app.navigation.RouteIdNavigator;
-
 import app.util.ChatScreen;
 
 /**
@@ -14,11 +11,11 @@ public final class ChatScreenLambda implements r7.e_2 {
     public final r7.a_2 secondCallback;
     public final r7.a_2 thirdCallback;
     public final r7.a_2 fourthCallback;
-    public final RouteIdNavigator routeNavigator;
-    public final NavigationActions navigationActions;
-    public final ChatParams params;
+    public final kotlin.jvm.functions.Function1 routeNavigator;
+    public final kotlin.jvm.functions.Function0 navigationActions;
+    public final ConversationListViewModel params;
 
-    public ChatScreenLambda(r7.a_2 statePresenter, r7.a_2 secondCallback, r7.a_2 thirdCallback, r7.a_2 fourthCallback, RouteIdNavigator routeNavigator, NavigationActions nav, ChatParams params, int flags) {
+    public ChatScreenLambda(r7.a_2 statePresenter, r7.a_2 secondCallback, r7.a_2 thirdCallback, r7.a_2 fourthCallback, kotlin.jvm.functions.Function1 routeNavigator, kotlin.jvm.functions.Function0 nav, ConversationListViewModel params, int flags) {
         this.statePresenter = statePresenter;
         this.secondCallback = secondCallback;
         this.thirdCallback = thirdCallback;

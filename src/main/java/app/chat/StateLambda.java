@@ -1,7 +1,5 @@
 package app.chat;
 
-import app.navigation.NavigationActions;
-
 import f0.j2_2;
 import f0.p0_2;
 
@@ -11,9 +9,9 @@ import f0.p0_2;
  */
 public final class StateLambda implements r7.e_2 {
     public final int variant;
-    public final NavigationActions navigationActions;
+    public final kotlin.jvm.functions.Function0 navigationActions;
 
-    public StateLambda(NavigationActions statePresenter, int variant) {
+    public StateLambda(kotlin.jvm.functions.Function0 statePresenter, int variant) {
         this.variant = variant;
         this.navigationActions = statePresenter;
     }

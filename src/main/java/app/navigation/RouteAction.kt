@@ -52,6 +52,6 @@ class RouteAction : Function2<Any?, Any?, Unit> {
     }
 
     private fun showEventStatus(event: EventDto, composer: Composer) {
-        EventUiHelpers.EventStatusChip(event, composer, updateChangedFlags(9))
+        q0.invokeComposable(composer) { EventUiHelpers.EventStatusChip(event) }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.event.detail.EventDetailViewModel;
+import app.event.detail.EventsViewModel;
 
 import app.event.ui.EventUiHelpers;
 
@@ -38,7 +38,7 @@ implements r7.e_2 {
      * This is the event-detail variant, with kindHolder always 1. Here bodyContent holds the
      * r7.a_2 and kind holds the r7.c_2.
      */
-    public ScreenContentLambda2(r7.a_2 function0, r7.a_2 function02, r7.a_2 function03, r7.a_2 function04, r7.c_2 function1, EventDetailViewModel eventDetailViewModel, int n) {
+    public ScreenContentLambda2(r7.a_2 function0, r7.a_2 function02, r7.a_2 function03, r7.a_2 function04, r7.c_2 function1, EventsViewModel eventDetailViewModel, int n) {
         this.kindHolder = 1;
         this.contentSlot = function0;
         this.bottomBarSlot = function02;
@@ -65,7 +65,7 @@ implements r7.e_2 {
             // Any kindHolder other than 0 draws the event-detail scaffold.
             default: {
                 r7.a_2 bodyContent = (r7.a_2) this.bodyContent;
-                EventDetailViewModel eventDetailViewModel = (EventDetailViewModel) this.scope;
+                EventsViewModel eventDetailViewModel = (EventsViewModel) this.scope;
                 i0.m_2 composer = (i0.m_2) object;
                 int n3 = i0.s_2.V(1);
                 EventUiHelpers.MainScaffold(this.contentSlot, this.bottomBarSlot, this.headerContent, bodyContent, this.kind, eventDetailViewModel, composer, n3);

@@ -46,15 +46,15 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.seldano.data.remote.dto.MessageDto
-import com.seldano.ui.messages.ConversationTokenEntryPoint
+import com.seldano.ui.TokenManagerEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.pow
 import kotlinx.coroutines.runBlocking
-import app.navigation.NavigationActions
-import ui.messages.d_2
+import androidx.compose.ui.node.DelegatableNode
+import app.chat.ResumePauseObserver
 import app.chat.ConversationBody
 import app.chat.ConversationDetailViewModel
 import app.chat.ConversationInputBar
@@ -63,22 +63,24 @@ import app.chat.ConversationTopBar
 @Composable
 fun ConversationScreen(
     caseId: Int,
-    navController: NavigationActions,
+    navController: () -> Any?,
     viewModel: ConversationDetailViewModel = hiltViewModel()
 ) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val listState = rememberLazyListState()
     rememberCoroutineScope()
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, caseId) {
-        onDispose { }
+        val observer = ResumePauseObserver(caseId)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
     // Numeric "sub" claim of the stored JWT, or -1 when it cannot be read.
     val currentUserId = remember {
         val tokenManager = EntryPointAccessors.fromApplication(
             context.applicationContext,
-            ConversationTokenEntryPoint::class.java
+            TokenManagerEntryPoint::class.java
         ).tokenManager()
         val token = runBlocking { tokenManager.getToken() }
         var userId = -1
@@ -131,6 +133,7 @@ fun ConversationScreen(
                 focusRequester = focusRequester,
                 onSend = {
                     viewModel.send(inputValue)
+                    inputValue = ""
                 }
             )
         },
@@ -199,7 +202,7 @@ private fun formatTimeOrEmpty(createdAt: String): String {
 }
 
 // True when the position (in root coordinates) lies within the node's laid-out bounds.
-fun containsPosition(node: d_2, position: Offset): Boolean {
+fun containsPosition(node: DelegatableNode, position: Offset): Boolean {
     if ((node as Modifier.Node).node.isAttached) {
         val coordinates = node.requireLayoutNode().coordinates
         if (coordinates.isAttached) {
@@ -231,13 +234,13 @@ fun Modifier.alphaLayer(alpha: Float): Modifier {
 }
 
 // Walks down the active-parent chain to the focus target that currently holds focus.
-fun findActiveFocusTarget(node: FocusTargetNode): FocusTargetNode? {
+internal fun findActiveFocusTarget(node: FocusTargetNode): FocusTargetNode? {
     return when (node.focusState) {
         // A captured node is treated as holding focus, like an active one.
         FocusStateImpl.Active -> node
         FocusStateImpl.ActiveParent -> {
             node.visitChildren(Nodes.FocusTarget) { child ->
-                val found = findActiveFocusTarget(child)
+                val found: FocusTargetNode? = findActiveFocusTarget(child)
                 if (found != null) {
                     return found
                 }
@@ -250,7 +253,7 @@ fun findActiveFocusTarget(node: FocusTargetNode): FocusTargetNode? {
     }
 }
 
-fun focusTargetBounds(node: FocusTargetNode): Rect {
+internal fun focusTargetBounds(node: FocusTargetNode): Rect {
     val coordinator = node.coordinator
     if (coordinator != null) {
         // Passing false keeps the box unclipped by ancestors. The result is in root coordinates.
@@ -261,7 +264,7 @@ fun focusTargetBounds(node: FocusTargetNode): Rect {
 }
 
 // First attached child focus target that is focused or contains focus.
-fun findFocusedChild(node: FocusTargetNode): FocusTargetNode? {
+internal fun findFocusedChild(node: FocusTargetNode): FocusTargetNode? {
     if (node.node.isAttached) {
         // Only the nearest focus-target descendants are checked. Returning from the lambda ends
         // the whole search at the first match.
@@ -295,7 +298,7 @@ fun insetsTypeIndex(type: Int): Int {
     }
 }
 
-fun isPlacedAndAttached(node: FocusTargetNode): Boolean {
+internal fun isPlacedAndAttached(node: FocusTargetNode): Boolean {
     val layoutNode = node.coordinator?.layoutNode
     // A missing coordinator counts as not placed.
     if (layoutNode != null && layoutNode.isPlaced) {

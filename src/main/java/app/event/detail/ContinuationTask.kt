@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.model.GeoPoint2 as GeoPoint
-import p.a2_2
 import app.media.MediaUiState as PhotoGalleryUiState
 import app.media.MediaViewModel as PhotoGalleryViewModel
 import app.hike.map.MapProvider

@@ -1,6 +1,7 @@
 package app.event.detail
 
-import app.event.ui.EventUiHelpers
+import app.event.ui.EventDateItem
+import q0.invokeComposable
 import com.seldano.data.remote.dto.EventDto
 import i0.m_2
 import kotlin.jvm.functions.Function2
@@ -18,6 +19,6 @@ class EventDetailContent(
         // The incoming flags are ignored. The stored changed value, with bit 1 forced on, is
         // passed through V instead.
         val updatedChanged = i0.s_2.V(changed or 1)
-        EventUiHelpers.EventDateItem(event, onEdit, onDelete, onJoin, onLeave, onShare, composer, updatedChanged)
+        invokeComposable(composer) { EventDateItem(event, onEdit, onDelete, onJoin, onLeave, onShare) }
     }
 }

@@ -1,14 +1,14 @@
 package app.event.detail
 
 import android.net.Uri
-import androidx.compose.foundation.layout.FillElement
 import coil.compose.SingletonAsyncImage as SingletonAsyncImageKt
 import f0.d6_2
 import f0.j2_2
-import i0.b1_2
+import androidx.compose.runtime.MutableState as b1_2
 import i0.m_2
 import i0.q
 import n1.w0_2
+import androidx.activity.result.ActivityResultLauncher
 import app.activity.PickerAction
 import s.s0_2
 import s.x0_2
@@ -36,7 +36,7 @@ class EventFormContent(
         if ((changed and 0xb) == 2 && (composer as q).E()) {
             (composer as q).R()
         } else {
-            val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
+            val fillWidth: u0.Modifier = androidx.compose.foundation.layout.d_2.a
             val columnModifier = f4.u_2.H(fillWidth, f4.u_2.E(composer))
             val arrangement = s.i_2.a
             val columnSpacing = s.f_2(12f)
@@ -73,7 +73,7 @@ class EventFormContent(
             val title = titleText.value
             val titleError = titleEnabled.value
             val titleErrorShown = titleEnabled.value
-            val titleSupporting = if (titleErrorShown) EventFormComposables.titleError else null
+            val titleSupporting = if (titleErrorShown) TextStyles.subtitleStyle else null
             composerImpl.X(738875595)
             // The slot is compared by identity with the shared empty marker. The handler is built
             // and stored with j0 only when that marker is found, and later passes read the stored
@@ -89,7 +89,7 @@ class EventFormContent(
             val onTitleChange = titleChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                title, onTitleChange, fillWidth, false, false, null, EventFormComposables.titleLabel, null, null, null,
+                title, onTitleChange, fillWidth, false, false, null, TextStyles.captionStyle, null, null, null,
                 titleSupporting, titleError, null, null, null, true, 0, 0, null, null, null,
                 composerImpl, 1573296, 12582912, 8245176,
             )
@@ -106,14 +106,14 @@ class EventFormContent(
             val onDescriptionChange = descriptionChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                description, onDescriptionChange, fillWidth, false, false, null, EventFormComposables.descriptionLabel,
+                description, onDescriptionChange, fillWidth, false, false, null, TextStyles.bodyStyle,
                 null, null, null, null, false, null, null, null, false, 4, 2, null, null, null,
                 composerImpl, 1573296, 905969664, 7602104,
             )
 
             val location = locationText.value
             val locationError = locationEnabled.value
-            val locationSupporting = if (locationEnabled.value) EventFormComposables.locationError else null
+            val locationSupporting = if (locationEnabled.value) TextStyles.bodyStrongStyle else null
             composerImpl.X(738900365)
             var locationChange = composerImpl.M()
             if (locationChange === empty) {
@@ -123,8 +123,8 @@ class EventFormContent(
             val onLocationChange = locationChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                location, onLocationChange, fillWidth, false, false, null, EventFormComposables.locationLabel,
-                EventFormComposables.locationPlaceholder, null, null, locationSupporting, locationError, null, null,
+                location, onLocationChange, fillWidth, false, false, null, TextStyles.labelStyle,
+                TextStyles.buttonStyle, null, null, locationSupporting, locationError, null, null,
                 null, true, 0, 0, null, null, null,
                 composerImpl, 14156208, 12582912, 8245048,
             )
@@ -139,8 +139,8 @@ class EventFormContent(
             val onDateChange = dateChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                date, onDateChange, fillWidth, false, false, null, EventFormComposables.dateLabel,
-                EventFormComposables.datePlaceholder, null, null, null, false, null, null, null, true, 0, 0,
+                date, onDateChange, fillWidth, false, false, null, TextStyles.hintStyle,
+                ExtraTextStyles.secondaryTitleStyle, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14156208, 12582912, 8257336,
             )
@@ -183,8 +183,8 @@ class EventFormContent(
             val onStartChange = startChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                startTime, onStartChange, startModifier, false, false, null, EventFormComposables.startTimeLabel,
-                EventFormComposables.startTimePlaceholder, null, null, null, false, null, null, null, true, 0, 0,
+                startTime, onStartChange, startModifier, false, false, null, TextStyles.errorStyle,
+                TextStyles.successStyle, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14155824, 12582912, 8257336,
             )
@@ -200,8 +200,8 @@ class EventFormContent(
             val onEndChange = endChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                endTime, onEndChange, endModifier, false, false, null, EventFormComposables.endTimeLabel,
-                EventFormComposables.endTimePlaceholder, null, null, null, false, null, null, null, true, 0, 0,
+                endTime, onEndChange, endModifier, false, false, null, TextStyles.linkStyle,
+                TextStyles.codeStyle, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14155824, 12582912, 8257336,
             )
@@ -245,7 +245,7 @@ class EventFormContent(
                     )
                     // Both buttons drive the same launcher. They differ only in the PickerAction
                     // code, 2 here and 3 below.
-                    val changeImage = PickerAction(launcher, 2)
+                    val changeImage = PickerAction(2, launcher as ActivityResultLauncher<Any>)
                     val topEnd = u0.c_2.m
                     // The button is aligned to the box's top-end corner and inset by gap (8f).
                     val buttonModifier = androidx.compose.foundation.layout.a_2.i(
@@ -257,7 +257,7 @@ class EventFormContent(
                     // value second and fourth, giving 10, 4, 10, 4.
                     j2_2.o(
                         changeImage, buttonModifier, false, null, null, null,
-                        s0_2(horizontal, vertical, horizontal, vertical), null, EventFormComposables.changeImageLabel,
+                        s0_2(horizontal, vertical, horizontal, vertical), null, TextStyles.quoteStyle,
                         composerImpl, 817889280, 380,
                     )
                     m.c_2.q(composerImpl, false, true, false, false)
@@ -268,8 +268,8 @@ class EventFormContent(
                     // No cover yet: button to pick one
                     composerImpl.X(1433778626)
                     j2_2.o(
-                        PickerAction(launcher, 3), fillWidth, false, null, null, null, null, null,
-                        EventFormComposables.pickImageLabel, composerImpl, 805306416, 508,
+                        PickerAction(3, launcher as ActivityResultLauncher<Any>), fillWidth, false, null, null, null, null, null,
+                        TextStyles.footnoteStyle, composerImpl, 805306416, 508,
                     )
                     composerImpl.s(false)
                 }

@@ -1,28 +1,25 @@
 package app.event.detail;
 
-import a1.SolidColor;
-import e1.ImageVector;
-import e1.PathBuilder;
-import e7.Unit;
-import app.coroutine.ColorScheme;
-import app.coroutine.ColorSchemeKt;
-import app.coroutine.IconKt;
-import app.coroutine.TextKt;
-import app.coroutine.Typography;
-import app.coroutine.TypographyKt;
+import kotlin.Unit;
+import f0.y1_2;
+import f0.a2_2;
+import f0.q3_2;
+import f0.h9;
+import f0.k9;
+import f0.l9;
 import i0.Composer;
 import i0.ComposerImpl;
-import i0.q2_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import r7.Function2;
-import u0.Modifier;
-import x1.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A single Function2 that stands in for 29 separate composable lambdas, with index choosing the
  * branch. Instances are shared singletons from the static block. invoke casts its first argument
  * to Composer and its second to Number, so any other types throw ClassCastException.
  */
-public final class EventFormLambdas implements Function2 {
+public final class EventFormLambdas implements Function2, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public static final EventFormLambdas RetourLambda;
     public static final EventFormLambdas DeleteEventLambda;
     public static final EventFormLambdas DeleteWarningLambda;
@@ -62,6 +59,12 @@ public final class EventFormLambdas implements Function2 {
         this.index = index;
     }
 
+    /** As a button's content: the RowScope is not used. */
+    @Override
+    public final Object invoke(final Object scope, final Object o, final Object o2) {
+        return invoke(o, o2);
+    }
+
     @Override
     public final Object invoke(final Object o, final Object o2) {
         int index = this.index;
@@ -87,7 +90,7 @@ public final class EventFormLambdas implements Function2 {
                     }
                     // Label and icon branches pass 48 and 12 or 6 and 131070 as their trailing
                     // ints. Copy the set from a branch with the same argument shape.
-                    IconKt.b(n4.e_2.z(), "Retour", null, 0L, composer, 48, 12);
+                    q3_2.b(n4.e_2.z(), "Retour", null, 0L, composer, 48, 12);
                     return unit;
                 }
             case 1:
@@ -103,7 +106,7 @@ public final class EventFormLambdas implements Function2 {
                     // The French text is stored with Unicode escapes so the source stays ASCII.
                     // Edit the escapes, not a pasted accented character, to keep the file
                     // encoding-neutral.
-                    TextKt.b("Supprimer d\u00e9finitivement", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                    h9.b("Supprimer d\u00e9finitivement", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131070);
                     return unit;
                 }
@@ -117,7 +120,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Cette action est irr\u00e9versible. L'\u00e9v\u00e9nement sera supprim\u00e9 de tous les fils d'actualit\u00e9.",
+                    h9.b("Cette action est irr\u00e9versible. L'\u00e9v\u00e9nement sera supprim\u00e9 de tous les fils d'actualit\u00e9.",
                             null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
@@ -132,7 +135,7 @@ public final class EventFormLambdas implements Function2 {
                         }
                     }
                     // Build the icon once and cache it.
-                    ImageVector icon = f4.u_2.e;
+                    e1.f_2 icon = f4.u_2.e;
                     // The shared field is null only until the first run of this branch. After
                     // that, every composition reuses the stored vector instead of rebuilding the
                     // path.
@@ -141,39 +144,39 @@ public final class EventFormLambdas implements Function2 {
                         // given here.
                         e1.e_2 builder = new e1.e_2("Filled.DeleteOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e1.i0_2.a;
-                        SolidColor fill = new SolidColor(a1.u_2.b);
-                        PathBuilder path = a0.e_2.j(6.0F, 19.0F);
+                        a1.q0_2 fill = new a1.q0_2(a1.u_2.b);
+                        e1.g_2 path = a0.e_2.j(6.0F, 19.0F);
                         // Bottom edge of the bin body: a 2-unit rounded corner, 8 straight units,
                         // and another 2-unit corner span 2 + 8 + 2 = 12 units. The body then rises
                         // to (18,7) and runs left to (6,7), which is also 12 wide. The last step
                         // goes down 12 to y = 19.
-                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.horizontalLineToRelative(8.0F);
-                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.lineTo(18.0F, 7.0F);
-                        path.lineTo(6.0F, 7.0F);
-                        path.verticalLineToRelative(12.0F);
-                        path.close();
+                        path.d(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.f(8.0F);
+                        path.d(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.g(18.0F, 7.0F);
+                        path.g(6.0F, 7.0F);
+                        path.n(12.0F);
+                        path.b();
                         // Second contour: the rectangle from (8,9) to (16,19), 8 wide and 10 tall,
                         // inside the outer body.
-                        path.moveTo(8.0F, 9.0F);
-                        path.horizontalLineToRelative(8.0F);
-                        path.verticalLineToRelative(10.0F);
-                        path.lineTo(8.0F, 19.0F);
-                        path.lineTo(8.0F, 9.0F);
-                        path.close();
+                        path.i(8.0F, 9.0F);
+                        path.f(8.0F);
+                        path.n(10.0F);
+                        path.g(8.0F, 19.0F);
+                        path.g(8.0F, 9.0F);
+                        path.b();
                         // Lid: from (15.5,4), up-left to (14.5,3), left 5 to (9.5,3), down-left to
                         // (8.5,4), out to (5,4), down to (5,6), right 14 to (19,6), then up to
                         // (19,4). The lid spans 5..19 horizontally and 3..6 vertically.
-                        path.moveTo(15.5F, 4.0F);
-                        path.lineToRelative(-1.0F, -1.0F);
-                        path.horizontalLineToRelative(-5.0F);
-                        path.lineToRelative(-1.0F, 1.0F);
-                        path.lineTo(5.0F, 4.0F);
-                        path.verticalLineToRelative(2.0F);
-                        path.horizontalLineToRelative(14.0F);
-                        path.lineTo(19.0F, 4.0F);
-                        path.close();
+                        path.i(15.5F, 4.0F);
+                        path.h(-1.0F, -1.0F);
+                        path.f(-5.0F);
+                        path.h(-1.0F, 1.0F);
+                        path.g(5.0F, 4.0F);
+                        path.n(2.0F);
+                        path.f(14.0F);
+                        path.g(19.0F, 4.0F);
+                        path.b();
                         e1.e_2.a(builder, path.g, fill);
                         icon = builder.build();
                         // Written only after build() returns, so a build that throws leaves the
@@ -181,11 +184,11 @@ public final class EventFormLambdas implements Function2 {
                         f4.u_2.e = icon;
                     }
                     Modifier modifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 16);
-                    q2_2 colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
+                    ProvidableCompositionLocal colorSchemeLocal = a2_2.a;
                     // The tint is read from the composition's color scheme on every run that is
                     // not skipped, so it follows theme changes without rebuilding the cached
                     // vector.
-                    IconKt.b(icon, "Supprimer", modifier, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).s, composer, 432, 0);
+                    q3_2.b(icon, "Supprimer", modifier, ((y1_2) ((ComposerImpl) composer).consume(colorSchemeLocal)).s, composer, 432, 0);
                     return unit;
                 }
             case 4:
@@ -198,7 +201,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Ajouter un commentaire\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                    h9.b("Ajouter un commentaire\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131070);
                     return unit;
                 }
@@ -213,40 +216,40 @@ public final class EventFormLambdas implements Function2 {
                         }
                     }
                     // Build the icon once and cache it.
-                    ImageVector icon = e5.a_2.e;
+                    e1.f_2 icon = e5.a_2.e;
                     if (icon == null) {
                         e1.e_2 builder = new e1.e_2("Filled.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = e1.i0_2.a;
-                        SolidColor fill = new SolidColor(a1.u_2.b);
-                        PathBuilder path = new PathBuilder(0);
+                        a1.q0_2 fill = new a1.q0_2(a1.u_2.b);
+                        e1.g_2 path = new e1.g_2(0);
                         // Frame: (21,19) up to (21,5), with 2-unit rounded corners at each turn,
                         // around to (3,5), down 14 to (3,19), and right 14 along y = 21. The frame
                         // covers 3..21 on both axes.
-                        path.moveTo(21.0F, 19.0F);
-                        path.verticalLineTo(5.0F);
-                        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                        path.horizontalLineTo(5.0F);
-                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                        path.verticalLineToRelative(14.0F);
-                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.horizontalLineToRelative(14.0F);
-                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.close();
+                        path.i(21.0F, 19.0F);
+                        path.m(5.0F);
+                        path.d(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        path.e(5.0F);
+                        path.d(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.n(14.0F);
+                        path.d(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.f(14.0F);
+                        path.d(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.b();
                         // Picture inside the frame: from (8.5,13.5) step (2.5,3.01) to (11,16.51),
                         // up to (14.5,12), step (4.5,6) to (19,18), back along y = 18 to (5,18),
                         // then step (3.5,-4.5) to (8.5,13.5), closing the shape.
-                        path.moveTo(8.5F, 13.5F);
-                        path.lineToRelative(2.5F, 3.01F);
-                        path.lineTo(14.5F, 12.0F);
-                        path.lineToRelative(4.5F, 6.0F);
-                        path.horizontalLineTo(5.0F);
-                        path.lineToRelative(3.5F, -4.5F);
-                        path.close();
+                        path.i(8.5F, 13.5F);
+                        path.h(2.5F, 3.01F);
+                        path.g(14.5F, 12.0F);
+                        path.h(4.5F, 6.0F);
+                        path.e(5.0F);
+                        path.h(3.5F, -4.5F);
+                        path.b();
                         e1.e_2.a(builder, path.g, fill);
                         icon = builder.build();
                         e5.a_2.e = icon;
                     }
-                    IconKt.b(icon, "Photo de couverture", null, 0L, composer, 48, 12);
+                    q3_2.b(icon, "Photo de couverture", null, 0L, composer, 48, 12);
                     return unit;
                 }
             case 6:
@@ -259,12 +262,12 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    ImageVector icon = g5.g_2.N();
+                    e1.f_2 icon = g5.g_2.N();
                     // This icon is sized 18, like the cancel and edit icons; the delete icon above
                     // uses 16.
                     Modifier modifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
-                    q2_2 colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
-                    IconKt.b(icon, "Retirer", modifier, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).s, composer, 432, 0);
+                    ProvidableCompositionLocal colorSchemeLocal = a2_2.a;
+                    q3_2.b(icon, "Retirer", modifier, ((y1_2) ((ComposerImpl) composer).consume(colorSchemeLocal)).s, composer, 432, 0);
                     return unit;
                 }
             case 7:
@@ -277,7 +280,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Inviter des participants", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    h9.b("Inviter des participants", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
@@ -291,7 +294,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Rechercher un utilisateur", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    h9.b("Rechercher un utilisateur", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
@@ -305,7 +308,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    IconKt.b(e5.a_2.G(), "Inviter", null, 0L, composer, 48, 12);
+                    q3_2.b(e5.a_2.G(), "Inviter", null, 0L, composer, 48, 12);
                     return unit;
                 }
             case 10:
@@ -318,14 +321,14 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    q2_2 typographyLocal = TypographyKt.LocalTypography;
+                    ProvidableCompositionLocal typographyLocal = l9.a;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Unlike the plain labels, this branch passes its own modifier, color and
                     // style, so its trailing ints (54, 65528) differ from the 6 and 131070 used
                     // elsewhere.
-                    TextStyle style = ((Typography) composerImpl.consume(typographyLocal)).o;
-                    long color = ((ColorScheme) composerImpl.consume(ColorSchemeKt.LocalColorScheme)).z;
-                    TextKt.b("\u274c \u00c9v\u00e9nement annul\u00e9", androidx.compose.foundation.layout.a_2.j(modifierCompanion, 10, 4),
+                    TextStyle style = ((k9) composerImpl.consume(typographyLocal)).o;
+                    long color = ((y1_2) composerImpl.consume(a2_2.a)).z;
+                    h9.b("\u274c \u00c9v\u00e9nement annul\u00e9", androidx.compose.foundation.layout.a_2.j(modifierCompanion, 10, 4),
                             color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 65528);
                     return unit;
                 }
@@ -339,7 +342,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Latitude", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("Latitude", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 12:
@@ -353,7 +356,7 @@ public final class EventFormLambdas implements Function2 {
                         }
                     }
                     // Fixed text; it is not read from any coordinate state.
-                    TextKt.b("42.123", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("42.123", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 13:
@@ -366,7 +369,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Longitude", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("Longitude", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 14:
@@ -380,7 +383,7 @@ public final class EventFormLambdas implements Function2 {
                         }
                     }
                     // Fixed text; it is not read from any coordinate state.
-                    TextKt.b("0.456", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("0.456", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 15:
@@ -393,7 +396,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Le titre est requis", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    h9.b("Le titre est requis", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
@@ -407,7 +410,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Titre *", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("Titre *", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 17:
@@ -420,7 +423,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Description", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("Description", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 18:
@@ -433,7 +436,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Format : jj/mm/aaaa hh:mm", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    h9.b("Format : jj/mm/aaaa hh:mm", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
@@ -447,7 +450,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Date et heure *", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("Date et heure *", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 20:
@@ -460,7 +463,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("jj/mm/aaaa hh:mm", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("jj/mm/aaaa hh:mm", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 21:
@@ -473,7 +476,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Lieu (nom)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("Lieu (nom)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 22:
@@ -486,7 +489,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Ex : Col du Tourmalet", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    h9.b("Ex : Col du Tourmalet", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
@@ -500,7 +503,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("\u00c9v\u00e9nements", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                    h9.b("\u00c9v\u00e9nements", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070);
                     return unit;
                 }
@@ -514,10 +517,10 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    ImageVector icon = t7.a_2.l();
+                    e1.f_2 icon = t7.a_2.l();
                     Modifier modifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
-                    q2_2 colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
-                    IconKt.b(icon, "Annuler", modifier, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).w, composer, 432, 0);
+                    ProvidableCompositionLocal colorSchemeLocal = a2_2.a;
+                    q3_2.b(icon, "Annuler", modifier, ((y1_2) ((ComposerImpl) composer).consume(colorSchemeLocal)).w, composer, 432, 0);
                     return unit;
                 }
             case 25:
@@ -531,7 +534,7 @@ public final class EventFormLambdas implements Function2 {
                         }
                     }
                     // Delegates to ContentLambdaCache.content rather than drawing anything itself.
-                    f0.p0_2.b(ContentLambdaCache.content, null, null, null, null, null, composer, 6, 126);
+                    f0.p0_2.b(ExtraTextStyles.secondaryErrorStyle, null, null, null, null, null, composer, 6, 126);
                     return unit;
                 }
             case 26:
@@ -544,7 +547,7 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    TextKt.b("Cr\u00e9er", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    h9.b("Cr\u00e9er", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                     return unit;
                 }
             case 27:
@@ -558,7 +561,7 @@ public final class EventFormLambdas implements Function2 {
                         }
                     }
                     // The only icon branch that passes null as its description.
-                    IconKt.b(g5.g_2.M(), null, null, 0L, composer, 48, 12);
+                    q3_2.b(g5.g_2.M(), null, null, 0L, composer, 48, 12);
                     return unit;
                 }
             // Handles index 28, and any other index no case above matches.
@@ -572,10 +575,10 @@ public final class EventFormLambdas implements Function2 {
                             return unit;
                         }
                     }
-                    ImageVector icon = i1.c_2.u();
+                    e1.f_2 icon = i1.c_2.u();
                     Modifier modifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18);
-                    q2_2 colorSchemeLocal = ColorSchemeKt.LocalColorScheme;
-                    IconKt.b(icon, "Modifier", modifier, ((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).a, composer, 432, 0);
+                    ProvidableCompositionLocal colorSchemeLocal = a2_2.a;
+                    q3_2.b(icon, "Modifier", modifier, ((y1_2) ((ComposerImpl) composer).consume(colorSchemeLocal)).a, composer, 432, 0);
                     return unit;
                 }
         }

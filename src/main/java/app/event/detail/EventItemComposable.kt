@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.unit.dp
-import f0.j2_2
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import q0.uncheckedCast
 
 /**
  * kind 0 renders the comments section; any other kind renders the participation buttons for event.
@@ -50,13 +52,13 @@ class EventItemComposable(val kind: Int, val event: EventDto, val uiState: State
                         ) {
                             // Every button is disabled while actionLoading is true, so a second
                             // tap cannot start another request during one in progress.
-                            j2_2.a(ViewModelActionRunnable(viewModel, 7), Modifier.weight(1f), !uiState.value.actionLoading, content = EventDetailButtonContents.accept)
-                            j2_2.o(ViewModelActionRunnable(viewModel, 8), Modifier.weight(1f), !uiState.value.actionLoading, content = EventDetailButtonContents.decline)
+                            Button(ViewModelActionRunnable(viewModel, 7).uncheckedCast(), Modifier.weight(1f), !uiState.value.actionLoading, content = ComposeLambdaCache.confirmParticipationButtonLambda.uncheckedCast())
+                            OutlinedButton(ViewModelActionRunnable(viewModel, 8).uncheckedCast(), Modifier.weight(1f), !uiState.value.actionLoading, content = ComposeLambdaCache.declineButtonLambda.uncheckedCast())
                         }
                     } else if (event.isAccepted) {
-                        j2_2.o(ViewModelActionRunnable(viewModel, 9), Modifier.fillMaxWidth(), !uiState.value.actionLoading, content = EventDetailButtonContents.leave)
+                        OutlinedButton(ViewModelActionRunnable(viewModel, 9).uncheckedCast(), Modifier.fillMaxWidth(), !uiState.value.actionLoading, content = ComposeLambdaCache.cancelParticipationButtonLambda.uncheckedCast())
                     } else {
-                        j2_2.o(ViewModelActionRunnable(viewModel, 10), Modifier.fillMaxWidth(), !uiState.value.actionLoading, content = EventDetailButtonContents.join)
+                        OutlinedButton(ViewModelActionRunnable(viewModel, 10).uncheckedCast(), Modifier.fillMaxWidth(), !uiState.value.actionLoading, content = ComposeLambdaCache.joinButtonLambda.uncheckedCast())
                     }
                 }
             }

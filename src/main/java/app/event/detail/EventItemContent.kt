@@ -1,8 +1,8 @@
 package app.event.detail
 
 import app.ui2.CommentItem
-import app.ui2.ParticipantItem
-import app.ui.ClickHandler
+import app.event.participant.ParticipantItem
+import q0.invokeComposable
 import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.EventParticipantDto
 import i0.m_2
@@ -19,8 +19,8 @@ class EventItemContent(
         // Kind 0 means item must be an EventCommentDto. Any other kind needs an
         // EventParticipantDto and an onDelete that is a ClickHandler, or the casts throw.
         when (kind) {
-            0 -> CommentItem(item as EventCommentDto, isOwner, onDelete, composer, i0.s_2.V(1))
-            else -> ParticipantItem(item as EventParticipantDto, isOwner, onDelete as ClickHandler, composer, i0.s_2.V(1))
+            0 -> invokeComposable(composer) { CommentItem(item as EventCommentDto, isOwner, onDelete) }
+            else -> invokeComposable(composer) { ParticipantItem(item as EventParticipantDto, isOwner, onDelete) }
         }
     }
 }

@@ -14,6 +14,7 @@ import app.event.ui.EventDateItem
 import app.ui.ClickHandler
 import com.seldano.data.remote.dto.EventDto
 import com.seldano.data.remote.dto.EventParticipantDto
+import q0.uncheckedCast
 
 /**
  * Lazy-list item body shared by three lists. kind fixes the expected types of items, target and
@@ -67,7 +68,7 @@ internal class EventItemLambda(
                     ParticipantItem(
                         item,
                         event.isOrganizer && !event.isCancelled,
-                        ClickHandler(1, owner as EventDetailViewModel, item)
+                        ClickHandler(1, owner as EventViewModel, item)
                     )
                 }
             }
@@ -77,6 +78,6 @@ internal class EventItemLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(lazyItemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // A composable lambda is called with the composer and the change flags appended.
-        (content as (LazyItemScope, Int, Composer, Int) -> Unit)(lazyItemScope, index, composer, changed)
+        content.uncheckedCast<(LazyItemScope, Int, Composer, Int) -> Unit>()(lazyItemScope, index, composer, changed)
     }
 }

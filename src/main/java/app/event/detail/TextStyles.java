@@ -50,9 +50,9 @@ public abstract class TextStyles {
         bodyStyle = new a_2(descriptionLabelLambda, false, -1706188559);
         EventFormLambdas dateFormatHintLambda = EventFormLambdas.DateFormatHintLambda;
         bodyStrongStyle = new a_2(dateFormatHintLambda, false, -959702103);
-        EventFormLambdas dateFormatLambda = EventFormLambdas.DateFormatLambda;
+        EventFormLambdas dateFormatLambda = EventFormLambdas.DateTimeLabelLambda;
         labelStyle = new a_2(dateFormatLambda, false, 2020806514);
-        EventFormLambdas dateTimeRequiredLambda = EventFormLambdas.DateTimeRequiredLambda;
+        EventFormLambdas dateTimeRequiredLambda = EventFormLambdas.DateTimeLabelLambda;
         overlineStyle = new a_2(dateTimeRequiredLambda, false, -1373092847);
         EventFormLambdas dateFormatPlaceholderLambda = EventFormLambdas.DateFormatPlaceholderLambda;
         buttonStyle = new a_2(dateFormatPlaceholderLambda, false, 1452834291);

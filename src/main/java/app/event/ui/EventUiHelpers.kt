@@ -32,6 +32,7 @@ import app.activity.PhotoThumbnail
 import app.activity.ShareLinkButtonContent
 import app.activity.StatsCard
 import app.model.ActivitySummary
+import com.seldano.data.remote.dto.EventDto
 import com.seldano.data.remote.dto.MediaDto
 import q0.invokeComposable
 import share.ShareHandler
@@ -126,6 +127,25 @@ object EventUiHelpers {
     @Composable
     fun EventDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, onOpenGallery: (Int, Int) -> Unit,
                           viewModel: HikeDetailViewModel) = HikeDetailScreen(hikeId, onBack, onOpenMap, onOpenGallery, viewModel)
+
+    /** The status of an event card: cancelled, invitation, organizer or taking part. */
+    @JvmStatic
+    @Composable
+    fun EventStatusChip(event: EventDto) {
+        val label = when {
+            event.isCancelled -> "Annulé"
+            event.isPending -> "Invitation"
+            event.isOrganizer -> "Organisateur"
+            event.isAccepted -> "Inscrit"
+            else -> return
+        }
+        Text(
+            label,
+            Modifier.padding(horizontal = 8.dp),
+            color = if (event.isCancelled) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.labelSmall,
+        )
+    }
 
     /** "1h02" from one hour two minutes, "12min" below an hour. */
     fun formatDuration(seconds: Long): String =
