@@ -17,7 +17,7 @@ import app.data.toCachedEvent
 import app.importing.ImportState
 import app.importing.ImportViewModel
 import app.auth2.LoginViewModel
-import app.repository.EventRepository
+import app.auth.EventRepository
 import app.repository.LoginResult
 import com.seldano.data.local.SeldaNoDatabase_Impl
 import com.seldano.data.remote.dto.EventDto
@@ -225,7 +225,7 @@ class SyncSuspendTask(
                 // when the request fails and the exception is swallowed below.
                 collector.emit((cached as Iterable<*>).map { (it as CachedEvent).toEventDto() })
                 try {
-                    val response = repository.eventsApi.getEvents()
+                    val response = repository.api.getEvents()
                     if (response.raw().isSuccessful) {
                         // Cached events older than 30 days are dropped before the refresh
                         val cutoff = Instant.ofEpochMilli(System.currentTimeMillis() - 2592000000L)
@@ -243,7 +243,7 @@ class SyncSuspendTask(
                         // The refreshed list is emitted before the repository is notified of the
                         // new ids.
                         collector.emit(remote)
-                        repository.onEventsRefreshed(remote.map { it.id })
+                        repository.fetchCommentsThrottled(remote.map { it.id })
                     }
                 } catch (e: Exception) {
                 }

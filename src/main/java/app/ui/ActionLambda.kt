@@ -116,8 +116,8 @@ class ActionLambda(
                 val inputText = second as MutableState<String>
                 if (!inputText.value.isBlank()) {
                     val content = inputText.value
-                    // A send is launched only while loadedId is not -1.
-                    if (!content.isBlank() && viewModel.loadedId != -1) {
+                    // A send is launched only while conversationUserId is not -1.
+                    if (!content.isBlank() && viewModel.conversationUserId != -1) {
                         viewModel.viewModelScope.launch(
                             block = ContinuationTask(viewModel, content, null, 9),
                         )

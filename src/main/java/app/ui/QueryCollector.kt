@@ -3,7 +3,7 @@
 package app.ui
 
 import app.catalog.CatalogViewModel
-import app.event.detail.EventDetailViewModel
+import app.event.detail.EventsViewModel
 import app.remote.LastSegmentHolder
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableFloatState
@@ -29,7 +29,7 @@ class QueryCollector(
             4 -> updateCatalog(query as List<*>)
             else -> {
                 val events = query as List<*>
-                val state = (owner as EventDetailViewModel).state
+                val state = (owner as EventsViewModel).state
                 // Read, copy, compareAndSet, and retry if the state changed in between. Fields not
                 // named in copy keep their current values.
                 while (true) {
