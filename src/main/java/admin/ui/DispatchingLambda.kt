@@ -33,7 +33,7 @@ class DispatchingLambda(
             1 -> EditableField(first as TitleUrlUpdateHandler, second as () -> Unit, composer, i0.s_2.V(49))
             2 -> PhotoGrid(first as List<*>, second as (Any?) -> Unit, composer, i0.s_2.V(9))
             3 -> DeleteMediaButton(first as MediaDto, second as BoundCall, composer, i0.s_2.V(1))
-            4 -> ConversationItem(first as ConversationDto, second as () -> Unit, composer, i0.s_2.V(1))
+            4 -> q0.invokeComposable(composer) { ConversationItem(first as ConversationDto, second as () -> Unit) }
             else -> Content(first as NavigationActions, second as ChangePasswordModel, composer, i0.s_2.V(1))
         }
     }

@@ -6,7 +6,7 @@ import com.seldano.data.remote.dto.PublicUserDto
 
 import event.EventAction
 import event.EventComposables
-import event.EventUiState
+import app.event.detail.EventDetailUiState as EventUiState
 import app.event.detail.EventViewModel
 
 import f0.h9
@@ -383,7 +383,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 }
                 // Disabled while saving, so the form can't be submitted again before the current
                 // save ends.
-                val enabled = !(state.value as EventUiState).isSaving
+                val enabled = !(state.value as EventUiState).actionLoading
                 val buttonModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.d_2.a, 16f, 0.0f, 2
                 )

@@ -5,15 +5,17 @@ import androidx.compose.runtime.MutableState
 import q0.uncheckedCast
 import q0.composableLambdaInstance
 import app.event.detail.ComposeLambdaCache
-import app.event.ui.EventActionRow
 import app.event.detail.EventDetailBody
 import app.event.ui.EventHeaderItems
 import app.event.ui.EventHeadingSection
-import app.event.ui.EventParticipantRow
+import app.event.detail.EventDetailUiState
+import app.event.detail.EventItemComposable
+import app.event.detail.EventItemLambda
 import app.event.detail.EventViewModel
 import app.navigation.NavigationActions
 import com.seldano.data.remote.dto.EventDto
 import com.seldano.data.remote.dto.PublicUserDto
+import q0.uncheckedCast
 
 /**
  * Builds list items for a user profile (kind 0) or an event detail (any other kind). Items appear
@@ -91,14 +93,14 @@ class LazyListBuilder(
                 lazyListScope.item(content = composableLambdaInstance(302384152, true, LazyItemContent(state, onCancelEvent, 4)))
             }
             if (!event.isOrganizer && !event.isFollower && !event.isCancelled) {
-                lazyListScope.item(content = composableLambdaInstance(-1829280935, true, EventActionRow(event, state, onCancelEvent, 1)))
+                lazyListScope.item { EventItemComposable(1, event, state as MutableState<EventDetailUiState>, onCancelEvent)(this) }
             }
             // Non-followers get the participants section. Followers get a different header variant
             // instead.
             if (!event.isFollower) {
                 lazyListScope.item(content = composableLambdaInstance(334021274, true, EventHeaderItems(event, 1)))
                 if (event.participants.isEmpty()) {
-                    lazyListScope.item(content = ComposeLambdaCache.noParticipantsContent)
+                    lazyListScope.item(content = ComposeLambdaCache.noParticipantsItemLambda.uncheckedCast())
                 } else {
                     val item = event.participants
                     // Participant keys must be unique, for the same reason as the hike keys in the
@@ -110,7 +112,7 @@ class LazyListBuilder(
                         totalCount,
                         { index: Int -> keySelector(item[index]) },
                         { _: Int -> null },
-                        composableLambdaInstance(-632812321, true, EventParticipantRow(item, event, onCancelEvent, 2))
+                        composableLambdaInstance(-632812321, true, EventItemLambda(item, event, onCancelEvent, 2))
                     )
                 }
             } else {
@@ -122,8 +124,8 @@ class LazyListBuilder(
             }
             // Every event list ends with the kind 0 action row and the footer, whatever the
             // viewer's role.
-            lazyListScope.item(content = composableLambdaInstance(1711734205, true, EventActionRow(event, state, onCancelEvent, 0)))
-            lazyListScope.item(content = ComposeLambdaCache.footerContent)
+            lazyListScope.item { EventItemComposable(0, event, state as MutableState<EventDetailUiState>, onCancelEvent)(this) }
+            lazyListScope.item(content = ComposeLambdaCache.spacerItemLambda.uncheckedCast())
         }
     }
 }

@@ -22,7 +22,6 @@ import app.data.CachedHikeDao2
 import app.data.DtoMappers
 import app.data.EventListDao
 import app.dispatch.CoroutineBuilders
-import app.event.detail.EventDetailViewModel
 import app.event.detail.EventViewModel
 import app.event.detail.EventViewModelCallbacks
 import app.event.detail.UploadCoverCoroutine
@@ -168,7 +167,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
             }
             6 -> {
                 val lifecycleOwner = primary as LifecycleOwner
-                val viewModel = secondary as EventDetailViewModel
+                val viewModel = secondary as EventViewModel
                 val observer = androidx.lifecycle.l_2(viewModel, 3)
                 // The observer is added immediately. The returned disposer holds this same owner
                 // and observer.

@@ -17,7 +17,7 @@ import com.seldano.data.remote.dto.PublicUserDto
 import conversation.ConversationComposableSingletons
 import app.chat.ConversationUiState
 import event.EventComposableSingletons
-import event.EventUiState
+import app.event.detail.EventDetailUiState as EventUiState
 import f0.b8_2
 import f0.d6_2
 import f0.h9

@@ -13,7 +13,7 @@ import app.admin.ValueChangeLambda
 import app.common.UiActions
 import app.editor.EditorComposables
 import app.activity.TitleUrlUpdateHandler
-import app.events.SelectionAction
+import app.event.detail.ViewModelActionRunnable
 import app.hikes.HikeButtonLambda
 import app.hikes.HikeComposables
 import app.actions.HikeListViewModel
@@ -187,7 +187,7 @@ class ScreenContentLambda4(
                     return
                 }
                 f0.j2_2.a(
-                    first as SelectionAction,
+                    first as ViewModelActionRunnable,
                     null,
                     !selection.isEmpty(),
                     null,
@@ -196,7 +196,7 @@ class ScreenContentLambda4(
                     null,
                     null,
                     null,
-                    q0.f_2.b(composer, 2068570468, ActionContentLambda(selection, 5)),
+                    q0.f_2.b(composer, 2068570468, ComposeContentLambda(selection, 5)),
                     composer,
                     805306368,
                     506,
