@@ -30,7 +30,7 @@ class EventRepository(
 
     suspend fun refreshEvents(): List<EventDto>? {
         return try {
-            val response = api.getEvents()
+            val response = api.getFollowingEvents()
             // An unsuccessful response returns null and leaves the cached events untouched.
             if (!response.isSuccessful) return null
 

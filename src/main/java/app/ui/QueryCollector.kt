@@ -2,7 +2,6 @@
 
 package app.ui
 
-import app.catalog.CatalogViewModel
 import app.event.detail.EventsViewModel
 import app.remote.LastSegmentHolder
 import kotlinx.coroutines.flow.FlowCollector
@@ -94,7 +93,7 @@ class QueryCollector(
     }
 
     suspend fun updateCatalog(list: List<*>) {
-        val viewModel = owner as CatalogViewModel
+        val viewModel = owner as EventsViewModel
         val state = viewModel.state
         while (true) {
             val value = state.value
@@ -104,25 +103,25 @@ class QueryCollector(
             }
         }
         // Cached items are shown only while nothing is displayed yet
-        val cached = viewModel.repository.loadCached()
+        val cached = viewModel.repository.loadFollowedEvents()
         // This check reads the state after the update above. Cached items never replace items that
         // are already present.
-        if (cached.isNotEmpty() && viewModel.state.value.items.isEmpty()) {
+        if (cached.isNotEmpty() && viewModel.state.value.followingEvents.isEmpty()) {
             while (true) {
                 val value = state.value
-                val next = value.copy(items = cached)
+                val next = value.copy(followingEvents = cached)
                 if (state.compareAndSet(value, next)) {
                     break
                 }
             }
         }
-        val fetched = viewModel.repository.fetchRemote()
+        val fetched = viewModel.repository.refreshEvents()
         // A null result leaves the current items in place. A non-null result replaces them, even
         // when it is empty.
         if (fetched != null) {
             while (true) {
                 val value = state.value
-                val next = value.copy(items = fetched)
+                val next = value.copy(followingEvents = fetched)
                 if (state.compareAndSet(value, next)) {
                     break
                 }

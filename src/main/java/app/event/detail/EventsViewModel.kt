@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Events list (route events): my events and those of the users I follow, the create/edit dialog,
- * invitation answers and cancelling. The cached events show first, then the server's.
+ * Events list (route events): my events and those of the users I follow (cached ones first), the
+ * create/edit dialog, invitation answers and cancelling.
  */
 class EventsViewModel(
     val api: BackendApi,
@@ -33,13 +33,13 @@ class EventsViewModel(
         viewModelScope.launch {
             state.update { it.copy(isLoading = true, error = null) }
             val cached = repository.loadFollowedEvents()
-            if (cached.isNotEmpty()) state.update { it.copy(events = cached) }
-            val events = repository.refreshEvents()
-            val following = try {
-                api.getFollowingEvents().let { if (it.isSuccessful) it.body() else null }
+            if (cached.isNotEmpty()) state.update { it.copy(followingEvents = cached) }
+            val events = try {
+                api.getEvents().let { if (it.isSuccessful) it.body() else null }
             } catch (e: Exception) {
                 null
             }
+            val following = repository.refreshEvents()
             state.update {
                 it.copy(
                     isLoading = false,

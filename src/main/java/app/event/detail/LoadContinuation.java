@@ -27,6 +27,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as being resumed, so updateList continues
         // with this object instead of wrapping it in a new one.
         this.label |= 0x80000000;
-        return repository.updateList(null, this);
+        return repository.updateCatalog(null, this);
     }
 }
