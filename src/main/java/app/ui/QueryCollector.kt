@@ -2,9 +2,10 @@
 
 package app.ui
 
-import app.catalog.CatalogViewModel
-import app.event.detail.EventDetailViewModel
-import app.remote.LastSegmentHolder
+import app.event.detail.EventsViewModel as CatalogViewModel
+import app.event.detail.EventsViewModel as EventDetailViewModel
+import app.state.LastSegmentHolder
+import com.seldano.data.remote.dto.EventDto
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.channels.ProducerScope
@@ -23,12 +24,12 @@ class QueryCollector(
             0 -> updateQuery(query as String)
             // A null query is replaced by g8.c_2.b before it is passed on.
             1 -> (owner as ProducerScope<Any?>).send(query ?: NULL)
-            2 -> (owner as LastSegmentHolder).lastSegment = a8.g_2.K0(query as String, '/')
+            2 -> LastSegmentHolder.segment = a8.g_2.K0(query as String, '/')
             // The animator duration scale, held by Compose in a (file-private) float state.
             3 -> (owner as MutableFloatState).floatValue = (query as Number).toFloat()
             4 -> updateCatalog(query as List<*>)
             else -> {
-                val events = query as List<*>
+                val events = query as List<EventDto>
                 val state = (owner as EventDetailViewModel).state
                 // Read, copy, compareAndSet, and retry if the state changed in between. Fields not
                 // named in copy keep their current values.
@@ -98,31 +99,31 @@ class QueryCollector(
         val state = viewModel.state
         while (true) {
             val value = state.value
-            val next = value.copy(false, list)
+            val next = value.copy(false, list as List<EventDto>)
             if (state.compareAndSet(value, next)) {
                 break
             }
         }
         // Cached items are shown only while nothing is displayed yet
-        val cached = viewModel.repository.loadCached()
+        val cached = viewModel.repository.loadFollowedEvents()
         // This check reads the state after the update above. Cached items never replace items that
         // are already present.
-        if (cached.isNotEmpty() && viewModel.state.value.items.isEmpty()) {
+        if (cached.isNotEmpty() && viewModel.state.value.events.isEmpty()) {
             while (true) {
                 val value = state.value
-                val next = value.copy(items = cached)
+                val next = value.copy(events = cached)
                 if (state.compareAndSet(value, next)) {
                     break
                 }
             }
         }
-        val fetched = viewModel.repository.fetchRemote()
+        val fetched = viewModel.repository.refreshEvents()
         // A null result leaves the current items in place. A non-null result replaces them, even
         // when it is empty.
         if (fetched != null) {
             while (true) {
                 val value = state.value
-                val next = value.copy(items = fetched)
+                val next = value.copy(events = fetched)
                 if (state.compareAndSet(value, next)) {
                     break
                 }

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import app.data.AuthTokenStore
 import app.data.SettingsRepository
 import app.net.BackendApi
@@ -30,10 +31,10 @@ fun stopStandIn(context: Context, backend: BackendStub) = runBlocking {
     SettingsRepository(context).setBackendUrl(SettingsRepository.DEFAULT_BACKEND_URL)
 }
 
-/** Runs the main looper (where viewModelScope resumes) until [done] holds, for up to 10 s. */
+/** Runs the main looper (where viewModelScope resumes, its clock 20 ms a step) until [done] holds, for up to 10 s. */
 fun settle(done: () -> Boolean) {
     repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         Thread.sleep(20)
     }
