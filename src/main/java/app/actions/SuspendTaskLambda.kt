@@ -188,9 +188,9 @@ class SuspendTaskLambda private constructor(
         // Sets the busy flag and clears both earlier messages before the request, so a stale
         // result is not shown while it runs.
         uiState.value = uiState.value.copy(
-            isChangingPassword = true,
-            passwordSuccess = null,
-            passwordError = null
+            isSaving = true,
+            successMessage = null,
+            errorMessage = null
         )
         try {
             val apiResponse = thisModel.api.changePassword(
@@ -203,21 +203,21 @@ class SuspendTaskLambda private constructor(
             // Any unsuccessful response is reported as a wrong current password.
             if (apiResponse.isSuccessful) {
                 uiState.value = uiState.value.copy(
-                    isChangingPassword = false,
-                    passwordSuccess = "Mot de passe modifi\u00e9 \u2713"
+                    isSaving = false,
+                    successMessage = "Mot de passe modifi\u00e9 \u2713"
                 )
             } else {
                 uiState.value = uiState.value.copy(
-                    isChangingPassword = false,
-                    passwordError = "Mot de passe actuel incorrect"
+                    isSaving = false,
+                    errorMessage = "Mot de passe actuel incorrect"
                 )
             }
         } catch (ignored: Exception) {
             // Any exception ends with the server-unreachable message. Every path clears
-            // isChangingPassword.
+            // isSaving.
             uiState.value = uiState.value.copy(
-                isChangingPassword = false,
-                passwordError = "Impossible de contacter le serveur"
+                isSaving = false,
+                errorMessage = "Impossible de contacter le serveur"
             )
         }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import app.data.AuthTokenStore;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import e7.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 /**
  * Suspend lambda over a single captured object whose type depends on caseIndex. Case 0 reloads the
  * profile feed, case 1 removes the stored tokens, case 2 runs a Callable and returns its value,
- * and case 3 calls a() on a y0.j.
+ * and case 3 requests the focus of a FocusRequester.
  */
 public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -39,7 +39,7 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
                 return new LogoutTask((Callable) this.$viewmodel, continuation, 2);
 
             default:
-                return new LogoutTask((y0.j) this.$viewmodel, continuation, 3);
+                return new LogoutTask((androidx.compose.ui.focus.FocusRequester) this.$viewmodel, continuation, 3);
         }
 
     }
@@ -110,7 +110,7 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
                 default:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    ((y0.j) viewmodel).a();
+                    ((androidx.compose.ui.focus.FocusRequester) viewmodel).requestFocus();
                     return unit;
                 }
             }

@@ -4,7 +4,7 @@ import app.data.AuthTokenStore;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
-import e7.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
@@ -154,8 +154,8 @@ public final class UiEffectRunner extends SuspendLambda implements Function2<Obj
                 ResultKt.throwOnFailure(result);
                 // Pages only when the flag is true, neither loading flag is set and the search
                 // query is empty. Any non-empty search blocks paging.
-                if ((Boolean) ((State) payload).getValue() && !((FeedUiState) feedState.getValue()).isLoadingMore && !((FeedUiState) feedState.getValue()).isLoading
-                        && ((FeedUiState) feedState.getValue()).searchQuery.length() == 0) {
+                if ((Boolean) ((State) payload).getValue() && !((FeedUiState) feedState.getValue()).isLoadingMore() && !((FeedUiState) feedState.getValue()).isLoading()
+                        && ((FeedUiState) feedState.getValue()).getSearchQuery().length() == 0) {
                     ((FeedViewModel) this.target).loadHikes(false);
                 }
                 return unit;
@@ -168,8 +168,8 @@ public final class UiEffectRunner extends SuspendLambda implements Function2<Obj
                 State reachedEnd = (State) payload;
                 XYTileSource tileSource = HapticFeedbackTypes.tileSource;
                 // Loads more only in list view and while not already loading.
-                if ((Boolean) reachedEnd.getValue() && !((UserProfileUiState) profileState.getValue()).isLoading
-                        && ((UserProfileUiState) profileState.getValue()).viewMode == ViewMode.LIST) {
+                if ((Boolean) reachedEnd.getValue() && !((UserProfileUiState) profileState.getValue()).isLoading()
+                        && ((UserProfileUiState) profileState.getValue()).getViewMode() == ViewMode.LIST) {
                     ((UserProfileViewModel) this.target).loadFeed(false);
                 }
                 return unit;
@@ -201,9 +201,9 @@ public final class UiEffectRunner extends SuspendLambda implements Function2<Obj
             case 4:{
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                // The timestamp is set only when the list holds at least two items and v1.o_2.g
-                // returns false. A one-item or empty list never sets it.
-                if ((((List) ((MutableState) extra).getValue()).size() >= 2) && !v1.o_2.g((State) payload)) {
+                // The timestamp is set only when the list holds at least two items and the flag
+                // state reads false. A one-item or empty list never sets it.
+                if ((((List) ((MutableState) extra).getValue()).size() >= 2) && !(Boolean) ((State) payload).getValue()) {
                     ((MutableState) this.target).setValue(System.currentTimeMillis());
                 }
 
@@ -217,10 +217,9 @@ public final class UiEffectRunner extends SuspendLambda implements Function2<Obj
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 androidx.compose.ui.input.pointer.PointerInputScope inputScope = (androidx.compose.ui.input.pointer.PointerInputScope) payload;
                 androidx.compose.foundation.text.TextDragObserver gestureState = (androidx.compose.foundation.text.TextDragObserver) extra;
-                // Both calls use the same scope and UNDISPATCHED start and differ only in the last
-                // detector they run (pre-drag, then drag). The first call is always made before the second.
-                c8.a0_2.t(scope, null, start, (Function2<Object, Object, Object>) (s, c) -> androidx.compose.foundation.text.LongPressTextDragObserverKt.access$detectPreDragGesturesWithObserver(inputScope, gestureState, (Continuation) c), 1);
-                return c8.a0_2.t(scope, null, start, (Function2<Object, Object, Object>) (s, c) -> androidx.compose.foundation.text.LongPressTextDragObserverKt.access$detectDragGesturesWithObserver(inputScope, gestureState, (Continuation) c), 1);
+                // The library's own function launches the pre-drag and the drag detectors, both
+                // UNDISPATCHED, as this body did.
+                return c8.a0_2.t(scope, null, start, (Function2<Object, Object, Object>) (s, c) -> androidx.compose.foundation.text.LongPressTextDragObserverKt.detectDownAndDragGesturesWithObserver(inputScope, gestureState, (Continuation) c), 1);
             }
         }
     }
