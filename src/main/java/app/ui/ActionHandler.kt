@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.ui
 
 import android.content.Context
@@ -27,7 +29,10 @@ class ActionHandler(private val target: Any?, private val kind: Int) : Function1
                 m
             }
             2 -> {
-                DiskLruCache.onIOException(target as DiskLruCache, p1 as IOException)
+                p1 as IOException
+                // Coil's journal writer callback: the journal has to be rebuilt.
+                (target as DiskLruCache).hasJournalErrors = true
+                Unit
             }
             3 -> {
                 val vm = target as HikeDetailViewModel
