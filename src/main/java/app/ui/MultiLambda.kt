@@ -43,6 +43,7 @@ import app.runtime.MutableValue
 import app.runtime.ReadableValue
 
 import kotlin.coroutines.Continuation
+import q0.uncheckedCast
 
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
@@ -66,7 +67,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
         when (kind) {
             0 -> {
                 val hikes = primary as ArrayList<*>
-                val onSelect = secondary as (Any?) -> Any?
+                val onSelect = secondary as (Any) -> Unit
                 val view = arg as MapView
                 // Clearing first keeps repeated calls from stacking duplicate markers on the same
                 // map.
@@ -245,7 +246,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 val context = secondary as Context
                 val uri = arg as Uri?
                 if (uri != null) {
-                    CoroutineBuilders.launch(model.viewModelScope, null, null, ChangePasswordCoroutine(model, context, uri, null), 3)
+                    CoroutineBuilders.launch(model.viewModelScope, null, null, ChangePasswordCoroutine(model, context, uri, null).uncheckedCast(), 3)
                 }
                 return Unit
             }
