@@ -1,11 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui
 
 import com.seldano.data.remote.dto.ConversationDto
 import com.seldano.data.remote.dto.UserSearchResultDto
 
-import composeruntime.Composer
-import composeruntime.ComposerImpl
-import composeruntime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import q0.uncheckedCast
 
 import material.ColorScheme
 import material.ColorSchemeLocals
@@ -22,15 +25,15 @@ import material.TypographyLocals
 class ComposeContentLambda(
     @JvmField val data: Any?,
     @JvmField val caseIndex: Int
-) : functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Always returns the Unit instance. The receiver is read only by case 0; the other cases
      * ignore it.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val modifier = composeui.EmptyModifier.INSTANCE
-        val result = lang.UnitValue.INSTANCE
+        val modifier = u0.n_2.a
+        val result = Unit
 
         val captured = data
 
@@ -39,29 +42,29 @@ class ComposeContentLambda(
         when (caseIndex) {
             0 -> {
                 // User search result card: name and handle on the left, follower count and follow state on the right
-                val card = receiver as composelayout.ColumnScope
+                val card = receiver as androidx.compose.foundation.layout.ColumnScope
                 val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
 
                 // The body is skipped only when the masked change flags equal 16 and the composer
                 // allows skipping. Every other combination re-runs the whole card.
-                if ((flags and 0x51) != 16 || !(composer as ComposerImpl).canSkip()) {
+                if ((flags and 0x51) != 16 || !composer.skipping) {
                     val rowModifier = androidx.compose.foundation.layout.a_2.i(modifier, 14f)
-                    val centerVertically = composeui.Alignments.CENTER_VERTICALLY
-                    val startArrangement = composelayout.Arrangements.START
-                    val spacing = composelayout.SpacedArrangement(12f)
+                    val centerVertically = u0.c_2.o
+                    val startArrangement = s.i_2.a
+                    val spacing = s.f_2(12f)
                     val user = captured as UserSearchResultDto
-                    val q = composer as ComposerImpl
+                    val q = composer
                     // Each start call here must be closed by a matching end in reverse order.
                     // Adding or removing a child layout without adjusting the closing calls
                     // corrupts the group structure for the rest of this composition.
-                    q.startReplaceableGroup(693286680)
-                    val rowPolicy = composelayout.RowLayouts.rowMeasurePolicy(spacing, centerVertically, q)
-                    q.startReplaceableGroup(-1323940314)
+                    q.startReplaceGroup(693286680)
+                    val rowPolicy = s.x0_2.a(spacing, centerVertically, q)
+                    q.startReplaceGroup(-1323940314)
                     val rowKeyHash = q.compoundKeyHash
-                    val rowLocals = q.currentLocalValues()
-                    val constructor = uinode.NodeSetters.CONSTRUCTOR
-                    val rowContent = measure.LayoutMaterializers.materializerOf(rowModifier)
+                    val rowLocals = q.currentCompositionLocalMap
+                    val constructor = p1.j.b
+                    val rowContent = n1.w0_2.h(rowModifier)
                     q.startReusableNode()
                     // The first composition creates the row node. Later recompositions reuse the
                     // node already in that slot instead of building a new one.
@@ -70,117 +73,117 @@ class ComposeContentLambda(
                     } else {
                         q.useNode()
                     }
-                    val setMeasurePolicy = uinode.NodeSetters.SET_MEASURE_POLICY
-                    composeruntime.RuntimeCalls.set(q, rowPolicy, setMeasurePolicy)
-                    val setLocalValues = uinode.NodeSetters.SET_LOCAL_VALUES
-                    composeruntime.RuntimeCalls.set(q, rowLocals, setLocalValues)
-                    val setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH
+                    val setMeasurePolicy = p1.j.f
+                    i0.s_2.S(q, rowPolicy, setMeasurePolicy)
+                    val setLocalValues = p1.j.e
+                    i0.s_2.S(q, rowLocals, setLocalValues)
+                    val setKeyHash = p1.j.g
                     // The key hash is written only on insert or when it differs from the
                     // remembered value. This avoids an update on every recomposition.
                     if (q.inserting || q.rememberedValue() != rowKeyHash) {
-                        composehelpers.ComposeCalls.applyCompositeKeyHash(rowKeyHash, q, rowKeyHash, setKeyHash)
+                        m.c_2.m(rowKeyHash, q, rowKeyHash, setKeyHash)
                     }
                     // Everything emitted after this call becomes a child of the row: the name
                     // column first, then the stats column.
-                    composehelpers.ComposeCalls.startMaterialized(q, rowContent, q, 0, 2058660585)
+                    m.c_2.p(q, rowContent, q, 0, 2058660585)
 
                     // Only the name column gets the weighted modifier. The stats column below uses
                     // the plain modifier.
-                    val weightedModifier = composelayout.RowScope.weighted(composelayout.RowScope.INSTANCE, modifier)
-                    q.startReplaceableGroup(-483455358)
-                    val topArrangement = composelayout.Arrangements.TOP
-                    val columnPolicy = composelayout.ColumnLayouts.columnMeasurePolicy(
-                        topArrangement, composeui.Alignments.START, q
+                    val weightedModifier = s.y0_2.a(s.y0_2.a, modifier)
+                    q.startReplaceGroup(-483455358)
+                    val topArrangement = s.i_2.c
+                    val columnPolicy = s.t_2.a(
+                        topArrangement, u0.c_2.q, q
                     )
-                    q.startReplaceableGroup(-1323940314)
+                    q.startReplaceGroup(-1323940314)
                     val columnKeyHash = q.compoundKeyHash
-                    val columnLocals = q.currentLocalValues()
-                    val columnContent = measure.LayoutMaterializers.materializerOf(weightedModifier)
+                    val columnLocals = q.currentCompositionLocalMap
+                    val columnContent = n1.w0_2.h(weightedModifier)
                     q.startReusableNode()
                     if (q.inserting) {
                         q.createNode(constructor)
                     } else {
                         q.useNode()
                     }
-                    composeruntime.RuntimeCalls.set(q, columnPolicy, setMeasurePolicy)
-                    composeruntime.RuntimeCalls.set(q, columnLocals, setLocalValues)
+                    i0.s_2.S(q, columnPolicy, setMeasurePolicy)
+                    i0.s_2.S(q, columnLocals, setLocalValues)
                     if (q.inserting || q.rememberedValue() != columnKeyHash) {
-                        composehelpers.ComposeCalls.applyCompositeKeyHash(columnKeyHash, q, columnKeyHash, setKeyHash)
+                        m.c_2.m(columnKeyHash, q, columnKeyHash, setKeyHash)
                     }
-                    composehelpers.ComposeCalls.startMaterialized(q, columnContent, q, 0, 2058660585)
+                    m.c_2.p(q, columnContent, q, 0, 2058660585)
                     // The first line is always shown, whether or not display_name is set.
                     val displayLabel = user.displayLabel
-                    val typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY
-                    val labelStyle = (q.consume(typographyKey) as Typography).primaryText
-                    Texts.text(
-                        displayLabel, null, 0L, 0L, font.FontWeight.EMPHASIZED, 0L, null, 0L, 0, false, 0, 0,
+                    val typographyKey = f0.l9.a
+                    val labelStyle = (q.consume(typographyKey) as f0.k9).i
+                    f0.h9.b(
+                        displayLabel, null, 0L, 0L, c2.k_2.k, 0L, null, 0L, 0, false, 0, 0,
                         labelStyle, q, 196608, 0, 65502
                     )
 
                     // This replaceable group wraps the conditional, so the slot layout stays
                     // aligned whether or not the handle text is emitted.
-                    q.startReplaceableGroup(1158872127)
+                    q.startReplaceGroup(1158872127)
                     // The handle line appears only when display_name is non-null. It reads as "@"
                     // followed by the username.
                     if (user.display_name != null) {
-                        val handle = composehelpers.ComposeCalls.concat("@", user.username)
-                        val handleStyle = (q.consume(typographyKey) as Typography).secondaryText
-                        Texts.text(
-                            handle, null, (q.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME) as ColorScheme).mutedText,
+                        val handle = m.c_2.v("@", user.username)
+                        val handleStyle = (q.consume(typographyKey) as f0.k9).l
+                        f0.h9.b(
+                            handle, null, (q.consume(f0.a2_2.a) as f0.y1_2).s,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, handleStyle, q, 0, 0, 65530
                         )
                     }
                     // Closes the name column. The end(false) below closes the group opened before
                     // its measure policy.
-                    composehelpers.ComposeCalls.endGroups(q, false, false, true, false)
-                    q.end(false)
+                    m.c_2.q(q, false, false, true, false)
+                    q.endReplaceGroup()
 
-                    val endAlignment = composeui.Alignments.END
-                    q.startReplaceableGroup(-483455358)
-                    val statsPolicy = composelayout.ColumnLayouts.columnMeasurePolicy(topArrangement, endAlignment, q)
-                    q.startReplaceableGroup(-1323940314)
+                    val endAlignment = androidx.compose.ui.Alignment.End
+                    q.startReplaceGroup(-483455358)
+                    val statsPolicy = s.t_2.a(topArrangement, endAlignment, q)
+                    q.startReplaceGroup(-1323940314)
                     val statsKeyHash = q.compoundKeyHash
-                    val statsLocals = q.currentLocalValues()
-                    val statsContent = measure.LayoutMaterializers.materializerOf(modifier)
+                    val statsLocals = q.currentCompositionLocalMap
+                    val statsContent = n1.w0_2.h(modifier)
                     q.startReusableNode()
                     if (q.inserting) {
                         q.createNode(constructor)
                     } else {
                         q.useNode()
                     }
-                    composeruntime.RuntimeCalls.set(q, statsPolicy, setMeasurePolicy)
-                    composeruntime.RuntimeCalls.set(q, statsLocals, setLocalValues)
+                    i0.s_2.S(q, statsPolicy, setMeasurePolicy)
+                    i0.s_2.S(q, statsLocals, setLocalValues)
                     if (q.inserting || q.rememberedValue() != statsKeyHash) {
-                        composehelpers.ComposeCalls.applyCompositeKeyHash(statsKeyHash, q, statsKeyHash, setKeyHash)
+                        m.c_2.m(statsKeyHash, q, statsKeyHash, setKeyHash)
                     }
-                    composehelpers.ComposeCalls.startMaterialized(q, statsContent, q, 0, 2058660585)
+                    m.c_2.p(q, statsContent, q, 0, 2058660585)
                     // Count and unit are joined with a plain space, so 42 followers gives "42
                     // abonnés". Singular counts also get "abonnés".
                     val followersText = user.followers_count.toString() + " abonnés"
-                    val followersStyle = (q.consume(typographyKey) as Typography).captionText
-                    val colorSchemeKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME
-                    Texts.text(
-                        followersText, null, (q.consume(colorSchemeKey) as ColorScheme).mutedText, 0L, null, 0L,
+                    val followersStyle = (q.consume(typographyKey) as f0.k9).o
+                    val colorSchemeKey = f0.a2_2.a
+                    f0.h9.b(
+                        followersText, null, (q.consume(colorSchemeKey) as f0.y1_2).s, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, followersStyle, q, 0, 0, 65530
                     )
 
                     // The "Suivi" label is conditional, so it also sits inside its own replaceable
                     // group.
-                    q.startReplaceableGroup(1158888034)
+                    q.startReplaceGroup(1158888034)
                     if (user.isFollowing) {
-                        val followingStyle = (q.consume(typographyKey) as Typography).captionText
-                        Texts.text(
-                            "Suivi", null, (q.consume(colorSchemeKey) as ColorScheme).primary, 0L, null, 0L, null,
+                        val followingStyle = (q.consume(typographyKey) as f0.k9).o
+                        f0.h9.b(
+                            "Suivi", null, (q.consume(colorSchemeKey) as f0.y1_2).a, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, followingStyle, q, 6, 0, 65530
                         )
                     }
-                    composehelpers.ComposeCalls.endGroups(q, false, false, true, false)
+                    m.c_2.q(q, false, false, true, false)
                     // Two closings are needed here: the first ends the stats column and the second
                     // ends the outer row. The end(false) then closes the row's policy group.
-                    composehelpers.ComposeCalls.endGroups(q, false, false, true, false)
-                    q.end(false)
+                    m.c_2.q(q, false, false, true, false)
+                    q.endReplaceGroup()
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
 
                 return result
@@ -190,14 +193,14 @@ class ComposeContentLambda(
                 val composer = composerArg as Composer
                 val flags = (changedArg as Number).toInt()
 
-                if ((flags and 0x51) != 16 || !(composer as ComposerImpl).canSkip()) {
+                if ((flags and 0x51) != 16 || !composer.skipping) {
                     // The effect is keyed on the Unit constant, so recompositions never restart
                     // it. Leaving composition and entering it again launches a new load.
-                    composeruntime.RuntimeCalls.launchedEffect(
-                        composer, result, app.profile.sync.ProfileRefreshTask(captured as app.profile.sync.ChangePasswordModel, null, 0)
+                    i0.s_2.f(
+                        composer, result, app.profile.sync.ProfileRefreshTask(captured as app.profile.sync.ChangePasswordModel, null, 0).uncheckedCast()
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
 
                 return result
