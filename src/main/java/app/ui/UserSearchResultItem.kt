@@ -11,7 +11,7 @@ import f0.y1_2
 class UserSearchResultItem(
     @JvmField val user: UserSearchResultDto,
     @JvmField val variant: Int
-) : r7.e_2<Any?, Any?, Any?> {
+) : r7.e_2 {
 
     /**
      * Each branch casts o1 to i0.m_2 and o2 to Number and returns e7.o_2.a, so an argument of
