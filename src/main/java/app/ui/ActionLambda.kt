@@ -36,7 +36,7 @@ class ActionLambda(
     override fun invoke() {
         when (switchId) {
             0 -> {
-                val onUserClick = first as (String) -> Unit
+                val onUserClick = first as (Int) -> Unit
                 val user = second as UserSearchResultDto
                 onUserClick(user.id)
             }

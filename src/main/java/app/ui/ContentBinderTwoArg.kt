@@ -46,12 +46,12 @@ class ContentBinderTwoArg(
             val points = first as ArrayList<*>
             val onMediaClick = second as (Any) -> Unit
             val modifier = third as Modifier
-            HikeMap(points, onMediaClick, modifier, composer, updateChangedFlags(393))
+            q0.invokeComposable(composer) { ScreenComponents.HikeMap(points, onMediaClick, modifier) }
         } else if (kind == 1) {
             val title = first as String
             val value = second as String
             val onNavigate = third as () -> Unit
-            ClickableItem(title, value, onNavigate, composer, updateChangedFlags(7))
+            q0.invokeComposable(composer) { ScreenComponents.ClickableItem(title, value, onNavigate) }
         } else if (kind == 2) {
             val user = first as AdminUserDto
             val onRoleToggle = second as UserStateUpdate
