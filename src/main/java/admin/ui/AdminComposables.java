@@ -9,6 +9,7 @@ public abstract class AdminComposables {
      */
     public static final q0.a_2 ADD_USER_BUTTON_LAMBDA;
     public static final q0.a_2 BACK_BUTTON_LAMBDA;
+    public static final q0.a_2 BUTTON_CONTENT_LAMBDA;
     public static final q0.a_2 DELETE_BUTTON_LAMBDA;
     public static final q0.a_2 DELETE_USER_TITLE_LAMBDA;
     public static final q0.a_2 DISPLAY_NAME_LABEL_LAMBDA;
@@ -43,6 +44,7 @@ public abstract class AdminComposables {
         STATUS_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable2, false, -931186162);
         AdminFormLabelComposable adminFormLabelComposable3 = AdminFormLabelComposable.ENABLED_LABEL;
         ENABLED_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718743);
+        BUTTON_CONTENT_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718744);
         AdminLabelComposable adminLabelComposable5 = AdminLabelComposable.DELETE_USER_TITLE;
         DELETE_USER_TITLE_LAMBDA = new q0.a_2(adminLabelComposable5, false, -1338835214);
         AdminLabelComposable adminLabelComposable6 = AdminLabelComposable.EDIT_BUTTON;

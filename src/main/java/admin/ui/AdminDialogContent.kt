@@ -6,7 +6,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import auth.ui.AuthComposables
 import auth.ui.AuthScreenAction
 import period.PeriodFilterModel
 
@@ -38,7 +37,7 @@ class AdminDialogContent(
             1 -> {
                 // Case 1 emits nothing when flag is true.
                 if (!flag) {
-                    f0.j2_2.s(captured as AuthScreenAction?, null, false, null, null, null, null, AuthComposables.BUTTON_CONTENT_LAMBDA, composer, 805306368, 510)
+                    f0.j2_2.s(captured as AuthScreenAction?, null, false, null, null, null, null, AdminComposables.BUTTON_CONTENT_LAMBDA, composer, 805306368, 510)
                 }
             }
             2 -> {
@@ -96,7 +95,7 @@ class AdminDialogContent(
                     }
                     val onEmailChange = rememberedSetter as (String) -> Unit
                     composer.endReplaceableGroup()
-                    f0.d6_2.a(email, onEmailChange, fullWidth, false, false, null, AuthComposables.EMAIL_LABEL_LAMBDA, null, null, null, null, false, null, null,
+                    f0.d6_2.a(email, onEmailChange, fullWidth, false, false, null, AdminComposables.EMAIL_LABEL_LAMBDA, null, null, null, null, false, null, null,
                         null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 8257464)
                     // Closes the groups and node in reverse order of their starts; the pairs must
                     // stay balanced.

@@ -2,21 +2,21 @@ package admin.ui;
 
 import f0.j2_2;
 
-import i0.b1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Submit control of the user dialog; it is disabled while loading is true.
  */
 public final class AdminUserDialogLambda implements r7.e_2 {
     public final boolean loading;
-    public final b1_2 content;
+    public final MutableState content;
     public final AdminViewModelHolder holder;
-    public final b1_2 name;
-    public final b1_2 email;
-    public final b1_2 role;
-    public final b1_2 password;
+    public final MutableState name;
+    public final MutableState email;
+    public final MutableState role;
+    public final MutableState password;
 
-    public AdminUserDialogLambda(AdminViewModelHolder holder, b1_2 name, b1_2 email, b1_2 role, b1_2 password, boolean loading, b1_2 content) {
+    public AdminUserDialogLambda(AdminViewModelHolder holder, MutableState name, MutableState email, MutableState role, MutableState password, boolean loading, MutableState content) {
         this.holder = holder;
         this.name = name;
         this.email = email;

@@ -1,10 +1,10 @@
 package app.account;
 
 public final class PasswordFieldHandler implements r7.c_2 {
-    public final i0.b1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int variant;
 
-    public PasswordFieldHandler(final i0.b1_2 state, final int variant) {
+    public PasswordFieldHandler(final androidx.compose.runtime.MutableState state, final int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -4,6 +4,7 @@ import a1.u_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import q0.color
 
 class ButtonLambda(val kind: Int) {
 
@@ -11,8 +12,8 @@ class ButtonLambda(val kind: Int) {
     operator fun invoke(scope: RowScope) {
         // Any kind outside 0..2, not only 3, renders the "Annuler" label.
         when (kind) {
-            0 -> Text("Mot de passe oublié ?", color = u_2.b(u_2.c, 0.85f))
-            1 -> Text("Créer un compte", color = u_2.c)
+            0 -> Text("Mot de passe oublié ?", color = color(u_2.b(u_2.c, 0.85f)))
+            1 -> Text("Créer un compte", color = color(u_2.c))
             2 -> Text("Fermer")
             else -> Text("Annuler")
         }

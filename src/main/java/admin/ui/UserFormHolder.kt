@@ -1,0 +1,9 @@
+package admin.ui
+
+import com.seldano.data.remote.dto.AdminUserDto
+import kotlinx.coroutines.flow.update
+
+/** Delete button of a user row: asks for confirmation before AdminScreenAction deletes it. */
+class UserFormHolder(private val viewModel: UserViewModel, private val user: AdminUserDto) : () -> Unit {
+    override fun invoke() = viewModel.uiState.update { it.copy(showDeleteDialog = true, deletingUser = user) }
+}
