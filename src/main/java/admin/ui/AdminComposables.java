@@ -19,6 +19,7 @@ public abstract class AdminComposables {
      * Content of the kind 0 control in AdminContentLambda.
      */
     public static final q0.a_2 ENABLED_LABEL_LAMBDA;
+    public static final q0.a_2 listFooter;
     public static final q0.a_2 PASSWORD_LABEL_LAMBDA;
     public static final q0.a_2 REFRESH_BUTTON_LAMBDA;
     public static final q0.a_2 ROLE_LABEL_LAMBDA;
@@ -45,6 +46,7 @@ public abstract class AdminComposables {
         AdminFormLabelComposable adminFormLabelComposable3 = AdminFormLabelComposable.ENABLED_LABEL;
         ENABLED_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718743);
         BUTTON_CONTENT_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718744);
+        listFooter = new q0.a_2(AdminFormLabelComposable.LIST_FOOTER, false, 1324718745);
         AdminLabelComposable adminLabelComposable5 = AdminLabelComposable.DELETE_USER_TITLE;
         DELETE_USER_TITLE_LAMBDA = new q0.a_2(adminLabelComposable5, false, -1338835214);
         AdminLabelComposable adminLabelComposable6 = AdminLabelComposable.EDIT_BUTTON;

@@ -4,13 +4,16 @@ import f0.h9;
 
 /**
  * Row-scope labels of the admin dialogs (TextButton content), one per kind; ENABLED_LABEL is the
- * cancel label of the user and delete dialogs.
+ * cancel label of the user and delete dialogs, RETRY_LABEL the retry of a failed load. LIST_FOOTER is
+ * the users list's last item, room for the add button.
  */
 public final class AdminFormLabelComposable implements r7.f_2 {
     public static final AdminFormLabelComposable ROLE_LABEL = new AdminFormLabelComposable(0);
     public static final AdminFormLabelComposable STATUS_LABEL = new AdminFormLabelComposable(1);
     public static final AdminFormLabelComposable ENABLED_LABEL = new AdminFormLabelComposable(2);
     public static final AdminFormLabelComposable PASSWORD_LABEL = new AdminFormLabelComposable(3);
+    public static final AdminFormLabelComposable RETRY_LABEL = new AdminFormLabelComposable(4);
+    public static final AdminFormLabelComposable LIST_FOOTER = new AdminFormLabelComposable(5);
     public final int kind;
 
     public AdminFormLabelComposable(int i) {
@@ -38,9 +41,15 @@ public final class AdminFormLabelComposable implements r7.f_2 {
             case 2:
                 text = "Annuler";
                 break;
-            default:
+            case 3:
                 text = "Mot de passe";
                 break;
+            case 4:
+                text = "R\u00e9essayer";
+                break;
+            default:
+                androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.d(u0.n_2.a, 72), composer, 6);
+                return e7.o_2.a;
         }
         h9.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         return e7.o_2.a;

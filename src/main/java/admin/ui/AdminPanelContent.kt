@@ -22,7 +22,7 @@ import f0.q3_2
 import f0.y1_2
 import i0.Composer
 import i0.ComposerImpl
-import i0.b1_2
+import androidx.compose.runtime.MutableState
 import n1.w0_2
 import s.x0_2
 import s.y0_2
@@ -34,7 +34,7 @@ import u0.Modifier
  * throws ClassCastException.
  */
 class AdminPanelContent(
-    val state: b1_2<*>,
+    val state: MutableState<*>,
     val type: Int,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package admin.ui
 
 import androidx.compose.runtime.Composer
@@ -124,7 +127,7 @@ class UserFormContent(
             // decides create or edit.
             val passwordLabel = q0.f_2.b(composer, 1180395304, UserFormLabel(this.user, 2))
             val passwordPlaceholder = q0.f_2.b(composer, 1356723561, UserFormLabel(this.user, 3))
-            val visibilityToggle = q0.f_2.b(composer, 1709380075, ScreenContentLambda3(this.adminFlagState, 5))
+            val visibilityToggle = q0.f_2.b(composer, 1709380075, ScreenContentLambda3(this.adminFlagState as i0.b1_2, 5))
             f0.d6_2.a(password, onPasswordChange, fullWidth, false, false, null, passwordLabel, passwordPlaceholder, null, visibilityToggle, null, false, passwordTransformation, passwordKeyboard, null, true, 0, 0, null, null, null, composer, 819462576, 12779520, 8207672)
             val roleLabelStyle = composer.consume(f0.l9.a).n
             f0.h9.b("Rôle", null, composer.consume(f0.a2_2.a).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, roleLabelStyle, composer, 6, 0, 65530)

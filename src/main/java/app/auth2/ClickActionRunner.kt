@@ -12,7 +12,7 @@ import app.event.detail.EventViewModel
 import app.event.model.EventEntry
 import app.hike.model.ActivitySummary
 import app.actions.MediaDeleteLambda
-import app.settings.SettingsViewModel
+import app.account.SettingsViewModel
 import com.seldano.data.remote.dto.MediaDto
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,8 @@ import app.importing.ImportState
 import app.importing.ImportViewModel
 import app.auth2.LoginViewModel
 import app.repository.EventRepository
-import app.repository.LoginResult
+import app.auth.LoginFailure
+import app.auth.LoginSuccess
 import com.seldano.data.local.SeldaNoDatabase_Impl
 import com.seldano.data.remote.dto.EventDto
 import java.time.Instant
@@ -324,18 +325,18 @@ class SyncSuspendTask(
             }
             27 -> {
                 val viewModel = capturedValue as LoginViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel._uiState
                 // The URL is saved before login, so it persists even when login fails.
-                viewModel.settingsRepository.setBackendUrl(uiState.value.serverUrl)
+                viewModel.settingsStore.setBackendUrl(uiState.value.serverUrl)
                 // Loading is turned on and any earlier error is cleared before the suspend call.
-                uiState.value = uiState.value.copy(isLoading = true, errorMessage = null)
+                uiState.value = uiState.value.copy(isLoading = true, error = null)
                 val result = viewModel.authRepository.login(owner as String, argument as String)
                 uiState.value = when (result) {
-                    is LoginResult.Success -> {
+                    is LoginSuccess -> {
                         val current = uiState.value
-                        current.copy(false, current.errorMessage, null)
+                        current.copy(false, current.error, true)
                     }
-                    is LoginResult.Error -> uiState.value.copy(isLoading = false, errorMessage = result.message)
+                    is LoginFailure -> uiState.value.copy(isLoading = false, error = result.message)
                 }
                 Unit
             }

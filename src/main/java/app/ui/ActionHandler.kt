@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.account.AccountViewModel
+import app.account.SettingsViewModel as AccountViewModel
 import app.actions.HikeListViewModel
 import app.activity.HikeDetailViewModel
 import coil.disk.DiskLruCache

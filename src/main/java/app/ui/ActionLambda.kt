@@ -13,7 +13,7 @@ import app.event.detail.ContinuationTask
 import app.event.detail.EventViewModelCallbacks
 import app.actions.HikeActionLambda
 import app.actions.HikeListViewModel
-import app.integrations.IntegrationsViewModel
+import app.account.SettingsViewModel as IntegrationsViewModel
 import app.hike.map.MapProvider
 import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.UserSearchResultDto

@@ -27,8 +27,8 @@ import photos.PhotosViewModel
 
 import userform.UserFormAction
 import userform.UserFormComposables
-import userform.UserFormUiState
-import admin.ui.UserFormViewModel
+import admin.ui.AdminUiState as UserFormUiState
+import admin.ui.UserViewModel as UserFormViewModel
 
 /**
  * Single Function3 whose body is picked by caseIndex. Each index expects its own kinds of
@@ -263,7 +263,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 if ((state.value as UserFormUiState).isLoading) {
                     val composerImpl = composer as i0.q
                     composerImpl.X(324683549)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     composerImpl.X(733328855)
                     val boxMeasurePolicy = s.n_2.c(center, false, composerImpl)
                     composerImpl.X(-1323940314)
@@ -364,7 +364,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                     val paddingValues = s.s0_2(contentPadding, contentPadding, contentPadding, contentPadding)
                     val spacing = s.f_2(12f)
                     i1.c_2.d(
-                        24960, 234, composerImpl, null, LazyContent(3, state, viewModel), spacing, paddingValues,
+                        24960, 234, composerImpl, null, MultiLambda(3, state, viewModel), spacing, paddingValues,
                         null, null, paddedModifier, false
                     )
                     composerImpl.s(false)

@@ -11,10 +11,10 @@ import com.seldano.data.remote.dto.MediaDto
 import com.seldano.data.remote.dto.UserSearchResultDto
 
 import admin.ui.AdminComposables
-import admin.ui.AuthAskDialogLambdas
+import admin.ui.AdminPanelContent as AuthAskDialogLambdas
 import admin.ui.ListItemContent
-import admin.ui.UserFormState
-import admin.ui.UserFormViewModel
+import admin.ui.AdminUiState as UserFormState
+import admin.ui.UserViewModel as UserFormViewModel
 import app.actions.ActionsFunction
 import app.chat.ConversationListViewModel
 import app.chat.ConversationsUiState
@@ -141,7 +141,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 ListScope.item(scope, ComposableBlock(subHeader, true, -1524674833))
                 // Entries are read from the state once here. The item count and key lookups all
                 // use this same list.
-                val items = (state.getValue() as UserFormState).items
+                val items = (state.getValue() as UserFormState).users
                 val keyLambda = ComposeLambdaCache(21)
                 val size = items.size
                 val key = ComposeFunctionsHolder(5, keyLambda, items)

@@ -1,9 +1,9 @@
 package app.ui
 
 import actions.ActionsComposableSingletons
-import admin.AdminContentLambda
+import admin.ui.AdminPanelContent as AdminContentLambda
 import admin.ui.AdminUiState
-import admin.TextChangeLambda
+import admin.ui.StateSetter as TextChangeLambda
 import androidx.compose.foundation.layout.FillElement
 import camera.CameraActionLambda
 import camera.CameraComposableSingletons
@@ -164,7 +164,7 @@ class ScreenContentLambda3(
                 }
                 // userPendingDeletion must be set before this content is shown, because !! throws
                 // otherwise. The username is placed between « and » in the confirmation text.
-                val selectedUser2: AdminUserDto = (state.value as AdminUiState).userPendingDeletion!!
+                val selectedUser2: AdminUserDto = (state.value as AdminUiState).deletingUser!!
                 h9.b(
                     a0.e_2.p(
                         "Supprimer « ", selectedUser2.username,
@@ -189,7 +189,7 @@ class ScreenContentLambda3(
                 composerImpl.X(156450117)
                 var cached = composerImpl.M()
                 if (cached === emptySlot) {
-                    cached = ScreenActionLambda(state, 5)
+                    cached = StateSetter(state, 5)
                     composerImpl.j0(cached)
                 }
                 val lambdaVal = cached as r7.a_2

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import app.admin.AdminButtonContent
-import app.admin.AdminClickLambda
+import admin.ui.AdminPanelContent as AdminButtonContent
+import admin.ui.AdminScreenAction as AdminClickLambda
 import admin.ui.AdminComposables
 import admin.ui.AdminUiState
-import app.admin.AdminViewModel
-import app.admin.ValueChangeLambda
+import admin.ui.UserViewModel as AdminViewModel
+import admin.ui.StateSetter as ValueChangeLambda
 import app.common.UiActions
 import app.editor.EditorComposables
 import app.activity.TitleUrlUpdateHandler
@@ -17,6 +17,7 @@ import app.events.SelectionAction
 import app.hikes.HikeButtonLambda
 import app.hikes.HikeComposables
 import app.actions.HikeListViewModel
+import app.navigation.NavigationActions
 
 /**
  * Composable content blocks shared by several screens; [switchId] selects the block and
@@ -72,7 +73,7 @@ class ScreenContentLambda4(
                 f0.p0_2.b(
                     AdminComposables.TITLE_LAMBDA,
                     null,
-                    q0.f_2.b(composer, -83363542, ComposeContentLambda(first as UiActions, 1)),
+                    q0.f_2.b(composer, -83363542, ScreenContentLambda(first as NavigationActions, 1)),
                     q0.f_2.b(composer, -259899551, ActionContentLambda(second as AdminViewModel, 2)),
                     null,
                     null,
@@ -94,7 +95,7 @@ class ScreenContentLambda4(
                 val onClick = AdminClickLambda(viewModel, 6)
                 // The button is disabled while the admin state is busy, so the click cannot fire
                 // during an operation.
-                val enabled = !uiState.value.isBusy
+                val enabled = !uiState.value.dialogLoading
                 f0.j2_2.s(
                     onClick,
                     null,

@@ -1,0 +1,4 @@
+package admin.ui
+
+/** Click callback of a user row (edit or delete: AdminUserCallback, UserFormHolder). */
+typealias UserStateUpdate = () -> Unit
