@@ -3,7 +3,6 @@ package admin.ui
 import android.app.Application
 import app.StandInApp
 import app.await
-import kotlinx.coroutines.flow.update
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,12 +39,12 @@ class UserViewModelTest {
         assertEquals("Carol", carol.displayName)
         assertEquals(3, created.stats!!.total_users)
 
-        vm.uiState.update { it.copy(showUserDialog = true, editingUser = created.users.single { u -> u.username == "carol" }) }
+        AdminUserCallback(vm, created.users.single { it.username == "carol" }).invoke()
         vm.saveUser("carol", "", "carol@example.org", "Caro", "admin")
         vm.uiState.await { s -> s.users.any { it.display_name == "Caro" } }
         assertEquals("admin", carol.role)
 
-        vm.uiState.update { it.copy(showDeleteDialog = true, deletingUser = it.users.single { u -> u.username == "carol" }) }
+        UserFormHolder(vm, vm.uiState.value.users.single { it.username == "carol" }).invoke()
         AdminScreenAction(vm, 6).invoke()
         val deleted = vm.uiState.await { s -> !s.showDeleteDialog && s.users.none { it.username == "carol" } }
         assertFalse(app.backend.users.values.any { it.username == "carol" })
