@@ -11,7 +11,6 @@ import app.auth2.RegisterUiState
 import app.profile.sync.ChangePasswordState
 import app.ui.StateSetter
 import app.ui2.LabeledText
-import app.ui2.buildShareIcon
 import f0.a2_2
 import f0.h9
 import f0.j2_2
@@ -278,7 +277,7 @@ class AdminPanelContent(
                 } else {
                     val impl = composer as ComposerImpl
                     impl.X(-1226834233)
-                    q3_2.b(buildShareIcon(), null, d_2.i(modifier, 18f), 0L, impl, 432, 8)
+                    q3_2.b(e5.a_2.I(), null, d_2.i(modifier, 18f), 0L, impl, 432, 8)
                     i1.c_2.g(impl, d_2.l(modifier, 8f))
                     h9.b("Exporter en GPX", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0,
                         131070)

@@ -717,6 +717,11 @@ object HikeComposables {
     fun UserSearchItem(item: UserSearchResultDto, content: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer) { UserSearchItem(item, content) }
 
+    @JvmField val CONFIRM_NAME_LABEL = ScreenLambdaCache.SAVE_BUTTON
+    @JvmField val NAME_FIELD_LABEL = ScreenLambdaCache.HIKE_NAME_LABEL
+    @JvmField val HIKE_ACTION_ICON = ScreenLambdaCache.CLOSE_SEARCH_ICON
+    @JvmField val CLEAR_SEARCH_ICON = ScreenLambdaCache.CLOSE_SEARCH_ICON
+
     /** Total duration of the stats header: "1h02", or "12min" under an hour. */
     @JvmStatic
     fun formatValue(seconds: Int): String = EventUiHelpers.formatDuration(seconds.toLong())

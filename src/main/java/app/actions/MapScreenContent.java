@@ -7,24 +7,24 @@ import app.profile.sync.ChangePasswordModel;
  * composer invoke receives. The fields are passed on in declaration order.
  */
 public final class MapScreenContent implements r7.Function2 {
-    public final coil.b_2 imageLoader;
-    public final r7.Function1 mapState;
-    public final r7.Function1 onAction;
-    public final r7.Function1 onDismiss;
-    public final r7.Function0 stateA;
-    public final r7.Function0 stateB;
-    public final r7.Function0 stateC;
-    public final r7.Function0 stateD;
-    public final r7.Function1 onSelect;
+    public final Object imageLoader;
+    public final kotlin.jvm.functions.Function1 mapState;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 stateA;
+    public final kotlin.jvm.functions.Function0 stateB;
+    public final kotlin.jvm.functions.Function0 stateC;
+    public final kotlin.jvm.functions.Function0 stateD;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final String title;
-    public final r7.Function0 stateE;
+    public final kotlin.jvm.functions.Function0 stateE;
     public final HikeListViewModel settings;
     public final ChangePasswordModel viewModel;
 
     /**
      * The trailing changed argument is not stored. invoke works out its own flags instead.
      */
-    public MapScreenContent(coil.b_2 imageLoader, r7.Function1 mapState, r7.Function1 onAction, r7.Function1 onDismiss, r7.Function0 stateA, r7.Function0 stateB, r7.Function0 stateC, r7.Function0 stateD, r7.Function1 onSelect, String title, r7.Function0 stateE, HikeListViewModel settings, ChangePasswordModel viewModel, int changed) {
+    public MapScreenContent(Object imageLoader, r7.Function1 mapState, r7.Function1 onAction, r7.Function1 onDismiss, r7.Function0 stateA, r7.Function0 stateB, r7.Function0 stateC, r7.Function0 stateD, r7.Function1 onSelect, String title, r7.Function0 stateE, HikeListViewModel settings, ChangePasswordModel viewModel, int changed) {
         this.imageLoader = imageLoader;
         this.mapState = mapState;
         this.onAction = onAction;
@@ -47,7 +47,7 @@ public final class MapScreenContent implements r7.Function2 {
         // The incoming flags are only cast, which throws NullPointerException for null and
         // ClassCastException for a non-Integer. The value passed on comes from V(7) instead.
         int updatedChanged = i0.s_2.V(7);
-        ScreenComposables.content(
+        HikeComposables.HikeListScreen(
             this.imageLoader,
             this.mapState,
             this.onAction,

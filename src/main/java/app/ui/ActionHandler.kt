@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountViewModel
 import app.actions.HikeListViewModel
 import app.activity.HikeDetailViewModel
+import app.hike.sync.loadHikes
 import coil.disk.DiskLruCache
 import kotlinx.coroutines.launch
 import org.osmdroid.views.MapView

@@ -11,11 +11,10 @@ import admin.ui.AdminUiState
 import app.admin.AdminViewModel
 import app.admin.ValueChangeLambda
 import app.common.UiActions
-import app.editor.EditorComposables
 import app.activity.TitleUrlUpdateHandler
 import app.events.SelectionAction
 import app.hikes.HikeButtonLambda
-import app.hikes.HikeComposables
+import app.actions.HikeComposables
 import app.actions.HikeListViewModel
 
 /**
@@ -55,7 +54,7 @@ class ScreenContentLambda4(
                         false,
                         null,
                         null,
-                        ScreenComposables.CLEAR_SEARCH_ICON,
+                        HikeComposables.CLEAR_SEARCH_ICON,
                         composer,
                         196608,
                         30,
@@ -138,7 +137,7 @@ class ScreenContentLambda4(
                     null,
                     null,
                     null,
-                    EditorComposables.CONFIRM_URL_LABEL,
+                    app.activity.DialogLambdas.ListLambda,
                     composer,
                     805306368,
                     506,
@@ -171,7 +170,7 @@ class ScreenContentLambda4(
                     null,
                     null,
                     null,
-                    EditorComposables.CONFIRM_TEXT_LABEL,
+                    app.activity.DialogLambdas.CancelLambda,
                     composer,
                     805306368,
                     506,
