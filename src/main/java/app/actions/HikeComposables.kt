@@ -720,7 +720,6 @@ object HikeComposables {
     @JvmField val CONFIRM_NAME_LABEL = ScreenLambdaCache.SAVE_BUTTON
     @JvmField val NAME_FIELD_LABEL = ScreenLambdaCache.HIKE_NAME_LABEL
     @JvmField val HIKE_ACTION_ICON = ScreenLambdaCache.CLOSE_SEARCH_ICON
-    @JvmField val CLEAR_SEARCH_ICON = ScreenLambdaCache.CLOSE_SEARCH_ICON
 
     /** Total duration of the stats header: "1h02", or "12min" under an hour. */
     @JvmStatic
