@@ -74,6 +74,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.event.detail.EventsLoadCoroutine
 import app.event.ui.EventUiHelpers
 import app.model.ActivitySummary
 import app.profile.sync.ChangePasswordModel
@@ -331,6 +332,7 @@ fun HikeListScreen(
     val totalHikes by viewModel.totalHikes.collectAsState()
     val showOnlyMine by viewModel.showOnlyMine.collectAsState()
     val appVersion by viewModel.appVersionState.collectAsState()
+    val hasMore by viewModel.hasMore.collectAsState()
     val profileState by profileViewModel.uiState.collectAsState()
 
     // Cellule : observer le cycle de vie et recharger a l'ouverture
@@ -638,6 +640,11 @@ fun HikeListScreen(
                                 }
                             }
                         )
+                    }
+                    // The next page loads once the end of the list shows.
+                    if (hasMore) item {
+                        LaunchedEffect(hikes.size) { EventsLoadCoroutine(viewModel, null).invoke(this) }
+                        LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
                     }
                 }
             }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.flow
  * Conversations and messages from the server, kept in Room so they show offline.
  */
 class ConversationRepository(
-    private val api: BackendApi,
+    val api: BackendApi,
     private val conversationDao: ConversationDao,
-    private val messageDao: MessageDaoApi
+    val messageDao: MessageDaoApi
 ) {
     /**
      * The server's conversations, stored in place of the old ones; the stored ones when the server
