@@ -77,7 +77,7 @@ public final class ThemedContentLambda implements Function2 {
                 Composer composer_ = (Composer) composer;
                 int changed_ = ((Number) changed).intValue();
                 if ((changed_ & 0xB) != 2 || !((ComposerImpl) composer_).getSkipping()) {
-                    j2_2.s(content, null, false, null, null, null, null, MapComposeLambdas.lambdaH, composer_, 805306368, 510);
+                    j2_2.s(content, null, false, null, null, null, null, MapComposeLambdas.closeButtonLambda, composer_, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer_).skipToGroupEnd();
                 }
