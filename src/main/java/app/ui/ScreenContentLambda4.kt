@@ -11,11 +11,10 @@ import admin.ui.AdminUiState
 import admin.ui.UserViewModel as AdminViewModel
 import admin.ui.StateSetter as ValueChangeLambda
 import app.common.UiActions
-import app.editor.EditorComposables
 import app.activity.TitleUrlUpdateHandler
 import app.events.SelectionAction
 import app.hikes.HikeButtonLambda
-import app.hikes.HikeComposables
+import app.actions.HikeComposables
 import app.actions.HikeListViewModel
 import app.navigation.NavigationActions
 
@@ -139,7 +138,7 @@ class ScreenContentLambda4(
                     null,
                     null,
                     null,
-                    EditorComposables.CONFIRM_URL_LABEL,
+                    app.activity.DialogLambdas.ListLambda,
                     composer,
                     805306368,
                     506,
@@ -172,7 +171,7 @@ class ScreenContentLambda4(
                     null,
                     null,
                     null,
-                    EditorComposables.CONFIRM_TEXT_LABEL,
+                    app.activity.DialogLambdas.CancelLambda,
                     composer,
                     805306368,
                     506,
