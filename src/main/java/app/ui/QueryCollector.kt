@@ -2,8 +2,10 @@
 
 package app.ui
 
-import app.event.detail.EventsViewModel
+import app.event.detail.EventsViewModel as CatalogViewModel
+import app.event.detail.EventsViewModel as EventDetailViewModel
 import app.state.LastSegmentHolder
+import com.seldano.data.remote.dto.EventDto
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.channels.ProducerScope
@@ -27,8 +29,8 @@ class QueryCollector(
             3 -> (owner as MutableFloatState).floatValue = (query as Number).toFloat()
             4 -> updateCatalog(query as List<*>)
             else -> {
-                val events = query as List<*>
-                val state = (owner as EventsViewModel).state
+                val events = query as List<EventDto>
+                val state = (owner as EventDetailViewModel).state
                 // Read, copy, compareAndSet, and retry if the state changed in between. Fields not
                 // named in copy keep their current values.
                 while (true) {
@@ -93,7 +95,7 @@ class QueryCollector(
     }
 
     suspend fun updateCatalog(list: List<*>) {
-        val viewModel = owner as EventsViewModel
+        val viewModel = owner as CatalogViewModel
         val state = viewModel.state
         while (true) {
             val value = state.value
@@ -106,10 +108,10 @@ class QueryCollector(
         val cached = viewModel.repository.loadFollowedEvents()
         // This check reads the state after the update above. Cached items never replace items that
         // are already present.
-        if (cached.isNotEmpty() && viewModel.state.value.followingEvents.isEmpty()) {
+        if (cached.isNotEmpty() && viewModel.state.value.events.isEmpty()) {
             while (true) {
                 val value = state.value
-                val next = value.copy(followingEvents = cached)
+                val next = value.copy(events = cached)
                 if (state.compareAndSet(value, next)) {
                     break
                 }
@@ -121,7 +123,7 @@ class QueryCollector(
         if (fetched != null) {
             while (true) {
                 val value = state.value
-                val next = value.copy(followingEvents = fetched)
+                val next = value.copy(events = fetched)
                 if (state.compareAndSet(value, next)) {
                     break
                 }
