@@ -11,7 +11,6 @@ import app.auth2.RegisterUiState
 import app.profile.sync.ChangePasswordState
 import app.ui.StateSetter
 import app.ui2.LabeledText
-import app.ui2.buildShareIcon
 import f0.a2_2
 import f0.h9
 import f0.j2_2
@@ -22,7 +21,7 @@ import f0.q3_2
 import f0.y1_2
 import i0.Composer
 import i0.ComposerImpl
-import i0.b1_2
+import androidx.compose.runtime.MutableState
 import n1.w0_2
 import s.x0_2
 import s.y0_2
@@ -34,7 +33,7 @@ import u0.Modifier
  * throws ClassCastException.
  */
 class AdminPanelContent(
-    val state: b1_2<*>,
+    val state: MutableState<*>,
     val type: Int,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
@@ -278,7 +277,7 @@ class AdminPanelContent(
                 } else {
                     val impl = composer as ComposerImpl
                     impl.X(-1226834233)
-                    q3_2.b(buildShareIcon(), null, d_2.i(modifier, 18f), 0L, impl, 432, 8)
+                    q3_2.b(e5.a_2.I(), null, d_2.i(modifier, 18f), 0L, impl, 432, 8)
                     i1.c_2.g(impl, d_2.l(modifier, 8f))
                     h9.b("Exporter en GPX", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 6, 0,
                         131070)

@@ -5,9 +5,10 @@ package app.ui
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.account.AccountViewModel
+import app.account.SettingsViewModel as AccountViewModel
 import app.actions.HikeListViewModel
 import app.activity.HikeDetailViewModel
+import app.hike.sync.loadHikes
 import coil.disk.DiskLruCache
 import kotlinx.coroutines.launch
 import org.osmdroid.views.MapView
