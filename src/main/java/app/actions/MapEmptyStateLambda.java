@@ -4,20 +4,20 @@ import app.ui.ActionLambda;
 
 import f0.k3_2;
 
-import i0.b1_2;
-import i0.p2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class MapEmptyStateLambda implements r7.Function2 {
     public final boolean enabled;
-    public final b1_2 loading;
-    public final p2_2 state;
+    public final MutableState loading;
+    public final State state;
     public final HikeListViewModel viewModel;
 
     /**
      * cameraUpdates is stored as state and shared by both labels and the action. Kinds 0 and 1
      * cast it, so it must hold a Boolean.
      */
-    public MapEmptyStateLambda(boolean enabled, b1_2 loading, b1_2 cameraUpdates, HikeListViewModel hikeListVm) {
+    public MapEmptyStateLambda(boolean enabled, MutableState loading, MutableState cameraUpdates, HikeListViewModel hikeListVm) {
         this.enabled = enabled;
         this.loading = loading;
         this.state = cameraUpdates;
