@@ -26,8 +26,8 @@ import app.media.MediaViewModel as PhotosViewModel
 
 import userform.UserFormAction
 import userform.UserFormComposables
-import userform.UserFormUiState
-import admin.ui.UserFormViewModel
+import admin.ui.AdminUiState as UserFormUiState
+import admin.ui.UserViewModel as UserFormViewModel
 
 /**
  * Single Function3 whose body is picked by caseIndex. Each index expects its own kinds of
@@ -363,7 +363,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                     val paddingValues = s.s0_2(contentPadding, contentPadding, contentPadding, contentPadding)
                     val spacing = s.f_2(12f)
                     i1.c_2.d(
-                        24960, 234, composerImpl, null, LazyContent(3, state, viewModel), spacing, paddingValues,
+                        24960, 234, composerImpl, null, MultiLambda(3, state, viewModel), spacing, paddingValues,
                         null, null, paddedModifier, false
                     )
                     composerImpl.s(false)
