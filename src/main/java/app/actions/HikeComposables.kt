@@ -74,6 +74,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.event.detail.EventsLoadCoroutine
 import app.event.ui.EventUiHelpers
 import app.model.ActivitySummary
 import app.profile.sync.ChangePasswordModel
@@ -331,6 +332,7 @@ fun HikeListScreen(
     val totalHikes by viewModel.totalHikes.collectAsState()
     val showOnlyMine by viewModel.showOnlyMine.collectAsState()
     val appVersion by viewModel.appVersionState.collectAsState()
+    val hasMore by viewModel.hasMore.collectAsState()
     val profileState by profileViewModel.uiState.collectAsState()
 
     // Cellule : observer le cycle de vie et recharger a l'ouverture
@@ -639,6 +641,11 @@ fun HikeListScreen(
                             }
                         )
                     }
+                    // The next page loads once the end of the list shows.
+                    if (hasMore) item {
+                        LaunchedEffect(hikes.size) { EventsLoadCoroutine(viewModel, null).invoke(this) }
+                        LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+                    }
                 }
             }
         }
@@ -716,6 +723,10 @@ object HikeComposables {
     @JvmStatic
     fun UserSearchItem(item: UserSearchResultDto, content: () -> Unit, composer: Composer, changed: Int) =
         invokeComposable(composer) { UserSearchItem(item, content) }
+
+    @JvmField val CONFIRM_NAME_LABEL = ScreenLambdaCache.SAVE_BUTTON
+    @JvmField val NAME_FIELD_LABEL = ScreenLambdaCache.HIKE_NAME_LABEL
+    @JvmField val HIKE_ACTION_ICON = ScreenLambdaCache.CLOSE_SEARCH_ICON
 
     /** Total duration of the stats header: "1h02", or "12min" under an hour. */
     @JvmStatic
