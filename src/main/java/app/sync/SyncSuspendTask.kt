@@ -17,8 +17,9 @@ import app.data.ReleaseTask
 import app.importing.ImportState
 import app.importing.ImportViewModel
 import app.auth2.LoginViewModel
-import app.repository.EventRepository
-import app.repository.LoginResult
+import app.auth.EventRepository
+import app.auth.LoginFailure
+import app.auth.LoginSuccess
 import com.seldano.data.local.SeldaNoDatabase_Impl
 import com.seldano.data.remote.dto.EventDto
 import java.time.Instant
@@ -221,7 +222,7 @@ class SyncSuspendTask(
                 // when the request fails and the exception is swallowed below.
                 collector.emit((cached as Iterable<*>).map { (it as CachedEventEntity).toDto() })
                 try {
-                    val response = repository.eventsApi.getEvents()
+                    val response = repository.api.getEvents()
                     if (response.raw().isSuccessful) {
                         // Cached events older than 30 days are dropped before the refresh
                         val cutoff = Instant.ofEpochMilli(System.currentTimeMillis() - 2592000000L)
@@ -239,7 +240,7 @@ class SyncSuspendTask(
                         // The refreshed list is emitted before the repository is notified of the
                         // new ids.
                         collector.emit(remote)
-                        repository.onEventsRefreshed(remote.map { it.id })
+                        repository.fetchCommentsThrottled(remote.map { it.id })
                     }
                 } catch (e: Exception) {
                 }
@@ -287,18 +288,18 @@ class SyncSuspendTask(
             }
             27 -> {
                 val viewModel = capturedValue as LoginViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel._uiState
                 // The URL is saved before login, so it persists even when login fails.
                 viewModel.settingsRepository.saveServerUrl(uiState.value.serverUrl)
                 // Loading is turned on and any earlier error is cleared before the suspend call.
-                uiState.value = uiState.value.copy(isLoading = true, errorMessage = null)
+                uiState.value = uiState.value.copy(isLoading = true, error = null)
                 val result = viewModel.authRepository.login(owner as String, argument as String)
                 uiState.value = when (result) {
-                    is LoginResult.Success -> {
+                    is LoginSuccess -> {
                         val current = uiState.value
-                        current.copy(false, current.errorMessage, null)
+                        current.copy(false, current.error, true)
                     }
-                    is LoginResult.Error -> uiState.value.copy(isLoading = false, errorMessage = result.message)
+                    is LoginFailure -> uiState.value.copy(isLoading = false, error = result.message)
                 }
                 Unit
             }

@@ -13,7 +13,7 @@ import app.event.detail.ContinuationTask
 import app.event.detail.EventViewModelCallbacks
 import app.actions.HikeActionLambda
 import app.actions.HikeListViewModel
-import app.integrations.IntegrationsViewModel
+import app.account.SettingsViewModel as IntegrationsViewModel
 import app.hike.map.MapProvider
 import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.UserSearchResultDto
@@ -36,7 +36,7 @@ class ActionLambda(
     override fun invoke() {
         when (switchId) {
             0 -> {
-                val onUserClick = first as (String) -> Unit
+                val onUserClick = first as (Int) -> Unit
                 val user = second as UserSearchResultDto
                 onUserClick(user.id)
             }
@@ -116,8 +116,8 @@ class ActionLambda(
                 val inputText = second as MutableState<String>
                 if (!inputText.value.isBlank()) {
                     val content = inputText.value
-                    // A send is launched only while loadedId is not -1.
-                    if (!content.isBlank() && viewModel.loadedId != -1) {
+                    // A send is launched only while conversationUserId is not -1.
+                    if (!content.isBlank() && viewModel.conversationUserId != -1) {
                         viewModel.viewModelScope.launch(
                             block = ContinuationTask(viewModel, content, null, 9),
                         )

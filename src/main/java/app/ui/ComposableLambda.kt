@@ -6,7 +6,7 @@ import com.seldano.data.remote.dto.PublicUserDto
 
 import event.EventAction
 import event.EventComposables
-import event.EventUiState
+import app.event.detail.EventDetailUiState as EventUiState
 import app.event.detail.EventViewModel
 
 import f0.h9
@@ -26,8 +26,8 @@ import app.media.MediaViewModel as PhotosViewModel
 
 import userform.UserFormAction
 import userform.UserFormComposables
-import userform.UserFormUiState
-import admin.ui.UserFormViewModel
+import admin.ui.AdminUiState as UserFormUiState
+import admin.ui.UserViewModel as UserFormViewModel
 
 /**
  * Single Function3 whose body is picked by caseIndex. Each index expects its own kinds of
@@ -363,7 +363,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                     val paddingValues = s.s0_2(contentPadding, contentPadding, contentPadding, contentPadding)
                     val spacing = s.f_2(12f)
                     i1.c_2.d(
-                        24960, 234, composerImpl, null, LazyContent(3, state, viewModel), spacing, paddingValues,
+                        24960, 234, composerImpl, null, MultiLambda(3, state, viewModel), spacing, paddingValues,
                         null, null, paddedModifier, false
                     )
                     composerImpl.s(false)
@@ -383,7 +383,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 }
                 // Disabled while saving, so the form can't be submitted again before the current
                 // save ends.
-                val enabled = !(state.value as EventUiState).isSaving
+                val enabled = !(state.value as EventUiState).actionLoading
                 val buttonModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.d_2.a, 16f, 0.0f, 2
                 )

@@ -11,10 +11,10 @@ import com.seldano.data.remote.dto.MediaDto
 import com.seldano.data.remote.dto.UserSearchResultDto
 
 import admin.ui.AdminComposables
-import admin.ui.AuthAskDialogLambdas
+import admin.ui.AdminPanelContent as AuthAskDialogLambdas
 import admin.ui.ListItemContent
-import admin.ui.UserFormState
-import admin.ui.UserFormViewModel
+import admin.ui.AdminUiState as UserFormState
+import admin.ui.UserViewModel as UserFormViewModel
 import app.actions.ActionsFunction
 import app.chat.ConversationListViewModel
 import app.chat.ConversationsUiState
@@ -22,7 +22,6 @@ import app.data.CachedHikeDao2
 import app.data.DtoMappers
 import app.data.EventListDao
 import app.dispatch.CoroutineBuilders
-import app.event.detail.EventDetailViewModel
 import app.event.detail.EventViewModel
 import app.event.detail.EventViewModelCallbacks
 import app.event.detail.UploadCoverCoroutine
@@ -43,6 +42,7 @@ import app.runtime.MutableValue
 import app.runtime.ReadableValue
 
 import kotlin.coroutines.Continuation
+import q0.uncheckedCast
 
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
@@ -66,7 +66,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
         when (kind) {
             0 -> {
                 val hikes = primary as ArrayList<*>
-                val onSelect = secondary as (Any?) -> Any?
+                val onSelect = secondary as (Any) -> Unit
                 val view = arg as MapView
                 // Clearing first keeps repeated calls from stacking duplicate markers on the same
                 // map.
@@ -141,7 +141,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 ListScope.item(scope, ComposableBlock(subHeader, true, -1524674833))
                 // Entries are read from the state once here. The item count and key lookups all
                 // use this same list.
-                val items = (state.getValue() as UserFormState).items
+                val items = (state.getValue() as UserFormState).users
                 val keyLambda = ComposeLambdaCache(21)
                 val size = items.size
                 val key = ComposeFunctionsHolder(5, keyLambda, items)
@@ -168,7 +168,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
             }
             6 -> {
                 val lifecycleOwner = primary as LifecycleOwner
-                val viewModel = secondary as EventDetailViewModel
+                val viewModel = secondary as EventViewModel
                 val observer = androidx.lifecycle.l_2(viewModel, 3)
                 // The observer is added immediately. The returned disposer holds this same owner
                 // and observer.
@@ -245,7 +245,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 val context = secondary as Context
                 val uri = arg as Uri?
                 if (uri != null) {
-                    CoroutineBuilders.launch(model.viewModelScope, null, null, ChangePasswordCoroutine(model, context, uri, null), 3)
+                    CoroutineBuilders.launch(model.viewModelScope, null, null, ChangePasswordCoroutine(model, context, uri, null).uncheckedCast(), 3)
                 }
                 return Unit
             }
