@@ -2,7 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 import app.room.CancelIcons;
-import androidx.room.util.DBUtil;
+import app.room.ChatStrings;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
@@ -77,7 +77,7 @@ public final class DaoCallable implements Callable {
                 RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
                 // Reader kinds look up each column index by name once before the loop. An empty
                 // result gives an empty list.
-                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
+                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int usernameColumn = CancelIcons.columnIndexOf(cursor, "username");
@@ -118,7 +118,7 @@ public final class DaoCallable implements Callable {
             case 4: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((FeedDaoImpl) this.owner).database;
                 RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
-                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
+                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int eventIdColumn = CancelIcons.columnIndexOf(cursor, "eventId");
@@ -188,7 +188,7 @@ public final class DaoCallable implements Callable {
             case 8: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((ParticipantDaoImpl) this.owner).database;
                 RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
-                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
+                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int titleColumn = CancelIcons.columnIndexOf(cursor, "title");
@@ -230,7 +230,7 @@ public final class DaoCallable implements Callable {
             case 10: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((CachedHikeDao) this.owner).database;
                 RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
-                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
+                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int titleColumn = CancelIcons.columnIndexOf(cursor, "title");
@@ -293,7 +293,7 @@ public final class DaoCallable implements Callable {
             case 13: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((MessageDao) this.owner).database;
                 RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
-                Cursor cursor = DBUtil.query(seldaNoDatabase_Impl, roomSqlQuery, false, null);
+                Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
                     int otherUserIdColumn = CancelIcons.columnIndexOf(cursor, "otherUserId");

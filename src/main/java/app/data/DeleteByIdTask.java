@@ -1,6 +1,6 @@
 package app.data;
 
-import kotlin.Unit;
+import core.Unit;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 import androidx.sqlite.db.SupportSQLiteStatement;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
-import androidx.room.util.DBUtil;
+import chat.ChatStrings;
 import app.room.CancelIcons;
 import androidx.room.RoomSQLiteQuery;
 
@@ -38,7 +38,7 @@ public final class EventsQueryCallable implements Callable {
                 RoomSQLiteQuery roomSqlQuery = this.statement;
                 // Once the cursor is open, the finally block closes it and releases the statement,
                 // whether mapping succeeds or throws.
-                Cursor cursor = DBUtil.query(database, roomSqlQuery, false, null);
+                Cursor cursor = ChatStrings.query(database, roomSqlQuery);
                 try {
                     // Column indexes are looked up by name once, before any row is read, so each
                     // row reads by index only.
@@ -81,7 +81,7 @@ public final class EventsQueryCallable implements Callable {
             case 1: {
                 SeldaNoDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery roomSqlQuery = this.statement;
-                Cursor cursor = DBUtil.query(database, roomSqlQuery, false, null);
+                Cursor cursor = ChatStrings.query(database, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndex(cursor, "id");
                     int organizerIdColumn = CancelIcons.columnIndex(cursor, "organizerId");
@@ -116,7 +116,7 @@ public final class EventsQueryCallable implements Callable {
             default: {
                 SeldaNoDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery roomSqlQuery = this.statement;
-                Cursor cursor = DBUtil.query(database, roomSqlQuery, false, null);
+                Cursor cursor = ChatStrings.query(database, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndex(cursor, "id");
                     int organizerIdColumn = CancelIcons.columnIndex(cursor, "organizerId");

@@ -1,6 +1,7 @@
 package app.data;
 
 import android.os.CancellationSignal;
+import app.ChatStrings;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
@@ -30,7 +31,7 @@ public final class PendingHikeDaoImpl implements HikeDao {
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM pending_local_hikes WHERE isSynced = 0 ORDER BY startedAt ASC", 0);
         // Variant 1 makes PendingHikeQuery return a list, empty when nothing is unsynced. That
         // task releases the query once it has read the rows.
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 1), interceptedContinuation);
+        return ChatStrings.execute(this.__db, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 1), interceptedContinuation);
     }
 
     public final Object getById(int id, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.data;
 
 import android.database.Cursor;
-import androidx.room.util.DBUtil;
+import app.ChatStrings;
 import androidx.room.RoomSQLiteQuery;
 import app.room.CancelIcons;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class PendingHikeQuery implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0: {
-                Cursor cursor = DBUtil.query(this.owner.__db, this.query, false, null);
+                Cursor cursor = ChatStrings.query(this.owner.__db, this.query);
                 try {
                     // Columns are found by name, so the mapping does not depend on the column
                     // order of the SELECT.
@@ -53,7 +53,7 @@ public final class PendingHikeQuery implements Callable {
                 }
             }
             default: {
-                Cursor cursor = DBUtil.query(this.owner.__db, this.query, false, null);
+                Cursor cursor = ChatStrings.query(this.owner.__db, this.query);
                 try {
                     int idIndex = CancelIcons.getColumnIndexOrThrow(cursor, "id");
                     int titleIndex = CancelIcons.getColumnIndexOrThrow(cursor, "title");

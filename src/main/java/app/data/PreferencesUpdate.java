@@ -2,7 +2,7 @@ package app.data;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import app.hike.map.MapProvider;
-import kotlin.ResultKt;
+import app.util.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +45,7 @@ public final class PreferencesUpdate extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value stops the update here, before anything is written.
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(this.store.mapProviderKey, this.state.name());
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
+import results.ResultUtils;
 
 /**
  * Edit block that stores the enabled flag in the preferences it is handed.
@@ -42,7 +42,7 @@ public final class SetFlagPreferenceLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any preference is written.
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         Preferences.Key backendUrlKey = SettingsRepository.backendUrlKey;
         // Only darkThemeKey is written; no other key changes.

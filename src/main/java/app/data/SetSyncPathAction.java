@@ -2,7 +2,8 @@ package app.data;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import kotlin.ResultKt;
+import result.ResultUtils;
+import text.TextTrim;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +44,7 @@ public final class SetSyncPathAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key key = SettingsRepository.backendUrlKey;
         Preferences.Key key2 = SettingsRepository.backendUrlKey;
@@ -52,7 +53,7 @@ public final class SetSyncPathAction extends SuspendLambda implements Function2<
         // leading slashes, inner slashes and spaces are kept.
         char[] trimChars = {'/'};
         // drop trailing slashes before storing
-        mutablePreferences.set(key2, StringsKt.trimEnd(str, trimChars));
+        mutablePreferences.set(key2, TextTrim.trimEnd(str, trimChars));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.TransactionElement
 import app.data.CachedEvent
 import app.data.EventDaoImpl
+import app.auth2.LoginViewModel
 import app.data.SettingsRepository
 
 // Library and data members under the R8 names SyncSuspendTask's bodies use.
@@ -19,4 +20,5 @@ internal fun RoomDatabase.j() = endTransaction()
 internal val EventDaoImpl.__db get() = database
 internal fun CachedEvent.toDto() = toEventDto()
 internal suspend fun SettingsRepository.saveServerUrl(url: String) = setBackendUrl(url)
+internal val LoginViewModel.settingsRepository get() = settingsStore
 internal val PointerInputChange.c: Long get() = position.packedValue
