@@ -331,7 +331,7 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
         }
     }
 
-    fun setLoadState(state: e5.a_2) {
+    fun setLoadState(state: Operation.State) {
         val liveData = first as MutableLiveData<Operation.State>
         // Only the first pending value schedules a post to the main thread; a later call before
         // the post runs overwrites it.

@@ -1,3 +1,0 @@
-package e5
-
-typealias a_2 = androidx.work.Operation.State
