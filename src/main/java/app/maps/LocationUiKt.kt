@@ -359,7 +359,7 @@ fun FocusTargetNode.refreshFocusEventNodes() {
     visitAncestors(Nodes.FocusEvent.mask or Nodes.FocusTarget.mask, includeSelf = true) {
         // Stops at the first focus target above this one, because the event nodes above it report
         // that target's state.
-        if (it !== node && (it.kindSet and Nodes.FocusTarget.mask) != 0) return
+        if (it !== this.node && (it.kindSet and Nodes.FocusTarget.mask) != 0) return
         if ((it.kindSet and Nodes.FocusEvent.mask) != 0) {
             it.dispatchForKind(Nodes.FocusEvent) { eventNode ->
                 eventNode.onFocusEvent(eventNode.getFocusState())
