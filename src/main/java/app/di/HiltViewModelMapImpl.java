@@ -81,21 +81,21 @@ public final class HiltViewModelMapImpl extends ViewModelMapComponentBase {
         // the id that builds that key's class.
         Map providers = new MapBuilder(0).map;
         // Keys are the binary names of the view model classes.
-        providers.put("p6.t", this.adminViewModelProvider);
-        providers.put("x6.o", this.conversationViewModelProvider);
-        providers.put("x6.r", this.conversationsViewModelProvider);
-        providers.put("t6.y", this.eventDetailViewModelProvider);
-        providers.put("t6.p0", this.eventsViewModelProvider);
-        providers.put("a7.b0", this.feedViewModelProvider);
-        providers.put("s6.j0", this.hikeDetailViewModelProvider);
-        providers.put("q6.m", this.loginViewModelProvider);
-        providers.put("v6.k0", this.mainViewModelProvider);
-        providers.put("w6.x", this.mapViewModelProvider);
-        providers.put("u6.i", this.photoGalleryViewModelProvider);
-        providers.put("y6.l", this.profileViewModelProvider);
-        providers.put("q6.s", this.registerViewModelProvider);
-        providers.put("z6.h", this.settingsViewModelProvider);
-        providers.put("a7.r1", this.userProfileViewModelProvider);
+        providers.put("admin.ui.UserViewModel", this.adminViewModelProvider);
+        providers.put("app.chat.ConversationDetailViewModel", this.conversationViewModelProvider);
+        providers.put("app.chat.ConversationListViewModel", this.conversationsViewModelProvider);
+        providers.put("app.event.detail.EventViewModel", this.eventDetailViewModelProvider);
+        providers.put("app.event.detail.EventsViewModel", this.eventsViewModelProvider);
+        providers.put("app.ui.FeedViewModel", this.feedViewModelProvider);
+        providers.put("app.activity.HikeDetailViewModel", this.hikeDetailViewModelProvider);
+        providers.put("app.auth2.LoginViewModel", this.loginViewModelProvider);
+        providers.put("app.actions.HikeListViewModel", this.mainViewModelProvider);
+        providers.put("app.hike.map.HikeMapViewModel", this.mapViewModelProvider);
+        providers.put("app.media.MediaViewModel", this.photoGalleryViewModelProvider);
+        providers.put("app.profile.sync.ChangePasswordModel", this.profileViewModelProvider);
+        providers.put("app.auth2.RegisterViewModel", this.registerViewModelProvider);
+        providers.put("app.account.SettingsViewModel", this.settingsViewModelProvider);
+        providers.put("app.ui.UserProfileViewModel", this.userProfileViewModelProvider);
         // With no entries the shared empty map is used; otherwise consumers get a read-only view.
         Map map = providers.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(providers);
         return new MapProvider(map);

@@ -5,13 +5,14 @@ import com.seldano.MainActivity_GeneratedInjector;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.activity.ContextHost;
-import app.contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity when its context becomes available.
  */
-public final class MainActivityInjector implements ContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final MainActivity mainActivity;
 
     public MainActivityInjector(MainActivity mainActivity2) {
@@ -19,7 +20,7 @@ public final class MainActivityInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ContextHost contextHost) {
+    public final void onContextAvailable(Context contextHost) {
         MainActivity mainActivity2 = this.mainActivity;
         // The flag is set before injecting, so any later callback, even one during injection, is
         // skipped.

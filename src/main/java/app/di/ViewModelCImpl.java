@@ -50,7 +50,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
     public final void injectMainActivity(MainActivity mainActivity) {
         // The settings store is read from the singleton provider each time an activity is
         // injected.
-        mainActivity.settingsStore = (SettingsRepository) this.singletonCImpl.settingsStoreProvider.get();
+        mainActivity.settingsRepository = (SettingsRepository) this.singletonCImpl.settingsStoreProvider.get();
     }
 
     @Override
@@ -60,21 +60,21 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
         MapBuilder mapBuilder = new MapBuilder(0);
         Map keys = mapBuilder.map;
         // Keys are the binary names of the view model classes.
-        keys.put("p6.t", AdminViewModel_HiltModules$KeyModule.provide());
-        keys.put("x6.o", ConversationViewModel_HiltModules$KeyModule.provide());
-        keys.put("x6.r", ConversationsViewModel_HiltModules$KeyModule.provide());
-        keys.put("t6.y", EventDetailViewModel_HiltModules$KeyModule.provide());
-        keys.put("t6.p0", EventsViewModel_HiltModules$KeyModule.provide());
-        keys.put("a7.b0", FeedViewModel_HiltModules$KeyModule.provide());
-        keys.put("s6.j0", HikeDetailViewModel_HiltModules$KeyModule.provide());
-        keys.put("q6.m", LoginViewModel_HiltModules$KeyModule.provide());
-        keys.put("v6.k0", MainViewModel_HiltModules$KeyModule.provide());
-        keys.put("w6.x", MapViewModel_HiltModules$KeyModule.provide());
-        keys.put("u6.i", PhotoGalleryViewModel_HiltModules$KeyModule.provide());
-        keys.put("y6.l", ProfileViewModel_HiltModules$KeyModule.provide());
-        keys.put("q6.s", RegisterViewModel_HiltModules$KeyModule.provide());
-        keys.put("z6.h", SettingsViewModel_HiltModules$KeyModule.provide());
-        keys.put("a7.r1", UserProfileViewModel_HiltModules$KeyModule.provide());
+        keys.put("admin.ui.UserViewModel", AdminViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.chat.ConversationDetailViewModel", ConversationViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.chat.ConversationListViewModel", ConversationsViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.event.detail.EventViewModel", EventDetailViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.event.detail.EventsViewModel", EventsViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.ui.FeedViewModel", FeedViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.activity.HikeDetailViewModel", HikeDetailViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.auth2.LoginViewModel", LoginViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.actions.HikeListViewModel", MainViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.hike.map.HikeMapViewModel", MapViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.media.MediaViewModel", PhotoGalleryViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.profile.sync.ChangePasswordModel", ProfileViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.auth2.RegisterViewModel", RegisterViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.account.SettingsViewModel", SettingsViewModel_HiltModules$KeyModule.provide());
+        keys.put("app.ui.UserProfileViewModel", UserProfileViewModel_HiltModules$KeyModule.provide());
         // With no entries the shared empty map is used; otherwise consumers get a read-only view.
         Map map = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
         return new MapProvider(map);

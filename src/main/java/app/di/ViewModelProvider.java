@@ -1,7 +1,7 @@
 package app.di;
 
-import app.ui.b0_2;
-import app.ui.r1;
+import app.ui.FeedViewModel;
+import app.ui.UserProfileViewModel;
 
 import app.auth.AuthRepository;
 import app.auth.ConversationRepository;
@@ -22,14 +22,14 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import sync.offline.OfflineSyncManager;
 
-import app.activity.j0_2;
+import app.activity.HikeDetailViewModel;
 
-import app.event.detail.p0_2;
-import app.event.detail.y_2;
+import app.event.detail.EventsViewModel;
+import app.event.detail.EventViewModel;
 
-import app.actions.k0_2;
+import app.actions.HikeListViewModel;
 
-import app.hike.map.x_2;
+import app.hike.map.HikeMapViewModel;
 
 import app.inject.Provider2;
 
@@ -56,37 +56,37 @@ public final class ViewModelProvider implements Provider2 {
         // fails with ClassCastException only when that view model is built.
         switch (this.id) {
             case 0:
-                return new p6.t_2((BackendApi) this.singletonCImpl.apiClientProvider.get());
+                return new admin.ui.UserViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get());
             case 1:
-                return new x6.o_2((BackendApi) this.singletonCImpl.apiClientProvider.get(), (ConversationRepository) this.singletonCImpl.tripRepositoryProvider.get(), (ConversationDao) this.singletonCImpl.locationProvider.get());
+                return new app.chat.ConversationDetailViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get(), (ConversationRepository) this.singletonCImpl.tripRepositoryProvider.get(), (ConversationDao) this.singletonCImpl.locationProvider.get());
             case 2:
-                return new x6.r_2((BackendApi) this.singletonCImpl.apiClientProvider.get(), (ConversationRepository) this.singletonCImpl.tripRepositoryProvider.get());
+                return new app.chat.ConversationListViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get(), (ConversationRepository) this.singletonCImpl.tripRepositoryProvider.get());
             case 3:
-                return new y_2((BackendApi) this.singletonCImpl.apiClientProvider.get(), (EventDao) this.singletonCImpl.preferencesProvider.get(), (CommentDao) this.singletonCImpl.credentialsProvider.get());
+                return new EventViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get(), (EventDao) this.singletonCImpl.preferencesProvider.get(), (CommentDao) this.singletonCImpl.credentialsProvider.get());
             case 4:
-                return new p0_2((BackendApi) this.singletonCImpl.apiClientProvider.get(), (EventRepository) this.singletonCImpl.imageCacheProvider.get());
+                return new EventsViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get(), (EventRepository) this.singletonCImpl.imageCacheProvider.get());
             case 5:
-                return new b0_2((BackendApi) this.singletonCImpl.apiClientProvider.get(), (CachedHikeDao2) this.singletonCImpl.notificationSettingsProvider.get());
+                return new FeedViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get(), (CachedHikeDao2) this.singletonCImpl.notificationSettingsProvider.get());
             case 6:
                 // Ids 6, 9 and 10 take the SavedStateHandle held by the owning
                 // HiltViewModelMapImpl, so each gets the handle its component was built with.
-                return new j0_2(this.viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.contextModule), (BackendApi) this.singletonCImpl.apiClientProvider.get(), (SettingsRepository) this.singletonCImpl.settingsStoreProvider.get());
+                return new HikeDetailViewModel(this.viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.contextModule), (BackendApi) this.singletonCImpl.apiClientProvider.get(), (SettingsRepository) this.singletonCImpl.settingsStoreProvider.get());
             case 7:
-                return new q6.m_2((AuthRepository) this.singletonCImpl.userRepositoryProvider.get(), (SettingsRepository) this.singletonCImpl.settingsStoreProvider.get(), (BackendApi) this.singletonCImpl.apiClientProvider.get());
+                return new app.auth2.LoginViewModel((AuthRepository) this.singletonCImpl.userRepositoryProvider.get(), (SettingsRepository) this.singletonCImpl.settingsStoreProvider.get(), (BackendApi) this.singletonCImpl.apiClientProvider.get());
             case 8:
-                return new k0_2(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.contextModule), (BackendApi) this.singletonCImpl.apiClientProvider.get(), (AuthRepository) this.singletonCImpl.userRepositoryProvider.get(), (HikeDao) this.singletonCImpl.hikeRepositoryProvider.get(), (EventListDao) this.singletonCImpl.cacheStoreProvider.get(), (OfflineSyncManager) this.singletonCImpl.offlineSyncManagerProvider.get());
+                return new HikeListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.contextModule), (BackendApi) this.singletonCImpl.apiClientProvider.get(), (AuthRepository) this.singletonCImpl.userRepositoryProvider.get(), (HikeDao) this.singletonCImpl.hikeRepositoryProvider.get(), (EventListDao) this.singletonCImpl.cacheStoreProvider.get(), (OfflineSyncManager) this.singletonCImpl.offlineSyncManagerProvider.get());
             case 9:
-                return new x_2(this.viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.contextModule), (BackendApi) this.singletonCImpl.apiClientProvider.get(), (MapProviderPreferences) this.singletonCImpl.messageStoreProvider.get(), (NetworkMonitor) this.singletonCImpl.networkMonitorProvider.get(), (SettingsRepository) this.singletonCImpl.settingsStoreProvider.get(), (HikeDao) this.singletonCImpl.hikeRepositoryProvider.get(), (OfflineSyncManager) this.singletonCImpl.offlineSyncManagerProvider.get());
+                return new HikeMapViewModel(this.viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.contextModule), (BackendApi) this.singletonCImpl.apiClientProvider.get(), (MapProviderPreferences) this.singletonCImpl.messageStoreProvider.get(), (NetworkMonitor) this.singletonCImpl.networkMonitorProvider.get(), (SettingsRepository) this.singletonCImpl.settingsStoreProvider.get(), (HikeDao) this.singletonCImpl.hikeRepositoryProvider.get(), (OfflineSyncManager) this.singletonCImpl.offlineSyncManagerProvider.get());
             case 10:
-                return new u6.i_2(this.viewModelCImpl.savedStateHandle, (BackendApi) this.singletonCImpl.apiClientProvider.get());
+                return new app.media.MediaViewModel(this.viewModelCImpl.savedStateHandle, (BackendApi) this.singletonCImpl.apiClientProvider.get());
             case 11:
-                return new y6.l_2((BackendApi) this.singletonCImpl.apiClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.contextModule));
+                return new app.profile.sync.ChangePasswordModel((BackendApi) this.singletonCImpl.apiClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonCImpl.contextModule));
             case 12:
-                return new q6.s_2((BackendApi) this.singletonCImpl.apiClientProvider.get(), (AuthTokenStore) this.singletonCImpl.tokenManagerProvider.get());
+                return new app.auth2.RegisterViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get(), (AuthTokenStore) this.singletonCImpl.tokenManagerProvider.get());
             case 13:
-                return new z6.h_2((SettingsRepository) this.singletonCImpl.settingsStoreProvider.get(), (MapProviderPreferences) this.singletonCImpl.messageStoreProvider.get(), (AuthTokenStore) this.singletonCImpl.tokenManagerProvider.get(), (AuthRepository) this.singletonCImpl.userRepositoryProvider.get());
+                return new app.account.SettingsViewModel((SettingsRepository) this.singletonCImpl.settingsStoreProvider.get(), (MapProviderPreferences) this.singletonCImpl.messageStoreProvider.get(), (AuthTokenStore) this.singletonCImpl.tokenManagerProvider.get(), (AuthRepository) this.singletonCImpl.userRepositoryProvider.get());
             case 14:
-                return new r1((BackendApi) this.singletonCImpl.apiClientProvider.get());
+                return new UserProfileViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get());
             default:
                 // Any id outside 0 to 14 throws AssertionError carrying the id.
                 throw new AssertionError(this.id);

@@ -11,7 +11,7 @@ import app.ui.StartupInitializer
 import coil.HikeListCallback
 
 class HomeScreenContent(
-    @JvmField val startRoute: String,
+    @JvmField val startRoute: String?,
     @JvmField val argument: () -> Unit,
     @JvmField val context: Context,
     @JvmField val navController: NavHostController,

@@ -82,7 +82,6 @@ class CallbackRouter(private val kind: Int) : Function1<Any?, Any?> {
                 // Set after build(). This is the only argument case that gives a default of 0 and
                 // allows null.
                 b.defaultValue = 0
-                b.nullable = true
                 Unit
             }
             12 -> {

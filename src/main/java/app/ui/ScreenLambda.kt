@@ -151,7 +151,7 @@ class ScreenLambda : Function1<Any?, Any?> {
             }
             1 -> { // NavHost graph
                 val navController = first as NavHostController
-                val userId = second as String
+                val userId = second as String?
                 val mainCallback = third as () -> Unit
                 val context = fourth as Context
                 val builder = p1 as NavGraphBuilder

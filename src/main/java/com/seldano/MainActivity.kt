@@ -17,9 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import app.data.SettingsRepository
+import app.di.MainActivityBase
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : MainActivityBase() {
 
     /**
      * Hilt fills this during super.onCreate, so reading it before that call throws.

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 
+import app.di.SeldaNoAppBase
 import dagger.hilt.android.HiltAndroidApp
 
 import javax.inject.Inject
@@ -15,7 +16,7 @@ import sync.offline.OfflineSyncManager
  * Elle crée le canal de notification et démarre la surveillance réseau de la synchronisation hors ligne.
  */
 @HiltAndroidApp
-class SeldaNoApp : Application() {
+class SeldaNoApp : SeldaNoAppBase() {
 
     companion object {
         /**
@@ -37,7 +38,7 @@ class SeldaNoApp : Application() {
 
     // On crée un seul canal de notification pour le tracking GPS
     private fun createNotificationChannels() {
-        val nm = getSystemService(NotificationManager::class.java)
+        val nm = getSystemService(NotificationManager::class.java)!!
 
         // Canal de tracking GPS
         nm.createNotificationChannel(

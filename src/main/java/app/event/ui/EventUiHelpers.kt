@@ -147,6 +147,10 @@ object EventUiHelpers {
         )
     }
 
+    /** Dagger's builder check, as the DI builders call it. */
+    @JvmStatic
+    fun <T> requireSet(value: T, type: Class<T>) = dagger.internal.Preconditions.checkBuilderRequirement(value, type)
+
     /** "1h02" from one hour two minutes, "12min" below an hour. */
     fun formatDuration(seconds: Long): String =
         if (seconds >= 3600) "%dh%02d".format(seconds / 3600, seconds % 3600 / 60) else "${seconds / 60}min"

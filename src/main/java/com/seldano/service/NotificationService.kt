@@ -18,6 +18,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.data.AuthTokenStore
 import app.data.SettingsRepository
+import app.di.NotificationServiceBase
 import javax.inject.Inject
 import realtime.connectSocket
 
@@ -31,7 +32,7 @@ import realtime.connectSocket
  *   - Connect the socket on start and close it on destroy
  */
 @AndroidEntryPoint
-class NotificationService : Service() {
+class NotificationService : NotificationServiceBase() {
 
     @Inject
     lateinit var tokenManager: AuthTokenStore
