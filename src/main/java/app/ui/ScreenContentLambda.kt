@@ -274,7 +274,7 @@ class ScreenContentLambda(val owner: Any?, val kind: Int) : (Any?, Any?) -> Any?
                     ComposeOutlines.beginContent(0, content, ComposerUpdater(impl), impl, 2058660585)
                     // Upper-cased first letter of the label, or "?" when the label is empty.
                     val initial = conversation.displayLabel.firstOrNull()?.uppercaseChar()?.toString() ?: "?"
-                    val style = (impl.readLocal(LocalTextStyles.key) as TextStyles).labelStyle
+                    val style = (impl.readLocal(LocalTextStyles.key) as f0.k9).labelStyle
                     TextKt.text(initial, null, (impl.readLocal(LocalAppColors.key) as AppColors).contentColor, 0L, FontWeightValue.emphasized, 0L, null, 0L, 0, false, 0, 0, style, impl,
                         196608, 0, 65498)
                     ComposeOutlines.endContent(impl, false, true, false, false)

@@ -21,4 +21,5 @@ class EventDetailContent(
         val updatedChanged = i0.s_2.V(changed or 1)
         invokeComposable(composer) { EventDateItem(event, onEdit, onDelete, onJoin, onLeave, onShare) }
     }
+    companion object { @JvmField val buttonLabel: q0.a_2 = ComposeLambdaCache.cancelButtonLambda }
 }
