@@ -2,13 +2,18 @@ package crypto;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.aead.AesGcmKeyManager;
-import com.google.crypto.tink.config.internal.TinkFipsUtil;
-import com.google.crypto.tink.internal.MutablePrimitiveRegistry;
-import com.google.crypto.tink.proto.RegistryConfig;
+
+import core.KeyRegistry;
+
+import fips.FipsCheck;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
+
+import proto.ConfigProto;
+
+import util.Messages;
 
 /**
  * Registration runs once, in the static initializer. A GeneralSecurityException there becomes an
@@ -27,19 +32,19 @@ public abstract class AeadConfig {
             // Each primitive class may appear only once. A second entry for the same class throws
             // IllegalArgumentException.
             if (hashMap.containsKey(primitive)) {
-                throw new IllegalArgumentException(new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")
-                        .append(primitive.getCanonicalName()).toString());
+                throw new IllegalArgumentException(Messages.appendClassName(primitive,
+                        new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")));
             }
             hashMap.put(primitive, entry);
         }
         Class<?> defaultPrimitive = keyTypeEntries[0];
         Collections.unmodifiableMap(hashMap);
-        int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
+        int configNameField = ConfigProto.CONFIG_NAME_FIELD_NUMBER;
         try {
-            MutablePrimitiveRegistry.globalInstance().registerPrimitiveWrapper(AeadKeyManager.INSTANCE);
-            // The wrapper is always registered. The AES-GCM key manager is registered only when
-            // FIPS-only mode is off.
-            if (!TinkFipsUtil.useOnlyFips()) {
+            KeyRegistry.register(AeadKeyManager.INSTANCE);
+            // The key manager is always registered. The AES-GCM key template is registered only
+            // when FipsCheck.isEnabled() returns false.
+            if (!FipsCheck.isEnabled()) {
                 AesGcmKeyManager.register(true);
             }
         } catch (GeneralSecurityException e) {

@@ -1,13 +1,13 @@
 package app.data;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine2.InterceptedContinuation;
 import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
  * Holds the state of a suspended DtoMappers.refreshHikes call between resumptions.
  */
-public final class DaoContinuation extends ContinuationImpl {
+public final class DaoContinuation extends InterceptedContinuation {
     public CommentDao owner;
     public ArrayList hikes;
     public Object result;

@@ -1,9 +1,9 @@
 package app.data;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine2.InterceptedContinuation;
 
-public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation extends InterceptedContinuation {
     public int label;
     public final PreferenceMapper collector;
     public Object value;

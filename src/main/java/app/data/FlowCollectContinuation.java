@@ -1,15 +1,14 @@
 package app.data;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine2.InterceptedContinuation;
 
-public final class FlowCollectContinuation extends ContinuationImpl {
+public final class FlowCollectContinuation extends InterceptedContinuation {
     public int label;
     public AuthTokenStore owner;
     public final AuthTokenStore delegate;
     public Object value;
 
-    public FlowCollectContinuation(AuthTokenStore authTokenStore, Continuation interceptedContinuation) {
+    public FlowCollectContinuation(AuthTokenStore authTokenStore, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.delegate = authTokenStore;
     }

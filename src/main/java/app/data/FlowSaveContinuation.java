@@ -1,9 +1,8 @@
 package app.data;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine2.InterceptedContinuation;
 
-public final class FlowSaveContinuation extends ContinuationImpl {
+public final class FlowSaveContinuation extends InterceptedContinuation {
     public int label;
     public AuthTokenStore owner;
     public final AuthTokenStore delegate;
@@ -11,7 +10,7 @@ public final class FlowSaveContinuation extends ContinuationImpl {
     public String name;
     public Object value;
 
-    public FlowSaveContinuation(AuthTokenStore authTokenStore, Continuation interceptedContinuation) {
+    public FlowSaveContinuation(AuthTokenStore authTokenStore, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.delegate = authTokenStore;
     }

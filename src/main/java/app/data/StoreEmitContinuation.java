@@ -1,10 +1,10 @@
 package app.data;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine2.InterceptedContinuation;
 import app.sync.SyncCollector;
 
-public final class StoreEmitContinuation extends ContinuationImpl {
+public final class StoreEmitContinuation extends InterceptedContinuation {
     public int label;
     public final SyncCollector collector;
     public Object value;
