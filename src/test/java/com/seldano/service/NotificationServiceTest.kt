@@ -1,6 +1,5 @@
 package com.seldano.service
 
-import android.app.Application
 import android.app.NotificationManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -8,8 +7,6 @@ import androidx.lifecycle.LifecycleRegistry
 import app.auth.ConversationRepository
 import app.chat.ConversationDetailViewModel
 import app.chat.ResumePauseObserver
-import app.data.AuthTokenStore
-import app.data.SettingsRepository
 import app.net.TestBackend
 import app.net.waitUntil
 import chat.ActiveChat
@@ -23,11 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotificationServiceTest {
     private val b = TestBackend()
     private val alice = b.stub.addUser("alice", "pw")
@@ -41,11 +36,10 @@ class NotificationServiceTest {
 
     @Test fun openChatGetsMessagesLiveOtherChatsAreNotified() {
         AndroidKeyStoreStandIn.install()
-        runBlocking { AuthTokenStore(b.context).saveTokens(b.stub.token(alice), "r") }
-        val controller = Robolectric.buildService(NotificationService::class.java)
-        controller.get().tokenManager = AuthTokenStore(b.context)
-        controller.get().settingsStore = SettingsRepository(b.context)
-        val service = controller.create().startCommand(0, 1).get()
+        val controller = Robolectric.buildService(NotificationService::class.java).create()
+        // Signed in through the token store the graph injected (the app's own).
+        runBlocking { controller.get().tokenManager.saveTokens(b.stub.token(alice), "r") }
+        val service = controller.startCommand(0, 1).get()
         waitUntil { service.socket?.connected() == true }
         Thread.sleep(300)
 
