@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.actions
 
 import androidx.compose.foundation.gestures.ContentInViewNode
@@ -159,10 +162,10 @@ class SuspendTaskLambda private constructor(
         // eventSource to DefaultMapState so the same state is not shown twice.
         if (photoState is ErrorMapState) {
             snackbarHostState.showSnackbar("Photo envoy\u00e9e \u2713")
-            eventSource.value = DefaultMapState
+            eventSource.value = DefaultMapState.INSTANCE
         } else if (photoState is ErrorState) {
             snackbarHostState.showSnackbar(photoState.message)
-            eventSource.value = DefaultMapState
+            eventSource.value = DefaultMapState.INSTANCE
         }
     }
 
@@ -178,7 +181,7 @@ class SuspendTaskLambda private constructor(
         }
         (first as SnackbarHostState).showSnackbar(uiState.value.sendError!!)
 
-        (second as ConversationDetailViewModel).uiState.update { it.copy(sendError = null) }
+        (second as ConversationDetailViewModel)._uiState.update { it.copy(sendError = null) }
     }
 
     private suspend fun changePassword() {

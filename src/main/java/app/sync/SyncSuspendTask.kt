@@ -15,6 +15,12 @@ import app.data.EventsQueryCallable
 import app.data.EventsWriteCallable
 import app.data.ReleaseTask
 import app.importing.ImportState
+import app.activity.ImportedState
+import app.activity.ErrorState
+import app.activity.InitialState
+import app.importing.importState
+import app.importing.count
+import app.importing.getValue
 import app.importing.ImportViewModel
 import app.auth2.LoginViewModel
 import app.auth.EventRepository
@@ -333,13 +339,13 @@ class SyncSuspendTask(
                 // The state goes back to Idle only after showSnackbar returns, and every other
                 // state is left unchanged.
                 when (val value = (argument as i0.b1_2).getValue() as ImportState) {
-                    is ImportState.Success -> {
+                    is ImportedState -> {
                         snackbarHostState.showSnackbar("${value.count} points import\u00e9s \u2713")
-                        importState.value = ImportState.Idle
+                        importState.value = InitialState.INSTANCE
                     }
-                    is ImportState.Error -> {
+                    is ErrorState -> {
                         snackbarHostState.showSnackbar(value.message)
-                        importState.value = ImportState.Idle
+                        importState.value = InitialState.INSTANCE
                     }
                     else -> {
                     }

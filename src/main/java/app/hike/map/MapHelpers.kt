@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.hike.map
 
 import android.database.sqlite.SQLiteDatabase
@@ -87,7 +89,7 @@ object MapHelpers {
                 while (parent != null) {
                     if ((parent.`getKindSet$ui_release`() and 0x400) != 0) {
                         var sibling: u0.p_2? = parent
-                        var mutableVector: k0.f_2? = null
+                        var mutableVector: k0.f_2<u0.p_2>? = null
                         while (sibling != null) {
                             if (sibling is y0.n_2) {
                                 ancestor = sibling

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.actions.ProfileActions
+import app.actions.SuspendTaskLambda
 import app.net.BackendApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -37,6 +38,15 @@ class ChangePasswordModel(@JvmField val api: BackendApi, @JvmField val context: 
 
     fun updateEmail(value: String) = viewModelScope.launch { ProfileFieldUpdateTask(this@ChangePasswordModel, value, null, 1)(this) }
 
+    /** Changes the password (SuspendTaskLambda 4) when the confirmation matches the new one. */
+    fun changePassword(current: String, new: String, confirm: String) {
+        if (new != confirm) {
+            state.update { it.copy(errorMessage = "Les mots de passe ne correspondent pas") }
+            return
+        }
+        viewModelScope.launch { SuspendTaskLambda(this@ChangePasswordModel, current, new, 4)(this) }
+    }
+
     fun showFollowers() = ProfileActions(this, 2).invoke()
 
     fun showFollowing() = ProfileActions(this, 3).invoke()
@@ -44,4 +54,7 @@ class ChangePasswordModel(@JvmField val api: BackendApi, @JvmField val context: 
     fun hideFollowersSheet() = state.update { it.copy(showFollowersSheet = false) }
 
     fun hideFollowingSheet() = state.update { it.copy(showFollowingSheet = false) }
+
+    /** Closes the followers/following sheet (SelectUserAction, before opening the chosen user). */
+    fun dismiss() = state.update { it.copy(showFollowersSheet = false, showFollowingSheet = false) }
 }

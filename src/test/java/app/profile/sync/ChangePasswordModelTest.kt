@@ -30,7 +30,7 @@ class ChangePasswordModelTest {
 
     @After fun stop() = stopStandIn(context, backend)
 
-    @Test fun ownProfileLoadsSavesItsFieldsAndAvatarAndChecksForUpdates() {
+    @Test fun ownProfileLoadsSavesItsFieldsAvatarAndPasswordAndChecksForUpdates() {
         backend.follows += backend.addUser("bob", "secret").id to me.id
         val vm = ChangePasswordModel(standInApi(context, backend, "alice", "secret"), context)
         val state = { vm.uiState.value }
@@ -55,6 +55,12 @@ class ChangePasswordModelTest {
         vm.viewModelScope.launch { ChangePasswordCoroutine(vm, context, uri, null)(this) }
         settle { !state().isSaving && state().successMessage != "Email mis à jour" }
         assertTrue(me.avatarUrl != null && state().profile!!.avatar_url == me.avatarUrl)
+
+        vm.changePassword("secret", "nouveau", "nouveau")
+        settle { state().successMessage == "Mot de passe modifié ✓" }
+        vm.changePassword("faux", "autre", "autre")
+        settle { state().errorMessage == "Mot de passe actuel incorrect" }
+        assertEquals("nouveau", me.password)
 
         backend.versionCode = 99
         backend.versionName = "9.9"
