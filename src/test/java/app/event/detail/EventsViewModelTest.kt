@@ -54,4 +54,14 @@ class EventsViewModelTest {
         assertEquals(listOf("Sortie d'Alice"), events.state.value.followingEvents.map { it.title })
         assertTrue(events.state.value.events.isEmpty())
     }
+
+    @Test fun organizerCancelsFromTheListCard() {
+        runBlocking { b.api(alice).createEvent(CreateEventRequest("Pic du Midi", null, "2030-06-01T08:00:00Z", null, null, null)) }
+        val api = b.api(alice)
+        val events = EventsViewModel(api, EventRepository(api, b.db.eventDao(), b.db.eventCommentDao(), CoroutineScope(SupervisorJob())))
+        waitUntil { events.state.value.events.isNotEmpty() }
+        EventActionRunnable(events, events.state.value.events.single(), 3).invoke()
+        waitUntil { events.state.value.events.single().isCancelled }
+        assertEquals("Événement annulé", events.state.value.snackbar)
+    }
 }
