@@ -71,7 +71,7 @@ class ClickActionRunner(
                 viewModel.viewModelScope.launch { viewModel.delete(entry) }
             }
             3 -> {
-                val onDelete = owner as MediaDeleteLambda
+                val onDelete = owner as (Int) -> Unit
                 val media = second as MediaDto
                 (first as MutableState<Boolean>).value = false
                 onDelete(media.id)
