@@ -12,6 +12,7 @@ import app.event.detail.EventViewModel
 import app.event.model.EventEntry
 import app.model.ActivitySummary
 import app.actions.MediaDeleteLambda
+import app.media.MediaViewModel
 import app.account.SettingsViewModel
 import com.seldano.data.remote.dto.MediaDto
 import kotlinx.coroutines.launch
@@ -71,10 +72,10 @@ class ClickActionRunner(
                 viewModel.viewModelScope.launch { viewModel.delete(entry) }
             }
             3 -> {
-                val onDelete = owner as (Int) -> Unit
+                val onDelete = owner as MediaViewModel
                 val media = second as MediaDto
                 (first as MutableState<Boolean>).value = false
-                onDelete(media.id)
+                onDelete.viewModelScope.launch(block = MediaDeleteLambda(onDelete, media.id, null, 2))
             }
             4 -> {
                 val selectedWeek = first as MutableState<Boolean>

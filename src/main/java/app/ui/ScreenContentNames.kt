@@ -9,3 +9,5 @@ val FeedUiState.loading: Boolean get() = isSearching
 object ScreenComposableSingletons {
     @JvmField val textButtonContent: q0.a_2 = FooterLambdaSet.termsContent
 }
+/** Top-bar titles read from a state (ScreenLambda2 1, ScreenContentLambda4 6/10: kinds 13, 17, 24). */
+typealias StateContentLambda = ScreenContentLambda3
