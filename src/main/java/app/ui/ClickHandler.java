@@ -10,7 +10,7 @@ import com.seldano.data.remote.dto.ConversationDto;
 import com.seldano.data.remote.dto.EventParticipantDto;
 import com.seldano.data.remote.dto.UserSearchResultDto;
 import e7.Unit;
-import i0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ClickHandler implements r7.Function0 {
     public final int caseIndex;

@@ -531,3 +531,6 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
         }
     }
 }
+
+/** The name LazyListBuilder gives this class. */
+typealias LazyItemContent = ComposableLambda

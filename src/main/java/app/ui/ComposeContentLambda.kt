@@ -9,6 +9,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import q0.uncheckedCast
+import i0.ComposerImpl
+import material.mutedText
+import app.coroutine.sectionTitle
+import events.sharedToFeed
 
 import material.ColorScheme
 import material.ColorSchemeLocals
@@ -228,7 +232,7 @@ class ComposeContentLambda(
                 val flags = (changedArg as Number).toInt()
                 // photos.value is read at each use below. It must hold a List, or the cast fails
                 // during composition.
-                val photos = captured as State
+                val photos = captured as State<*>
 
                 if ((flags and 0x51) != 16 || !(composer as ComposerImpl).canSkip()) {
                     // The vector is built on the first call only. It is then stored in a shared

@@ -90,7 +90,7 @@ class LazyListBuilder(
             // Followers of an active event get this row. Non-organizers who do not follow an
             // active event get the action row below. Organizers get neither.
             if (event.isFollower && !event.isCancelled) {
-                lazyListScope.item(content = composableLambdaInstance(302384152, true, LazyItemContent(state, onCancelEvent, 4)))
+                lazyListScope.item(content = composableLambdaInstance(302384152, true, LazyItemContent(state as MutableState<Any?>, onCancelEvent, 4)))
             }
             if (!event.isOrganizer && !event.isFollower && !event.isCancelled) {
                 lazyListScope.item { EventItemComposable(1, event, state as MutableState<EventDetailUiState>, onCancelEvent)(this) }
@@ -110,7 +110,7 @@ class LazyListBuilder(
                     // Index-based key and content type derived from the participant list
                     lazyListScope.items(
                         totalCount,
-                        { index: Int -> keySelector(item[index]) },
+                        { index: Int -> keySelector(item[index])!! },
                         { _: Int -> null },
                         composableLambdaInstance(-632812321, true, EventItemLambda(item, event, onCancelEvent, 2))
                     )
@@ -129,3 +129,7 @@ class LazyListBuilder(
         }
     }
 }
+
+
+/** The participant key (EventParticipantDto.id) of CallbackRouter, kind 22. */
+typealias ItemKeySelector = CallbackRouter

@@ -83,10 +83,10 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                 val top = s.i_2.a
                 val spacedBy = s.f_2(12f)
                 val listState = first as t.v_2
-                val itemsState = second as i0.b1_2<*>
+                val itemsState = second as i0.b1_2
                 val screenModel = third as ListScreenModel
-                val firstCallback = callback as r7.c_2<*, *>
-                val secondCallback = fourth as r7.c_2<*, *>
+                val firstCallback = callback as Function1<*, *>
+                val secondCallback = fourth as Function1<*, *>
                 i1.c_2.d(24960, 232, composer, null, ListContent(itemsState, screenModel, firstCallback, secondCallback, 0),
                     spacedBy, contentPadding, listState, null, listModifier, false)
                 return unit
@@ -233,7 +233,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 // Bottom navigation bar items
-                val rowScope = o1 as s.y0_2
+                val rowScope = o1 as androidx.compose.foundation.layout.RowScope
                 val composer = o2 as i0.m_2
                 var changed = (o3 as Number).toInt()
                 val selectedTab = first as MainTab
@@ -251,7 +251,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                 }
                 val feedSelected = selectedTab == MainTab.FEED
                 @Suppress("UNCHECKED_CAST")
-                val onFeedClick = second as r7.a_2<e7.o_2>
+                val onFeedClick = second as Function0<*>
                 val feedIcon = TabComposables.feedIcon
                 val feedLabel = TabComposables.feedLabel
                 // Only the 0xe bits of changed are kept, plus the fixed 0x180c00. For example,
@@ -263,13 +263,13 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                 u5_2.b(rowScope, feedSelected, onFeedClick, feedIcon, null, false, feedLabel, false, null, null,
                     composer, itemChanged)
                 @Suppress("UNCHECKED_CAST")
-                u5_2.b(rowScope, selectedTab == MainTab.PROFILE, third as r7.a_2<e7.o_2>, TabComposables.profileIcon,
+                u5_2.b(rowScope, selectedTab == MainTab.PROFILE, third as Function0<*>, TabComposables.profileIcon,
                     null, false, TabComposables.profileLabel, false, null, null, composer, itemChanged)
                 @Suppress("UNCHECKED_CAST")
-                u5_2.b(rowScope, selectedTab == MainTab.EVENTS, callback as r7.a_2<e7.o_2>, TabComposables.eventsIcon,
+                u5_2.b(rowScope, selectedTab == MainTab.EVENTS, callback as Function0<*>, TabComposables.eventsIcon,
                     null, false, TabComposables.eventsLabel, false, null, null, composer, itemChanged)
                 @Suppress("UNCHECKED_CAST")
-                u5_2.b(rowScope, selectedTab == MainTab.MESSAGES, fourth as r7.a_2<e7.o_2>,
+                u5_2.b(rowScope, selectedTab == MainTab.MESSAGES, fourth as Function0<*>,
                     TabComposables.messagesIcon, null, false, TabComposables.messagesLabel, false, null, null,
                     composer, itemChanged)
                 return unit
@@ -277,3 +277,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
         }
     }
 }
+
+/** The feed screen (variant 0): its view model and its list content, ScreenLambda kind 0. */
+typealias ListScreenModel = FeedViewModel
+typealias ListContent = ScreenLambda

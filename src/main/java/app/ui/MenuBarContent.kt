@@ -21,7 +21,7 @@ class MenuBarContent(
             return
         }
         if (kind == 0) {
-            val scrollToBottom = q0.f_2.b(composer, -317554609, ScreenContentLambda3(state, 3))
+            val scrollToBottom = q0.f_2.b(composer, -317554609, ScreenContentLambda3(state as i0.b1_2, 3))
             // The close action is remembered in its own group, so it is created only on first
             // composition and keeps the same identity afterwards.
             composer.startReplaceableGroup(487557740)

@@ -40,6 +40,8 @@ import app.profile.sync.ChangePasswordCoroutine
 import app.profile.sync.ChangePasswordModel
 import app.runtime.MutableValue
 import app.runtime.ReadableValue
+import app.runtime.getValue
+import app.lazygrid.intervals
 
 import kotlin.coroutines.Continuation
 import q0.uncheckedCast
@@ -136,9 +138,9 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 // List order is two header items, one item per form entry, then the footer.
                 // Reordering these calls reorders the screen.
                 val header = AuthAskDialogLambdas(state, 0)
-                ListScope.item(scope, ComposableBlock(header, true, -1060633018))
+                scope.item(content = ComposableBlock(header, true, -1060633018))
                 val subHeader = AuthAskDialogLambdas(state, 1)
-                ListScope.item(scope, ComposableBlock(subHeader, true, -1524674833))
+                scope.item(content = ComposableBlock(subHeader, true, -1524674833))
                 // Entries are read from the state once here. The item count and key lookups all
                 // use this same list.
                 val items = (state.getValue() as UserFormState).users
@@ -148,7 +150,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 val contentType = ItemAccessor(3, items)
                 val itemContent = ListItemContent(0, items, viewModel)
                 scope.items(size, key, contentType, ComposableBlock(itemContent, true, -632812321))
-                ListScope.item(scope, AdminComposables.listFooter)
+                scope.item(content = AdminComposables.listFooter.uncheckedCast())
                 return Unit
             }
             4 -> {
@@ -156,7 +158,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 val context = secondary as Context
                 val uri = arg as Uri?
                 if (uri != null) {
-                    CoroutineBuilders.launch(viewModel.viewModelScope, null, null, UploadCoverCoroutine(viewModel, context, uri, null), 3)
+                    CoroutineBuilders.launch(viewModel.viewModelScope, null, null, UploadCoverCoroutine(viewModel, context, uri, null).uncheckedCast(), 3)
                 }
                 return Unit
             }
@@ -185,7 +187,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 val key = ComposeFunctionsHolder(21, keyLambda, items)
                 val contentType = ItemAccessor(8, items)
                 val itemContent = ListItemContent(2, items, actions)
-                val content = ComposableBlock(itemContent, true, 1229287273)
+                val content: ComposableBlock = ComposableBlock(itemContent, true, 1229287273)
                 // The media interval is appended with the item count read above and the default
                 // span for every cell.
                 scope.intervals.add(size, GridInterval(key, GridSpans.defaultSpan, contentType, content))
@@ -252,3 +254,15 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
         }
     }
 }
+
+/** The name ComposableLambda gives this class. */
+typealias LazyContent = MultiLambda
+
+/** The names MultiLambda's list bodies give these classes. */
+typealias ItemAccessor = ContentTypeLambda
+typealias ComposeLambdaCache = CallbackRouter
+
+/** The new-message contacts (kind 12): the feed's user search. */
+typealias UserUiState = FeedUiState
+
+private val UserUiState.entries get() = searchResults

@@ -1,0 +1,6 @@
+package topbar
+
+object TopBarContent {
+    /** The back arrow ("Retour"). */
+    @JvmField val iconContent = app.ui.FooterLambdaSet.profileTabContent
+}
