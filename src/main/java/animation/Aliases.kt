@@ -17,3 +17,7 @@ typealias StateScope = AnimationScope<Any?, AnimationVector>
 internal object AnimationSteps {
     fun syncState(scope: StateScope, state: StateHolder2) = scope.updateState(state)
 }
+
+internal object FocusHelper {
+    fun indexOf(result: androidx.compose.ui.focus.CustomDestinationResult) = result.ordinal
+}

@@ -1,6 +1,6 @@
 package app.activity
 
-data class ErrorState(val message: String) : ImportState() {
+data class ErrorState(val message: String) : ViewState() {
     /**
      * Prints as Error(...) instead of the data class default ErrorState(...).
      */

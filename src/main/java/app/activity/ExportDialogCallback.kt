@@ -3,8 +3,8 @@ package app.activity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.event.ui.EventUiHelpers.ShareCard
-import app.model.ActivitySummary
+import app.event.ui.ShareCard
+import model.ActivitySummary
 import q0.invokeComposable
 
 /**

@@ -62,17 +62,18 @@ import androidx.compose.ui.unit.sp
 import com.seldano.data.remote.dto.ProfileResponse
 import components.RemoteImage
 import app.event.detail.EventDetailUiState
+import app.event.detail.EventDetailViewModel
 import app.event.detail.EventsViewModel
 import app.event.detail.EventViewModel
 import app.event.detail.EventsUiState
 import events.eventListItems
 import app.hike.map.HikeMapViewModel
-import app.hike.map.MapProvider
+import map.MapProvider
 import app.chat.ConversationListViewModel
 import app.chat.ConversationsUiState
 import app.navigation.RouteIdNavigator
-import app.profile.sync.ChangePasswordState as ProfileUiState
-import app.profile.sync.ChangePasswordModel as ProfileViewModel
+import profile.ProfileUiState
+import profile.ProfileViewModel
 import screens.SectionTitle
 import share.ShareHandler
 import social.UserSearchUiState
@@ -152,7 +153,7 @@ class ScreenContent(
                         IconButton(onClick = { launcher.launch("image/*") }) {
                             Icon(Icons.Default.Edit, contentDescription = null)
                         }
-                        val viewModel = owner as EventViewModel
+                        val viewModel = owner as EventDetailViewModel
                         IconButton(onClick = { viewModel.cancelEvent() }) {
                             Icon(Icons.Default.Delete, contentDescription = null)
                         }
@@ -170,7 +171,7 @@ class ScreenContent(
                     // The spinner replaces the list only while loading with both lists empty. With
                     // cached events, a reload keeps the list on screen. In that empty loading case
                     // an error is not shown.
-                    if (uiState.value.isLoading && uiState.value.events.isEmpty() && uiState.value.followingEvents.isEmpty()) {
+                    if (uiState.value.isLoading && uiState.value.events.isEmpty() && uiState.value.myEvents.isEmpty()) {
                         CircularProgressIndicator(Modifier.align(Alignment.Center))
                     } else if (uiState.value.error != null) {
                         Column(
@@ -367,7 +368,7 @@ class ScreenContent(
                     // The fallback text only applies if error reads null here after being non-null
                     // in the check above.
                     Text(uiState.value.error ?: "Erreur", color = MaterialTheme.colorScheme.error)
-                    Button(onClick = { viewModel.refreshConversations() }) {
+                    Button(onClick = { viewModel.loadConversations() }) {
                         Text("Réessayer")
                     }
                 }
@@ -433,7 +434,7 @@ class ScreenContent(
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
-            } else if (uiState.value.searchResults.isEmpty()) {
+            } else if (uiState.value.results.isEmpty()) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     Text(
                         "Aucun r\u00e9sultat pour \"" + query.value + "\"",

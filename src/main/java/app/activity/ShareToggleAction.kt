@@ -22,7 +22,7 @@ class ShareToggleAction(
             1 -> {
                 viewModel.refreshing.value = true
                 try {
-                    viewModel.api.stopHike(viewModel.hikeId, StopHikeRequest())
+                    viewModel.api.stopHike(viewModel.hikeId)
                     // Waits 1200 ms after the stop call before a visible poll.
                     delay(1200)
                     viewModel.pollHike(silent = false)
@@ -34,12 +34,12 @@ class ShareToggleAction(
             }
 
             2 -> updateShare(
-                { viewModel.api.toggleHikeFeedShare(viewModel.hikeId) },
+                { viewModel.api.setFeedShared(viewModel.hikeId) },
                 "Impossible de modifier le partage fil"
             )
 
             else -> updateShare(
-                { viewModel.api.toggleHikeShare(viewModel.hikeId) },
+                { viewModel.api.setLinkShared(viewModel.hikeId) },
                 "Impossible de modifier le partage lien"
             )
         }

@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.event.ui.EventUiHelpers.LabeledValueRow
+import app.event.ui.LabeledValueRow
 
 /**
  * Only the distance arrives as a number, in km; duration, pace and speed are shown as given.

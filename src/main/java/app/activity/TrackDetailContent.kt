@@ -25,11 +25,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.callbacks.PickerLauncher
 import app.chart.ElevationChart
-import app.event.ui.EventUiHelpers.DurationAndPace
+import app.event.ui.DurationAndPace
 import app.event.ui.EventUiHelpers.PhotoGrid
-import app.event.ui.EventUiHelpers.ShareCard
-import app.event.ui.EventUiHelpers.StatsSection
-import app.event.ui.EventUiHelpers.StatusSection
+import app.event.ui.ShareCard
+import app.event.ui.StatsSection
+import app.event.ui.StatusSection
 import app.model.ActivitySummary
 import com.seldano.data.remote.dto.MediaDto
 
@@ -97,16 +97,16 @@ class TrackDetailContent(private val isLoading: State<Boolean>, private val trac
                         if (status == "completed") {
                             // While an upload is in progress, the button is disabled and its label
                             // changes, so only one GPX import runs at a time.
-                            OutlinedButton(onClick = PickerAction(0, gpxLauncher), modifier = Modifier.fillMaxWidth(), enabled = uploadStatus.value !is EmptyState) {
-                                Text(if (uploadStatus.value is EmptyState) "Import en cours…" else "Importer un GPX")
+                            OutlinedButton(onClick = PickerAction(0, gpxLauncher), modifier = Modifier.fillMaxWidth(), enabled = uploadStatus.value !is UploadInProgress) {
+                                Text(if (uploadStatus.value is UploadInProgress) "Import en cours…" else "Importer un GPX")
                             }
                         }
                         ShareCard(summary, context, isBusy.value, message.value, { viewModel.toggleSharing() }, { viewModel.copyShareLink() })
                         // Syncing is offered for completed and active tracks, and is disabled
-                        // while recordingStatus is LoadingState.
+                        // while recordingStatus is RecordingInProgress.
                         if (status == "completed" || status == "active") {
-                            OutlinedButton(onClick = { viewModel.syncTrack() }, modifier = Modifier.fillMaxWidth(), enabled = recordingStatus.value !is LoadingState) {
-                                Text(if (recordingStatus.value is LoadingState) "Synchronisation…" else "Synchroniser")
+                            OutlinedButton(onClick = { viewModel.syncTrack() }, modifier = Modifier.fillMaxWidth(), enabled = recordingStatus.value !is RecordingInProgress) {
+                                Text(if (recordingStatus.value is RecordingInProgress) "Synchronisation…" else "Synchroniser")
                             }
                         }
                     }

@@ -10,10 +10,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import animation.AnimationSteps
 import animation.DragData
+import animation.FocusHelper
 import animation.StateHolder
 import animation.StateHolder2
 import animation.StateScope
 import app.brush.ColorFilterHolder
+import app.sync.HikeSaveAction
 import coroutines.CancellableTask
 import app.dispatch.CoroutineBuilders
 import dispatch.FeedHikeDao
@@ -25,6 +27,7 @@ import edits.EditApplier
 import app.startup.StartupException
 import focus.FocusManagerState
 import focus.FocusNode
+import app.util.ChatScreen
 import geometry.Rects
 import gestures.FlingSpec
 import gestures.ScrollConsumer
@@ -73,6 +76,7 @@ import plane.Point
 import platform.DragManager
 import platform.HostComposeView
 import popup.PopupWindowView
+import requests.FocusRequests
 import runtime.EffectScope
 import runtime.MutableValue
 import runtime.StateFlowReader
@@ -418,9 +422,138 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 }
                 Traversal.ContinueTraversal
             }
-            // Kinds 3, 5, 17 and 22 are effect, Row/Column placement and focus-search blocks of an
-            // older Compose that 1.7.6 no longer has (or that could not be identified); no body here.
-            3, 5, 17, 22 -> {
+            22 -> {
+                val n = o1 as FocusNode
+                // The start node itself yields false. Only its focus ancestors are asked.
+                if (n != first as FocusNode)
+                {
+                    if (!n.getNode().isAttached())
+                        throw IllegalStateException("visitAncestors called on an unattached node")
+                    var p: ModifierNode? = n.getNode().`getParent$ui_release`()
+                    // The walk goes through the node's modifier chain from its parent, then
+                    // through each parent layout node from its tail. Layout nodes whose aggregate
+                    // kind set lacks bit 1024 are skipped.
+                    var a: LayoutNode? = NodeUtils.requireLayoutNode(n)
+                    var p1: ModifierNode? = null
+                    var z1 = true
+                    // walk up the ancestors until the nearest focus node is found
+                    loop@ while (true)
+                    {
+                        p1 = null
+                        z1 = true
+                        if (a == null)
+                            break
+                        if ((a.nodes.head.`getAggregateChildKindSet$ui_release`() and 1024) != 0)
+                        {
+                            while (p != null)
+                            {
+                                if ((p.`getKindSet$ui_release`() and 1024) != 0)
+                                {
+                                    p1 = p
+                                    var f: NodeVector? = null
+                                    while (p1 != null)
+                                    {
+                                        if (p1 is FocusNode)
+                                            break@loop
+                                        // A delegating node with exactly one matching delegate is
+                                        // entered directly. With several, they are stacked in f
+                                        // and popped one at a time.
+                                        if ((p1.`getKindSet$ui_release`() and 1024) != 0 && p1 is DelegateHolderNode)
+                                        {
+                                            var h2 = p1.delegate
+                                            var i3 = 0
+                                            while (h2 != null)
+                                            {
+                                                if ((h2.`getKindSet$ui_release`() and 1024) != 0)
+                                                {
+                                                    i3++
+                                                    if (i3 == 1)
+                                                        p1 = h2
+                                                    else
+                                                    {
+                                                        if (f == null)
+                                                            f = NodeVector(arrayOfNulls<ModifierNode>(16))
+                                                        if (p1 != null)
+                                                        {
+                                                            f.add(p1)
+                                                            p1 = null
+                                                        }
+                                                        f.add(h2)
+                                                    }
+                                                }
+                                                h2 = h2.`getChild$ui_release`()
+                                            }
+                                            if (i3 == 1)
+                                                continue
+                                        }
+                                        p1 = NodeUtils.pop(f)
+                                    }
+                                }
+                                p = p.`getParent$ui_release`()
+                            }
+                        }
+                        a = a.parentNode()
+                        if (a != null)
+                        {
+                            val r0 = a.nodes
+                            if (r0 != null)
+                            {
+                                p = r0.tail
+                                continue
+                            }
+                        }
+                        p = null
+                    }
+                    // p1 is the nearest FocusNode ancestor. If none is found before the root, the
+                    // walk throws.
+                    if (p1 == null)
+                        throw IllegalStateException("Focus search landed at the root.")
+                    val c2 = (second as FocusManagerState).modifierLock
+                    val j2 = third as Ref.BooleanRef
+                    try
+                    {
+                        // The lock is taken for the request and released in finally even if the
+                        // request throws. Re-entry is reported first.
+                        if (c2.locked)
+                            HikeSaveAction.reportReentry(c2)
+                        c2.locked = true
+                        // Kind 0 returns the focus request's result. Kinds 1 and 3 set the flag,
+                        // and kinds 1 to 3 return true because z1 was reset to true in the walk.
+                        when (FocusHelper.indexOf(FocusRequests.requestKind(n)))
+                        {
+                            0 ->
+                            {
+                                z1 = FocusRequests.requestFocus(n)
+                            }
+                            1 ->
+                            {
+                                j2.element = true
+                            }
+                            2 ->
+                            {
+                            }
+                            3 ->
+                            {
+                                j2.element = true
+                            }
+                            else ->
+                            {
+                                throw StartupException()
+                            }
+                        }
+                        z1
+                    }
+                    finally
+                    {
+                        HikeSaveAction.unlock(c2)
+                    }
+                }
+                else
+                    false
+            }
+            // Kinds 3, 5 and 17 are effect and Row/Column placement blocks of an older Compose that
+            // 1.7.6 no longer has (or that could not be identified); no body here.
+            3, 5, 17 -> {
                 throw IllegalStateException("Not implemented")
             }
             23 -> {

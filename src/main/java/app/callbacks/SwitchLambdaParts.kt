@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import animation.StateHolder
 import animation.StateHolder2
@@ -44,7 +45,10 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusTransactionManager
 import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.requireOwner as nodeRequireOwner
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.DragAndDropModifierOnDragListener
@@ -85,9 +89,21 @@ internal fun CallbackHandle(target: Any?, kind: Int): Any = when (kind) {
     else -> androidx.compose.ui.window.PopupAccess.onDispose(target)
 }
 
-internal object ChatScreen {
-    fun offsetOf(x: Float, y: Float) = Offset(x, y)
-}
+internal fun app.util.ChatScreen.offsetOf(x: Float, y: Float) = Offset(x, y)
+
+// Focus-search members (kind 22); the transaction flag is private in Compose.
+internal fun Modifier.Node.getNode() = node
+internal fun Modifier.Node.isAttached() = isAttached
+internal fun Modifier.Node.`getParent$ui_release`() = parent
+internal fun Modifier.Node.`getKindSet$ui_release`() = kindSet
+internal fun Modifier.Node.`getAggregateChildKindSet$ui_release`() = aggregateChildKindSet
+internal fun Modifier.Node.`getChild$ui_release`() = child
+internal fun LayoutNode.parentNode() = parent
+internal val FocusOwner.modifierLock get() = focusTransactionManager
+internal var FocusTransactionManager.locked: Boolean
+    get() = ongoingTransaction.getBoolean(this)
+    set(value) = ongoingTransaction.setBoolean(this, value)
+private val ongoingTransaction = FocusTransactionManager::class.java.getDeclaredField("ongoingTransaction").apply { isAccessible = true }
 
 // Members under the names the bodies use.
 internal fun State<*>.getValue(): Any? = value

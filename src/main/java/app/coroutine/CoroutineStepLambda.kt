@@ -5,12 +5,12 @@ package app.coroutine
 import admin.ui.UserViewModel as UserFormViewModel
 import android.content.ContentResolver
 import android.content.Context
-import android.database.ContentObserver as ContentObserverFlow
 import android.net.Uri
 import android.provider.Settings
 import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.MutatePriority as MutationPriority
 import androidx.compose.runtime.snapshots.Snapshot
+import app.mutation.MutationPriority
+import app.ui3.ContentObserverFlow
 import com.seldano.data.remote.dto.AdminCreateUserRequest
 import com.seldano.data.remote.dto.AdminUpdateUserRequest
 import com.seldano.data.remote.dto.AdminUserDto
@@ -239,17 +239,17 @@ class CoroutineStepLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         val state = viewModel.uiState
         // Every early return below resets saving, so the flag never stays set after validation
         // fails.
-        state.update { it.copy(dialogError = null, dialogLoading = true) }
+        state.update { it.copy(error = null, saving = true) }
         try {
             if (user == null) {
                 if (username.isBlank()) {
-                    state.update { it.copy(dialogError = "Nom d'utilisateur requis", dialogLoading = false) }
+                    state.update { it.copy(error = "Nom d'utilisateur requis", saving = false) }
                     return Unit
                 }
                 // For a new user a blank or short password is rejected, for example "abc" with 3
                 // characters.
                 if (password.length < 6) {
-                    state.update { it.copy(dialogError = "Mot de passe : 6 caractères minimum", dialogLoading = false) }
+                    state.update { it.copy(error = "Mot de passe : 6 caractères minimum", saving = false) }
                     return Unit
                 }
                 val request = AdminCreateUserRequest(
@@ -259,7 +259,7 @@ class CoroutineStepLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     phone.trim().ifBlank { null },
                     role,
                 )
-                val response = viewModel.api.createAdminUser(request)
+                val response = viewModel.api.createUser(request)
                 if (!response.isSuccessful) {
                     // A 409 reply gets its own message; any other failing code is shown with its
                     // number, such as 500.
@@ -268,14 +268,14 @@ class CoroutineStepLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         "Erreur serveur (" + response.code() + ")"
                     }
-                    state.update { it.copy(dialogError = message, dialogLoading = false) }
+                    state.update { it.copy(error = message, saving = false) }
                     return Unit
                 }
             } else {
                 // When editing, a blank password is allowed and sent as null; a non-blank one
                 // still needs 6 characters.
                 if (!password.isBlank() && password.length < 6) {
-                    state.update { it.copy(dialogError = "Mot de passe : 6 caractères minimum", dialogLoading = false) }
+                    state.update { it.copy(error = "Mot de passe : 6 caractères minimum", saving = false) }
                     return Unit
                 }
                 val request = AdminUpdateUserRequest(
@@ -284,18 +284,18 @@ class CoroutineStepLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     role,
                     password.ifBlank { null },
                 )
-                val response = viewModel.api.updateAdminUser(user.id, request)
+                val response = viewModel.api.updateUser(user.id, request)
                 if (!response.isSuccessful) {
-                    state.update { it.copy(dialogError = "Erreur serveur (" + response.code() + ")", dialogLoading = false) }
+                    state.update { it.copy(error = "Erreur serveur (" + response.code() + ")", saving = false) }
                     return Unit
                 }
             }
             // The dialog closes and the list refreshes only after the server accepted the request.
-            state.update { it.copy(showUserDialog = false, editingUser = null, dialogLoading = false) }
+            state.update { it.copy(showDialog = false, editingUser = null, saving = false) }
             viewModel.showMessage(if (user == null) "Utilisateur créé" else "Utilisateur mis à jour")
             viewModel.refresh()
         } catch (e: Exception) {
-            state.update { it.copy(dialogError = "Erreur réseau : ${e.message}", dialogLoading = false) }
+            state.update { it.copy(error = "Erreur réseau : ${e.message}", saving = false) }
         }
         return Unit
     }

@@ -55,6 +55,7 @@ import kotlin.math.pow
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.node.DelegatableNode
 import app.chat.ResumePauseObserver
+import ui.messages.d_2
 import app.chat.ConversationBody
 import app.chat.ConversationDetailViewModel
 import app.chat.ConversationInputBar
@@ -66,7 +67,7 @@ fun ConversationScreen(
     navController: () -> Any?,
     viewModel: ConversationDetailViewModel = hiltViewModel()
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     val listState = rememberLazyListState()
     rememberCoroutineScope()
@@ -202,7 +203,7 @@ private fun formatTimeOrEmpty(createdAt: String): String {
 }
 
 // True when the position (in root coordinates) lies within the node's laid-out bounds.
-fun containsPosition(node: DelegatableNode, position: Offset): Boolean {
+fun containsPosition(node: d_2, position: Offset): Boolean {
     if ((node as Modifier.Node).node.isAttached) {
         val coordinates = node.requireLayoutNode().coordinates
         if (coordinates.isAttached) {
@@ -234,7 +235,8 @@ fun Modifier.alphaLayer(alpha: Float): Modifier {
 }
 
 // Walks down the active-parent chain to the focus target that currently holds focus.
-internal fun findActiveFocusTarget(node: FocusTargetNode): FocusTargetNode? {
+@Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun findActiveFocusTarget(node: FocusTargetNode): FocusTargetNode? {
     return when (node.focusState) {
         // A captured node is treated as holding focus, like an active one.
         FocusStateImpl.Active -> node
@@ -253,7 +255,8 @@ internal fun findActiveFocusTarget(node: FocusTargetNode): FocusTargetNode? {
     }
 }
 
-internal fun focusTargetBounds(node: FocusTargetNode): Rect {
+@Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun focusTargetBounds(node: FocusTargetNode): Rect {
     val coordinator = node.coordinator
     if (coordinator != null) {
         // Passing false keeps the box unclipped by ancestors. The result is in root coordinates.
@@ -264,7 +267,8 @@ internal fun focusTargetBounds(node: FocusTargetNode): Rect {
 }
 
 // First attached child focus target that is focused or contains focus.
-internal fun findFocusedChild(node: FocusTargetNode): FocusTargetNode? {
+@Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun findFocusedChild(node: FocusTargetNode): FocusTargetNode? {
     if (node.node.isAttached) {
         // Only the nearest focus-target descendants are checked. Returning from the lambda ends
         // the whole search at the first match.
@@ -298,7 +302,8 @@ fun insetsTypeIndex(type: Int): Int {
     }
 }
 
-internal fun isPlacedAndAttached(node: FocusTargetNode): Boolean {
+@Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun isPlacedAndAttached(node: FocusTargetNode): Boolean {
     val layoutNode = node.coordinator?.layoutNode
     // A missing coordinator counts as not placed.
     if (layoutNode != null && layoutNode.isPlaced) {

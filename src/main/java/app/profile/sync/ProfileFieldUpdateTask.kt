@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Wrapper for ProfileFieldUpdateTask coroutine logic in ChangePasswordModel: kind 0 saves the display
- * name, kind 1 the email.
+ * Wrapper for ProfileFieldUpdateTask coroutine logic in ChangePasswordModel.
+ * Kind 0 saves the display name, kind 1 the email.
  */
 internal class ProfileFieldUpdateTask(private val viewModel: ChangePasswordModel, private val value: String, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 
@@ -23,7 +23,7 @@ internal class ProfileFieldUpdateTask(private val viewModel: ChangePasswordModel
                 // profile is loaded, it stays null.
                 viewModel.setState(viewModel.state.value.copy(
                     isSaving = false,
-                    profile = viewModel.state.value.profile?.copy(display_name = value),
+                    profile = viewModel.state.value.profile?.copy(displayName = value),
                     successMessage = "Nom mis à jour"
                 ))
             } else {

@@ -1,14 +1,14 @@
 package app.profile.sync
 
 import androidx.lifecycle.viewModelScope
-import androidx.core.content.pm.PackageInfoCompat
+import app.event.ui.EventUiHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Wrapper for ProfileRefreshTask coroutine logic in ChangePasswordModel: kind 0 loads the profile,
- * kind 1 checks for an update.
+ * Wrapper for ProfileRefreshTask coroutine logic in ChangePasswordModel.
+ * Kind 0 loads the profile, kind 1 checks for an update.
  */
 internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 
@@ -21,7 +21,7 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, co
     private suspend fun queryWithDefaults() {
         viewModel.setState(viewModel.state.value.copy(isLoading = true, errorMessage = null))
         try {
-            val response = viewModel.api.getProfile()
+            val response = viewModel.api.fetchProfile()
             if (response.isSuccessful) {
                 viewModel.setState(viewModel.state.value.copy(profile = response.body(), isLoading = false))
                 // Stats load in their own coroutine, so the profile is shown without waiting for
@@ -46,10 +46,10 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, co
     private suspend fun checkUpdate() {
         viewModel.setState(viewModel.state.value.copy(isCheckingUpdate = true, updateMessage = null))
         try {
-            val resp = viewModel.api.getAppVersion()
+            val resp = viewModel.api.fetchAppVersion()
             val remote     = resp.body()
             if (resp.isSuccessful && remote != null) {
-                val local      = PackageInfoCompat.getLongVersionCode(viewModel.context.packageManager.getPackageInfo(viewModel.context.packageName, 0))
+                val local      = EventUiHelpers.getVersionCode(viewModel.context)
                 // A null versionName or a failing lookup both fall back to "?", so the message
                 // always has a version.
                 val localName  = runCatching {
@@ -77,7 +77,7 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, co
     private suspend fun queryEvents() {
         viewModel.setState(viewModel.state.value.copy(eventsLoading = true))
         try {
-            val resp = viewModel.api.getHikes(page = viewModel.page, limit = 20)
+            val resp = viewModel.api.queryWithDefaults(page = viewModel.page, size = 20)
             if (resp.isSuccessful) {
                 val list = resp.body() ?: emptyList()
                 // A full page of 20 sets hasMore, so a last page of exactly 20 still reports more.
@@ -102,7 +102,7 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, co
     private suspend fun queryHickeStats() {
         try {
             // Failures and unsuccessful responses are ignored and stats keep their previous value.
-            val response = viewModel.api.getHikeStats(null, null)
+            val response = viewModel.api.fetchStats(null, null)
             if (response.isSuccessful) {
                 viewModel.setState(viewModel.state.value.copy(stats = response.body()))
             }

@@ -1,0 +1,3 @@
+package app.mutation
+
+typealias MutationPriority = androidx.compose.foundation.MutatePriority

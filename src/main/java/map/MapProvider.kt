@@ -1,0 +1,3 @@
+package map
+
+typealias MapProvider = app.hike.map.MapProvider

@@ -1,0 +1,3 @@
+package model
+
+typealias ActivitySummary = app.model.ActivitySummary

@@ -1,0 +1,4 @@
+package profile
+
+typealias ProfileUiState = app.profile.sync.ChangePasswordState
+typealias ProfileViewModel = app.profile.sync.ChangePasswordModel
