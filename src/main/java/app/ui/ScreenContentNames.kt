@@ -1,0 +1,13 @@
+package app.ui
+
+/* Names app/ui/ScreenContentLambda3.kt gives pieces found under other names. */
+typealias ScreenActionLambda = StateSetter
+/** The feed's user search state (new message, feed search): spinner while [FeedUiState.isSearching]. */
+typealias LoadingUiState = FeedUiState
+val FeedUiState.loading: Boolean get() = isSearching
+
+object ScreenComposableSingletons {
+    @JvmField val textButtonContent: q0.a_2 = FooterLambdaSet.termsContent
+}
+/** Top-bar titles read from a state (ScreenLambda2 1, ScreenContentLambda4 6/10: kinds 13, 17, 24). */
+typealias StateContentLambda = ScreenContentLambda3
