@@ -1,5 +1,7 @@
 package app.ui
 
+import q0.uncheckedCast
+
 /* Names app/ui/ScreenContentLambda3.kt gives pieces found under other names. */
 typealias ScreenActionLambda = StateSetter
 /** The feed's user search state (new message, feed search): spinner while [FeedUiState.isSearching]. */
@@ -10,4 +12,4 @@ object ScreenComposableSingletons {
     @JvmField val textButtonContent: q0.a_2 = FooterLambdaSet.termsContent
 }
 /** Top-bar titles read from a state (ScreenLambda2 1, ScreenContentLambda4 6/10: kinds 13, 17, 24). */
-typealias StateContentLambda = ScreenContentLambda3
+fun StateContentLambda(state: androidx.compose.runtime.MutableState<*>, kind: Int) = ScreenContentLambda3(state.uncheckedCast(), kind)
