@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.navigation
 
 import androidx.compose.runtime.MutableState
@@ -12,8 +14,12 @@ import app.ui3.d0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import n.b
+import n.c
 import n.d1_2
+import p3.l
 import p3.l_2
+import q3.b
 import q3.i_2
 import z.m0_2
 import z.v_2

@@ -78,7 +78,7 @@ class CallbackRouter(private val kind: Int) : Function1<Any?, Any?> {
             11 -> {
                 val n = p1 as NavArgumentScope
                 n.build()
-                val b = n.builder
+                val b = n
                 // Set after build(). This is the only argument case that gives a default of 0 and
                 // allows null.
                 b.defaultValue = 0
