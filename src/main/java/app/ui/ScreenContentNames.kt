@@ -13,3 +13,5 @@ object ScreenComposableSingletons {
 }
 /** Top-bar titles read from a state (ScreenLambda2 1, ScreenContentLambda4 6/10: kinds 13, 17, 24). */
 fun StateContentLambda(state: androidx.compose.runtime.MutableState<*>, kind: Int) = ScreenContentLambda3(state.uncheckedCast(), kind)
+/** The hike list search field's change (ScreenLambda2 5, kind 4): ActionHandler. */
+typealias ValueChangeLambda = ActionHandler

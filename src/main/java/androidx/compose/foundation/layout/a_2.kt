@@ -15,6 +15,7 @@ object a_2 {
     @JvmStatic fun h(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
     @JvmStatic fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun j(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = j(modifier, horizontal.toFloat(), vertical.toFloat())
 
     @JvmStatic fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(if (mask.dflt(0)) 0.dp else horizontal.dp, if (mask.dflt(1)) 0.dp else vertical.dp)

@@ -10,5 +10,6 @@ object d_2 {
 
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun i(modifier: Modifier, size: Int): Modifier = i(modifier, size.toFloat())
     @JvmStatic fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
