@@ -46,3 +46,7 @@ fun Content(onBack: () -> Unit, viewModel: ChangePasswordModel) {
         content = ScreenContent(uiState, pickPicture, viewModel, 7).uncheckedCast(),
     )
 }
+
+/** [Content] in its call form with a composer (DispatchingLambda's last kind). */
+fun Content(onBack: () -> Unit, viewModel: ChangePasswordModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+    q0.invokeComposable(composer) { Content(onBack, viewModel) }
