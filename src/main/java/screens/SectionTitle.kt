@@ -5,8 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
-/** The title of a section of the profile screen ("Informations", "Changer le mot de passe", "Application"). */
+/** The title of a section of the profile settings (app.activity.ScreenContent). */
 @Composable
-fun SectionTitle(title: String) {
-    Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+fun SectionTitle(text: String) {
+    Text(text, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
 }
