@@ -35,7 +35,7 @@ public final class ScreenWrapper implements Function2 {
     /**
      * Always builds case 1, where the four fields hold the InfoRow arguments.
      */
-    public ScreenWrapper(String content, String callback, u0.q handler, n1.j modifier, int flags) {
+    public ScreenWrapper(String content, String callback, androidx.compose.ui.Modifier handler, androidx.compose.ui.layout.ContentScale modifier, int flags) {
         caseIndex = 1;
         this.content = content;
         this.callback = callback;
@@ -54,7 +54,7 @@ public final class ScreenWrapper implements Function2 {
                 return Unit.INSTANCE;
 
             case 1:
-                InfoRowKt.InfoRow((String) this.content, (String) this.callback, (u0.q) this.handler, (n1.j) this.modifier, (Composer) p1, i0.s_2.V(flags | 1));
+                InfoRowKt.InfoRow((String) this.content, (String) this.callback, (androidx.compose.ui.Modifier) this.handler, (androidx.compose.ui.layout.ContentScale) this.modifier, (Composer) p1, i0.s_2.V(flags | 1));
                 return Unit.INSTANCE;
 
             // Any caseIndex of 2 or more renders the event detail screen.
