@@ -4,6 +4,8 @@ package chat
  * The other user of the chat on screen, whose incoming messages raise no notification; null when no chat is open.
  */
 object ActiveChat {
-    @Volatile
-    var partnerId: Int? = null
+    /** Kept in i1.c_2.f, where app.chat.ResumePauseObserver writes it. */
+    var partnerId: Int?
+        get() = i1.c_2.f
+        set(value) { i1.c_2.f = value }
 }

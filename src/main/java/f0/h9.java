@@ -1,8 +1,8 @@
 package f0;
 
 /** material3 Text(String) (JVM name Text--4IGK_g) under its R8 name; see M3.text for the mask. */
-public final class h9 {
-    private h9() {}
+public class h9 {
+    protected h9() {}
 
     public static void b(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize,
             androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, i2.i_2 textAlign, long lineHeight,

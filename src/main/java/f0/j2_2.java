@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function3;
  * The masks keep the original parameter positions; parameters R8 removed are passed as null (their
  * mask bits are always set).
  */
-public final class j2_2 {
-    private j2_2() {}
+public class j2_2 {
+    protected j2_2() {}
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
     public static void a(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,

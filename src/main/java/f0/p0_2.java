@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
  * under its R8 name (JVM name mangled); one of the last three was removed and all three are always
  * left to their defaults. See M3.topAppBar.
  */
-public final class p0_2 {
-    private p0_2() {}
+public class p0_2 {
+    protected p0_2() {}
 
     public static void b(Function2 title, Modifier modifier, Function2 navigationIcon, Function3 actions, Object removed4,
             Object removed5, Composer composer, int changed, int mask) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class c_2 {
     private c_2() {}
 
-    public static Integer f;
+    public static volatile Integer f;
 
     /**
      * LazyColumn(modifier, state, contentPadding, verticalArrangement, content); the three unnamed

@@ -2,9 +2,9 @@ package app.activity;
 
 import androidx.compose.runtime.Composer;
 import i0.ComposerImpl;
-import f0.a2_2;
-import f0.h9;
-import f0.q3_2;
+import app.coroutine.a2_2;
+import app.coroutine.h9;
+import app.coroutine.q3_2;
 import f0.y1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import i0.ComposerImpl;
 import app.actions.ScreenLambdaCache;
 import app.hike.map.MapComposeLambdas;
-import f0.j2_2;
+import app.coroutine.j2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

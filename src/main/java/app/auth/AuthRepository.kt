@@ -1,13 +1,13 @@
 package app.auth
 
 import app.data.AuthTokenStore
-import app.net.BackendApi
+import app.net.RandomTrackApi
 import com.seldano.data.remote.dto.LoginRequest
 import com.seldano.data.remote.dto.LoginResponse
 
 /** Networking-only auth against the API, persisting tokens in the token store. */
 class AuthRepository(
-    val api: BackendApi,
+    val api: RandomTrackApi,
     val tokenManager: AuthTokenStore,
 ) {
     /** Logs in then persists both tokens. Never throws: any failure (HTTP error or

@@ -5,7 +5,7 @@ import app.data.CachedMessage
 import app.data.ConversationDao
 import app.data.MessageDaoApi
 import app.data.toEntity
-import app.net.BackendApi
+import app.net.RandomTrackApi
 import com.seldano.data.remote.dto.ConversationDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  * Conversations and messages from the server, kept in Room so they show offline.
  */
 class ConversationRepository(
-    val api: BackendApi,
+    val api: RandomTrackApi,
     private val conversationDao: ConversationDao,
     val messageDao: MessageDaoApi
 ) {

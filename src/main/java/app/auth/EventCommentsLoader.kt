@@ -1,6 +1,6 @@
 package app.auth
 
-import app.data.toCachedEventComment
+import app.data.toCachedComment
 import com.google.gson.Gson
 import com.seldano.data.remote.dto.EventCommentDto
 import com.seldano.data.remote.dto.EventDto
@@ -27,7 +27,7 @@ class EventCommentsLoader(
 
                 // 2) Comments → replaceEventComments.
                 val comments: List<EventCommentDto>? =
-                    store.api.getEventComments(id).let {
+                    store.api.getComments(id).let {
                         if (it.isSuccessful) it.body() else null
                     }
                 // An empty list still replaces, clearing cached comments; only a failed call or
@@ -35,7 +35,7 @@ class EventCommentsLoader(
                 if (comments != null) {
                     store.commentDao.replaceEventComments(
                         eventId = id,
-                        comments = comments.map { it.toCachedEventComment(id) },
+                        comments = comments.map { it.toCachedComment(id) },
                     )
                 }
             }

@@ -4,13 +4,13 @@ import app.data.CommentDao
 import app.data.EventDao
 import app.data.toCachedEvent
 import app.data.toCachedEventComment
-import app.net.BackendApi
+import app.net.RandomTrackApi
 import com.seldano.data.remote.dto.EventDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class EventRepository(
-    val api: BackendApi,
+    val api: RandomTrackApi,
     val eventDao: EventDao,
     val commentDao: CommentDao,
     private val scope: CoroutineScope

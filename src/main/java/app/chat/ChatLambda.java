@@ -1,7 +1,7 @@
 package app.chat;
 
-import f0.h9;
-import f0.q3_2;
+import app.coroutine.h9;
+import app.coroutine.q3_2;
 
 /**
  * One class backs nine composable bodies; variant selects which one. Values 0 to 7 have their own

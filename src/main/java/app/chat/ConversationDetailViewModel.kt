@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.ConversationRepository
 import app.data.ConversationDao
 import app.event.detail.ContinuationTask
-import app.net.BackendApi
+import app.net.RandomTrackApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import realtime.MessageEvents
 
 class ConversationDetailViewModel(
-    val api: BackendApi,
+    val api: RandomTrackApi,
     val messageRepository: ConversationRepository,
     val conversationDao: ConversationDao,
 ) : ViewModel() {

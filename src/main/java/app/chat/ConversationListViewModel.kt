@@ -3,13 +3,13 @@ package app.chat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.ConversationRepository
-import app.net.BackendApi
+import app.net.RandomTrackApi
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ConversationListViewModel(
-    private val api: BackendApi,
+    private val api: RandomTrackApi,
     private val messageRepository: ConversationRepository,
 ) : ViewModel() {
     private val _uiState = kotlinx.coroutines.flow.MutableStateFlow(ConversationsUiState(true, emptyList(), null))

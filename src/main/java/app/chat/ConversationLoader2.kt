@@ -28,8 +28,8 @@ internal class ConversationLoader2(
                     otherUser = ConversationUserDto(
                         id = cached.id,
                         username = cached.username,
-                        display_name = cached.displayName,
-                        avatar_url = cached.avatarUrl,
+                        displayName = cached.displayName,
+                        avatarUrl = cached.avatarUrl,
                     ),
                 )
             }

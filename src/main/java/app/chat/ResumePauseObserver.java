@@ -21,10 +21,10 @@ public final class ResumePauseObserver implements LifecycleEventObserver {
         // Publish the id while resumed and clear it again when paused.
         switch(event) {
             case ON_RESUME:
-                chat.ActiveChat.INSTANCE.setPartnerId(currentId);
+                i1.c_2.f = currentId;
                 break;
             case ON_PAUSE:
-                chat.ActiveChat.INSTANCE.setPartnerId(null);
+                i1.c_2.f = null;
                 break;
             default:
                 break;

@@ -1,7 +1,8 @@
 package app.chat;
 
-import f0.j2_2;
-import f0.p0_2;
+
+import app.coroutine.j2_2;
+import app.coroutine.p0_2;
 
 /**
  * Variant 0 draws the bar's back icon. Any other variant draws the title bar and creates a new

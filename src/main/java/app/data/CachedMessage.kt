@@ -1,7 +1,5 @@
 package app.data
 
-import com.seldano.data.remote.dto.MessageDto
-
 /**
  * readAt is the only nullable field; createdAt is a plain string.
  */
@@ -13,6 +11,4 @@ data class CachedMessage(
     val content: String,
     val readAt: String?,
     val createdAt: String
-) {
-    fun toDto(): MessageDto = MessageDto(id, senderId, receiverId, content, readAt, createdAt)
-}
+)

@@ -9,6 +9,7 @@ import android.content.pm.Signature
 import android.graphics.Typeface
 import android.util.Log
 import androidx.compose.ui.geometry.Size
+import app.common.SharedDefaults
 import app.font.TextAlignment
 import app.geometry.Point2D
 import app.graphics.OutlineShape
@@ -39,7 +40,9 @@ public class PackageSignatureVerifier(@JvmField public val kind: Int) : OutlineS
     * Kind 12 matches no branch, so getInstance returns a java.security.Signature and
     * toString uses the default.
     */
-   public constructor() : this(12)
+   public constructor() : this(12) {
+      SharedDefaults()
+   }
 
    public override fun createOutline(
       size: Size,

@@ -45,7 +45,7 @@ suspend fun ConversationRepository.loadConversation(otherUserId: Int, collector:
         .let { collector.emit(it) }
 
     try {
-        val response = api.getConversation(otherUserId)
+        val response = api.fetchConversation(otherUserId)
         if (response.isSuccessful) {
             val messages = response.body()?.messages.orEmpty()
             // Deleting before upserting drops messages gone from the server; a successful reply
@@ -60,7 +60,7 @@ suspend fun ConversationRepository.loadConversation(otherUserId: Int, collector:
 }
 
 suspend fun HikeListViewModel.createHike(title: String, garminLink: String) {
-    busyState.value = true
+    loadingFlag.value = true
     try {
         val created = api.createHike(CreateHikeRequest(title))
         if (!created.isSuccessful) {
@@ -69,33 +69,32 @@ suspend fun HikeListViewModel.createHike(title: String, garminLink: String) {
         }
         // A success without an id returns with no error message.
         val hikeId = created.body()?.id ?: return
-        val garmin = api.sendGarminLiveTrack(hikeId, GarminLiveTrackRequest(garminLink))
+        val garmin = api.linkGarmin(hikeId, GarminLiveTrackRequest(garminLink))
         if (garmin.isSuccessful) {
             reload()
-            hikeToOpen.value = hikeId
+            hikeCreated.value = hikeId
         } else {
             errorMessageState.value = "Lien Garmin LiveTrack invalide"
         }
     } catch (e: Exception) {
         errorMessageState.value = "Impossible de contacter le serveur"
     } finally {
-        busyState.value = false
+        loadingFlag.value = false
     }
 }
 
 suspend fun HikeListViewModel.loadHikes() {
-    isLoading.value = true
+    loading.value = true
     errorMessageState.value = null
     // A DAO failure yields no pending hikes instead of aborting the load.
-    val pending = runCatching { localHikeDao.getAll().map { fromPending(it) } }.getOrDefault(emptyList())
+    val pending = runCatching { pendingHikeDao.getAll().map { fromPending(it) } }.getOrDefault(emptyList())
     // Le cache local ne concerne que la liste sans filtre ni recherche.
-    val isDefaultView = yearFilter.value == null && !dateFilterEnabled.value && searchQuery.value.isBlank()
+    val isDefaultView = primaryFilter.value == null && !localFilterEnabled.value && searchQuery.value.isBlank()
     try {
         try {
-            val response = api.getHikes(
-                yearFilter.value,
-                monthFilter.value,
-                null,
+            val response = api.fetchHikes(
+                primaryFilter.value,
+                secondaryFilter.value,
                 1,
                 pageSize,
                 sortOrder.value.apiValue,
@@ -109,7 +108,7 @@ suspend fun HikeListViewModel.loadHikes() {
             }
             val body = response.body().orEmpty()
             var fetched = body.map { fromDto(it) }
-            if (dateFilterEnabled.value) {
+            if (localFilterEnabled.value) {
                 fetched = filterLocally(fetched)
             }
             hikes.value = fetched + pending
@@ -138,6 +137,6 @@ suspend fun HikeListViewModel.loadHikes() {
             errorMessageState.value = "Impossible de contacter le serveur"
         }
     } finally {
-        isLoading.value = false
+        loading.value = false
     }
 }
