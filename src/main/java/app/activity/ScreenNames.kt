@@ -17,3 +17,4 @@ internal val FeedUiState.results get() = searchResults
 internal suspend fun BackendApi.stopHike(id: Int) = stopHike(id, StopHikeRequest())
 internal suspend fun BackendApi.setFeedShared(id: Int) = toggleHikeFeedShare(id)
 internal suspend fun BackendApi.setLinkShared(id: Int) = toggleHikeShare(id)
+internal fun ((Int) -> Unit).navigate(id: Int) = this(id)

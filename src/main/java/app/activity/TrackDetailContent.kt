@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.callbacks.PickerLauncher
 import app.chart.ElevationChart
 import app.event.ui.DurationAndPace
-import app.event.ui.EventUiHelpers.PhotoGrid
+import app.event.ui.PhotoGrid
 import app.event.ui.ShareCard
 import app.event.ui.StatsSection
 import app.event.ui.StatusSection
@@ -75,7 +75,7 @@ class TrackDetailContent(private val isLoading: State<Boolean>, private val trac
                         DurationAndPace(distance.value, duration.value)
                     }
                     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Button(onClick = { photoActions(index) }, modifier = Modifier.fillMaxWidth()) {
+                        Button(onClick = { photoActions.navigate(index) }, modifier = Modifier.fillMaxWidth()) {
                             Text("Voir sur la carte")
                         }
                         // This always opens at photo 0, even when the photo list is empty.

@@ -9,7 +9,7 @@ import java.util.List;
  * 2 events, 3 feed hikes, 4 hikes, 5 messages, 6 pending hikes). The caches replace rows with the
  * same id; a pending hike with id 0 gets its id from the table.
  */
-public final class EntityInsertStatement extends androidx.room.EntityInsertionAdapter<Object> {
+public class EntityInsertStatement extends androidx.room.EntityInsertionAdapter<Object> {
     public final int kind;
 
     public EntityInsertStatement(RoomDatabase database, int kind) {

@@ -12,7 +12,7 @@ import com.seldano.data.local.SeldaNoDatabase_Impl;
  */
 public final class EventDaoImpl implements EventDao {
     public final SeldaNoDatabase_Impl database;
-    public final EntityInsertStatement __insertionAdapterOfCachedEvent;
+    public final EntityInsertionAdapter5 __insertionAdapterOfCachedEvent;
     public final QueryStatement __preparedStmtOfClear;
     public final QueryStatement __preparedStmtOfDeleteOne;
     public final QueryStatement __preparedStmtOfResetSyncTime;
@@ -22,7 +22,7 @@ public final class EventDaoImpl implements EventDao {
         this.database = database;
         // The insertion adapter and the statement helpers below all use the same database
         // instance.
-        __insertionAdapterOfCachedEvent = new EntityInsertStatement(database, 2);
+        __insertionAdapterOfCachedEvent = new EntityInsertionAdapter5(database, 2);
         // created but not kept
         new QueryStatement(database, 4);
         __preparedStmtOfDeleteOne = new QueryStatement(database, 5);

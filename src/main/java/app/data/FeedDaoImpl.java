@@ -12,7 +12,7 @@ import com.seldano.data.local.SeldaNoDatabase_Impl;
 
 public final class FeedDaoImpl implements CommentDao {
     public final SeldaNoDatabase_Impl database;
-    public final EntityInsertStatement insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final QueryStatement deleteAdapter;
     public final QueryStatement updateAdapter;
 
@@ -22,7 +22,7 @@ public final class FeedDaoImpl implements CommentDao {
      */
     public FeedDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
         this.database = seldaNoDatabase_Impl;
-        this.insertAdapter = new EntityInsertStatement(seldaNoDatabase_Impl, 1);
+        this.insertAdapter = new EntityInsertionAdapter(seldaNoDatabase_Impl, 1);
         this.deleteAdapter = new QueryStatement(seldaNoDatabase_Impl, 2);
         this.updateAdapter = new QueryStatement(seldaNoDatabase_Impl, 3);
     }

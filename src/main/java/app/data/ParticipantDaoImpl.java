@@ -16,13 +16,13 @@ import com.seldano.data.local.SeldaNoDatabase_Impl;
  */
 public final class ParticipantDaoImpl implements CachedHikeDao2 {
     public final SeldaNoDatabase_Impl database;
-    public final EntityInsertStatement __insertionAdapterOfCachedParticipant;
+    public final EntityInsertionAdapter5 __insertionAdapterOfCachedParticipant;
     public final QueryStatement __preparedStmtOfDeleteForEvent;
 
     public ParticipantDaoImpl(SeldaNoDatabase_Impl database) {
         this.database = database;
         // Both helpers are bound to the same database passed in.
-        __insertionAdapterOfCachedParticipant = new EntityInsertStatement(database, 3);
+        __insertionAdapterOfCachedParticipant = new EntityInsertionAdapter5(database, 3);
         __preparedStmtOfDeleteForEvent = new QueryStatement(database, 9);
     }
 

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 
 public final class PendingHikeDaoImpl implements HikeDao {
     public final SeldaNoDatabase_Impl __db;
-    public final EntityInsertStatement __insertAdapterOfPendingLocalHike;
+    public final EntityInsertionAdapter __insertAdapterOfPendingLocalHike;
     public final QueryStatement idPairStatement;
     public final QueryStatement updateHike;
     public final QueryStatement deleteHike;
@@ -17,7 +17,7 @@ public final class PendingHikeDaoImpl implements HikeDao {
 
     public PendingHikeDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
         this.__db = seldaNoDatabase_Impl;
-        this.__insertAdapterOfPendingLocalHike = new EntityInsertStatement(seldaNoDatabase_Impl, 6);
+        this.__insertAdapterOfPendingLocalHike = new EntityInsertionAdapter(seldaNoDatabase_Impl, 6);
         this.updateHike = new QueryStatement(seldaNoDatabase_Impl, 13);
         this.deleteHike = new QueryStatement(seldaNoDatabase_Impl, 14);
         this.idPairStatement = new QueryStatement(seldaNoDatabase_Impl, 15);

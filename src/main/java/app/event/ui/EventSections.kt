@@ -3,6 +3,7 @@ package app.event.ui
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.model.ActivitySummary
+import com.seldano.data.remote.dto.MediaDto
 
 // The detail sections under the top-level names the activity screens import.
 @Composable
@@ -20,3 +21,6 @@ fun ShareCard(summary: ActivitySummary, context: Context, busy: Boolean, link: S
 
 @Composable
 fun LabeledValueRow(emoji: String, value: String, label: String) = EventUiHelpers.LabeledValueRow(emoji, value, label)
+
+@Composable
+fun PhotoGrid(photos: List<MediaDto>, onPhotoClick: (Int) -> Unit) = EventUiHelpers.PhotoGrid(photos, onPhotoClick)
