@@ -31,6 +31,7 @@ import app.activity.HikeDetailViewModel
 import app.activity.PhotoThumbnail
 import app.activity.ShareLinkButtonContent
 import app.activity.StatsCard
+import app.event.detail.EventsViewModel
 import app.model.ActivitySummary
 import com.seldano.data.remote.dto.EventDto
 import com.seldano.data.remote.dto.MediaDto
@@ -42,6 +43,13 @@ object EventUiHelpers {
     @JvmStatic
     fun getVersionCode(context: Context): Int = context.packageManager.getPackageInfo(context.packageName, 0).let {
         if (Build.VERSION.SDK_INT >= 28) it.longVersionCode.toInt() else @Suppress("DEPRECATION") it.versionCode
+    }
+
+    /** Route "events" as the navigation graph calls it, with its composer. */
+    @JvmStatic
+    fun MainScaffold(onBack: (() -> Any?)?, onFeed: () -> Any?, onHome: () -> Any?, onMessages: () -> Any?, onEventClick: (Int) -> Any?,
+                     viewModel: EventsViewModel?, composer: Composer, changed: Int) = invokeComposable(composer) {
+        EventsScreen(onFeed, onHome, onMessages, { onEventClick(it) }, viewModel)
     }
 
     @JvmStatic
