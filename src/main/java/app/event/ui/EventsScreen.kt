@@ -96,7 +96,7 @@ fun EventsScreen(onFeed: () -> Any?, onHome: () -> Any?, onMessages: () -> Any?,
 
 /** The create or edit dialog of the event being edited; a new event may get a cover picture. */
 @Composable
-private fun EventDialog(vm: EventsViewModel) {
+internal fun EventDialog(vm: EventsViewModel) {
     val editing = vm.uiState.collectAsState().value.editingEvent
     val isEdit = editing != null
     val utc = TimeZone.getTimeZone("UTC")
