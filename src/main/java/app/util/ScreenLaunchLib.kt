@@ -13,15 +13,14 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,10 +28,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.account.ConfigCardContent
 import app.account.PasswordFieldHandler
 import app.account.ScreenLambdas
 import app.account.SettingsViewModel
 import app.hike.map.MapProvider
+import app.navigation.NavigationActions
 import app.ui.FeedInitCoroutine
 import kotlinx.coroutines.launch
 import q0.uncheckedCast
@@ -48,10 +49,7 @@ object ScreenLaunchLib {
         val darkTheme = viewModel.darkTheme.collectAsState().value
         val mapProvider = viewModel.mapProvider.collectAsState().value
         val focusManager = LocalFocusManager.current
-        Scaffold(topBar = {
-            TopAppBar(title = ScreenLambdas.titleStyle.uncheckedCast(),
-                navigationIcon = { IconButton({ onBack() }, content = ScreenLambdas.bodyStyle.uncheckedCast()) })
-        }) { padding ->
+        Scaffold(topBar = q0.f_2.b(currentComposer, -1853223939, ConfigCardContent(onBack as NavigationActions, 1)).uncheckedCast()) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 Card({ onProfile() }, Modifier.fillMaxWidth(), content = ScreenLambdas.primaryStyle.uncheckedCast())
