@@ -1,5 +1,6 @@
 package app.login
 
+import admin.ui.AdminDialogContent
 import admin.ui.StateSetter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,6 +43,7 @@ import app.auth2.LoginViewModel
 import app.auth2.ResetEmailHandler
 import auth.ui.AuthScreenAction
 import q0.invokeComposable
+import q0.uncheckedCast
 
 /** Écran de connexion : URL du serveur, identifiants, mot de passe oublié et lien vers l'inscription. */
 @Composable
@@ -95,18 +98,7 @@ private fun ForgotPasswordDialog(viewModel: LoginViewModel, resetSent: Boolean, 
     AlertDialog(
         onDismissRequest = close,
         title = { Text("Mot de passe oublié") },
-        text = {
-            if (resetSent) {
-                Text("Un email de réinitialisation a été envoyé si cette adresse est associée à un compte.")
-            } else {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Text("Entrez l'email associé à votre compte.", color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = MaterialTheme.typography.bodyMedium)
-                    OutlinedTextField(email.value, StateSetter(email, 6), Modifier.fillMaxWidth(), label = { Text("Email") },
-                        singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email))
-                }
-            }
-        },
+        text = q0.f_2.b(currentComposer, 1004060342, AdminDialogContent(resetSent, email, 2)).uncheckedCast(),
         confirmButton = {
             if (resetSent) {
                 TextButton(close) { ButtonLambda.close(this) }
@@ -114,9 +106,7 @@ private fun ForgotPasswordDialog(viewModel: LoginViewModel, resetSent: Boolean, 
                 TextButton({ ResetEmailHandler(viewModel, 0).invoke(email.value) }, enabled = !sending) { Text("Envoyer") }
             }
         },
-        dismissButton = {
-            if (!resetSent) TextButton(close) { ButtonLambda.cancel(this) }
-        },
+        dismissButton = q0.f_2.b(currentComposer, 1004060343, AdminDialogContent(resetSent, close, 1)).uncheckedCast(),
     )
 }
 
