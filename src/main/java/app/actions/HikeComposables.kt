@@ -74,6 +74,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.event.detail.EventsLoadCoroutine
 import app.event.ui.EventUiHelpers
 import app.model.ActivitySummary
@@ -704,7 +705,7 @@ object HikeComposables {
         profileViewModel: ChangePasswordModel?, composer: Composer, changed: Int,
     ) = invokeComposable(composer) {
         HikeListScreen(imageLoader, onHikeClick, onOpenHike, onOpenActivity, onProfile, onNavigateHome, onNavigateSearch,
-            onNavigateSettings, onUserClick, pendingHikeId, onSaveDialogClosed, viewModel ?: viewModel(), profileViewModel ?: viewModel())
+            onNavigateSettings, onUserClick, pendingHikeId, onSaveDialogClosed, viewModel ?: hiltViewModel(), profileViewModel ?: hiltViewModel())
     }
 
     @JvmStatic

@@ -52,6 +52,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
@@ -114,7 +115,7 @@ fun formatCoordinate(value: Double, positive: String, negative: String): String 
 fun LocationScreen(
     hikeId: Int,
     navigation: () -> Unit,
-    viewModel: HikeMapViewModel = viewModel(),
+    viewModel: HikeMapViewModel = hiltViewModel(),
 ) {
     val context = androidx.compose.ui.platform.LocalContext.current
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.MediaDeleteLambda
 import app.event.detail.ContinuationTask
 import app.media.MediaViewModel
@@ -41,7 +42,7 @@ object GalleryScreens {
     /** Route gallery/{hikeId}?start={startIndex}; the hike id reaches the view model through its SavedStateHandle. */
     @JvmStatic
     fun PhotoGrid(startIndex: Int, navigation: () -> Unit, viewModel: MediaViewModel?, composer: Composer, changed: Int) =
-        invokeComposable(composer) { GalleryScreen(startIndex, navigation, viewModel ?: viewModel()) }
+        invokeComposable(composer) { GalleryScreen(startIndex, navigation, viewModel ?: hiltViewModel()) }
 }
 
 /** Photo grid of a hike; a tapped photo opens full screen, where it can be deleted. */

@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.activity.ActivityStatsContent
 import app.activity.HikeDetailScreen
 import app.activity.HikeDetailViewModel
@@ -120,7 +121,7 @@ object EventUiHelpers {
     @JvmStatic
     fun EventDetailContent(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, onOpenGallery: (Int, Int) -> Unit,
                            viewModel: HikeDetailViewModel?, composer: Composer, changed: Int) = invokeComposable(composer) {
-        EventDetailScreen(hikeId, onBack, onOpenMap, onOpenGallery, viewModel ?: viewModel())
+        EventDetailScreen(hikeId, onBack, onOpenMap, onOpenGallery, viewModel ?: hiltViewModel())
     }
 
     @JvmStatic
