@@ -12,6 +12,8 @@ typealias ScreenContent = androidx.compose.material3.ExposedDropdownMenuDefaults
 
 // Merged DisposableEffect results: each kind is the library's own object.
 internal fun DisposeHandle(first: Any?, second: Any?, third: Any?, kind: Int): Any = when (kind) {
+    0 -> androidx.compose.material3.internal.ObserveStateAccess.onDispose(first, second, third)
+    1 -> androidx.compose.animation.AnimatedContentAccess.onDispose(first, second, third)
     2 -> androidx.navigation.compose.DialogHostAccess.onDispose(first, second, third)
     else -> androidx.compose.runtime.saveable.SaveableAccess.onDispose(first, second, third)
 }

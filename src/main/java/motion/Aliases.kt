@@ -4,3 +4,4 @@ package motion
 
 typealias Holder = androidx.compose.animation.TransitionData
 typealias Kind = androidx.compose.animation.EnterExitState
+typealias ViewFactory = androidx.compose.animation.AnimatedContentTransitionScopeImpl<*>

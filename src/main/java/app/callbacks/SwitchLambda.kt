@@ -6,6 +6,7 @@ package app.callbacks
 import android.view.DragEvent
 import android.view.View
 import androidx.compose.ui.node.LayoutNode
+import androidx.lifecycle.EffectObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import animation.AnimationSteps
@@ -65,6 +66,7 @@ import material.SheetController
 import modifier.ModifierNode
 import motion.Holder
 import motion.Kind
+import motion.ViewFactory
 import navhost.HostState
 import navigation.StackEntry
 import node.DelegateHolderNode
@@ -190,6 +192,17 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 rd3.onCompletion(ScrollDone(i3, third as () -> Any?, 1))
                 Unit
             }
+            3 -> {
+                val h0 = o1 as EffectScope
+                val i3 = second as (Any?) -> Any?
+                val l = EffectObserver(i3, 1)
+                val h2 = first as Lifecycle
+                // The observer is added before the handle is returned. The handle gets the
+                // lifecycle and the observer so it can detach them.
+                h2.addObserver(l)
+                val j2 = third as () -> Any?
+                DisposeHandle(j2, h2, l, 0)
+            }
             4 -> {
                 val h0 = o1 as EffectScope
                 val h2 = first as PopupWindowView
@@ -197,6 +210,12 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 h2.windowManager.addView(h2, h2.params)
                 h2.update(second as () -> Any?, third as Direction)
                 CallbackHandle(h2, 4)
+            }
+            5 -> {
+                val h0 = o1 as EffectScope
+                val h2 = first as StateList<Any?>
+                val j2 = third as ViewFactory
+                DisposeHandle(h2, second, j2, 1)
             }
             6 -> {
                 val k0 = o1 as LayerScope
@@ -551,9 +570,9 @@ class SwitchLambda : Lambda<Any?>, (Any?) -> Any?
                 else
                     false
             }
-            // Kinds 3, 5 and 17 are effect and Row/Column placement blocks of an older Compose that
-            // 1.7.6 no longer has (or that could not be identified); no body here.
-            3, 5, 17 -> {
+            // Kind 17 is a Row/Column placement block of an older Compose that 1.7.6 no longer has;
+            // no body here.
+            17 -> {
                 throw IllegalStateException("Not implemented")
             }
             23 -> {
