@@ -6,6 +6,11 @@ import androidx.compose.material.icons.Icons;
 public final class g_2 {
     private g_2() {}
 
+    /** dagger's Preconditions.checkBuilderRequirement (app.component.ComponentHolder, the Hilt builder). */
+    public static <T> void B(T requirement, Class<T> clazz) {
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz);
+    }
+
     /** Filled.Add */
     public static e1.f_2 M() {
         return new e1.f_2(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE));

@@ -176,7 +176,7 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
     }
 
     override fun build(): ActivityRetainedComponent {
-        dagger.internal.Preconditions.checkBuilderRequirement(second as SavedStateHandleHolder?, SavedStateHandleHolder::class.java)
+        g5.g_2.B(second as SavedStateHandleHolder?, SavedStateHandleHolder::class.java)
         return ActivityRetainedComponentImpl(first as SingletonComponentImpl?)
     }
 
@@ -277,7 +277,7 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
             val count = children.i
             var dispatched = false
             if (count > 0) {
-                val content = children.content
+                val content = children.g
                 var index = 0
                 do {
                     // The call sits left of || so every child is visited even after one returns
@@ -288,7 +288,7 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
             val count2 = children.i
             var cleaned = false
             if (count2 > 0) {
-                val content = children.content
+                val content = children.g
                 var index = 0
                 do {
                     // Same no-short-circuit rule: every child runs g.
@@ -336,8 +336,8 @@ class ComponentHolder : ActivityRetainedComponentBuilder, Callback<Any?>, Conver
         // Only the first pending value schedules a post to the main thread; a later call before
         // the post runs overwrites it.
         liveData.postValue(state)
-        // SUCCESS and FAILURE states are also forwarded to second; any other state only updates
-        // the live data.
+        // t_2 and r_2 states are also forwarded to second; any other state only updates the live
+        // data.
         if (state is t_2) {
             (second as p4.k_2).i(state)
             return
