@@ -1,6 +1,8 @@
 package com.seldano
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.seldano.data.local.SeldaNoDatabase
@@ -26,13 +28,15 @@ class MainActivityTest {
 
     @Test fun startsOnLoginWithoutTokenAndOnMainWithOne() {
         AndroidKeyStoreStandIn.install()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.onNodeWithText("Se connecter").assertExists()
+        first.destroy()
 
         val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
         val tokens = EntryPointAccessors.fromApplication(app, TokenManagerEntryPoint::class.java).tokenManager()
         runBlocking { tokens.saveTokens("a.b.c", "r") }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.onNodeWithText("Se connecter").assertDoesNotExist()
+        compose.onAllNodesWithText("Mes randonnées").onFirst().assertExists()
     }
 }
