@@ -48,5 +48,6 @@ fun Content(onBack: () -> Unit, viewModel: ChangePasswordModel) {
 }
 
 /** [Content] in its call form with a composer (DispatchingLambda's last kind). */
+@JvmName("ContentCall")
 fun Content(onBack: () -> Unit, viewModel: ChangePasswordModel, composer: androidx.compose.runtime.Composer, changed: Int) =
     q0.invokeComposable(composer) { Content(onBack, viewModel) }
