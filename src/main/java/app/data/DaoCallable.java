@@ -4,8 +4,8 @@ import android.database.Cursor;
 import app.room.CancelIcons;
 import app.room.ChatStrings;
 import androidx.room.RoomSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import app.room.SqliteStatement;
+import app.room.StatementCache;
 import androidx.room.RoomDatabase;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 import java.util.ArrayList;
@@ -51,11 +51,11 @@ public final class DaoCallable implements Callable {
             // transaction.
             case 1: {
                 ConversationDao2 conversationDao2 = (ConversationDao2) this.owner;
-                SharedSQLiteStatement queryStatement = conversationDao2.deleteBeforeStatement;
+                StatementCache queryStatement = conversationDao2.deleteBeforeStatement;
                 RoomDatabase transactionHelper = conversationDao2.database;
                 // The statement comes from the cache and goes back in the outer finally, so it is
                 // returned even when beginTransaction throws.
-                SupportSQLiteStatement statement = queryStatement.acquire();
+                SqliteStatement statement = queryStatement.acquire();
                 // The cutoff is bound as text at position 1 and compared with lastAt by <. It must
                 // share the stored format for the ordering to hold.
                 statement.bindString(1, (String) this.argument);
@@ -142,9 +142,9 @@ public final class DaoCallable implements Callable {
             }
             case 5: {
                 EventDaoImpl eventDaoImpl = (EventDaoImpl) this.owner;
-                SharedSQLiteStatement queryStatement = eventDaoImpl.__preparedStmtOfSetFollowing;
+                StatementCache queryStatement = eventDaoImpl.__preparedStmtOfSetFollowing;
                 RoomDatabase transactionHelper = eventDaoImpl.database;
-                SupportSQLiteStatement statement = queryStatement.acquire();
+                SqliteStatement statement = queryStatement.acquire();
                 // Binds the argument as text at position 1 of the owner's resetStatement.
                 statement.bindString(1, (String) this.argument);
                 try {
@@ -271,9 +271,9 @@ public final class DaoCallable implements Callable {
             }
             case 12: {
                 MessageDao messageDao = (MessageDao) this.owner;
-                SharedSQLiteStatement queryStatement = messageDao.deleteByDateStatement;
+                StatementCache queryStatement = messageDao.deleteByDateStatement;
                 RoomDatabase transactionHelper = messageDao.database;
-                SupportSQLiteStatement statement = queryStatement.acquire();
+                SqliteStatement statement = queryStatement.acquire();
                 // The cutoff is bound as text against createdAt and must use the stored format for
                 // < to order correctly.
                 statement.bindString(1, (String) this.argument);
@@ -322,7 +322,7 @@ public final class DaoCallable implements Callable {
                 try {
                     EntityInsertStatement insertStatement = pendingHikeDaoImpl.__insertAdapterOfPendingLocalHike;
                     PendingLocalHike pendingLocalHike = (PendingLocalHike) this.argument;
-                    SupportSQLiteStatement statement = insertStatement.acquire();
+                    SqliteStatement statement = insertStatement.acquire();
                     try {
                         insertStatement.bind(statement, pendingLocalHike);
                         // Returns the row id from executeInsert, boxed as a Long.

@@ -1,7 +1,7 @@
 package app.data;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import app.room.SqliteStatement;
+import app.room.StatementCache;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
@@ -24,11 +24,11 @@ public final class DaoCleanupCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 ConversationDao2 conversationDao2 = (ConversationDao2) this.owner;
-                SharedSQLiteStatement queryStatement = conversationDao2.deleteAllStatement;
+                StatementCache queryStatement = conversationDao2.deleteAllStatement;
                 RoomDatabase transactionHelper = conversationDao2.database;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it returns to the cache even when beginTransaction throws.
-                SupportSQLiteStatement statement = queryStatement.acquire();
+                SqliteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -46,9 +46,9 @@ public final class DaoCleanupCallable implements Callable {
             }
             case 1: {
                 FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                SharedSQLiteStatement queryStatement = feedDaoImpl.updateAdapter;
+                StatementCache queryStatement = feedDaoImpl.updateAdapter;
                 RoomDatabase transactionHelper = feedDaoImpl.database;
-                SupportSQLiteStatement statement = queryStatement.acquire();
+                SqliteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -64,9 +64,9 @@ public final class DaoCleanupCallable implements Callable {
             }
             case 2: {
                 ParticipantDaoImpl participantDaoImpl = (ParticipantDaoImpl) this.owner;
-                SharedSQLiteStatement queryStatement = participantDaoImpl.__preparedStmtOfDeleteForEvent;
+                StatementCache queryStatement = participantDaoImpl.__preparedStmtOfDeleteForEvent;
                 RoomDatabase transactionHelper = participantDaoImpl.database;
-                SupportSQLiteStatement statement = queryStatement.acquire();
+                SqliteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -84,9 +84,9 @@ public final class DaoCleanupCallable implements Callable {
             // query 10.
             default: {
                 CachedHikeDao cachedHikeDao = (CachedHikeDao) this.owner;
-                SharedSQLiteStatement queryStatement = cachedHikeDao.deleteStatement;
+                StatementCache queryStatement = cachedHikeDao.deleteStatement;
                 RoomDatabase transactionHelper = cachedHikeDao.database;
-                SupportSQLiteStatement statement = queryStatement.acquire();
+                SqliteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {

@@ -3,8 +3,8 @@ package app.data;
 import core.Unit;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.SqliteStatement;
+import statement.StatementCache;
 
 /**
  * One Callable covers two single-id statements on the owner. Variant 0 runs idStatement, and any
@@ -26,10 +26,10 @@ public final class DeleteByIdTask implements Callable {
         switch (this.variant) {
             case 0:
                 PendingHikeDaoImpl pendingHikeDaoImpl = this.owner;
-                SharedSQLiteStatement statementCache = pendingHikeDaoImpl.idStatement;
+                StatementCache statementCache = pendingHikeDaoImpl.idStatement;
                 RoomDatabase transactionHelper = pendingHikeDaoImpl.__db;
-                final SupportSQLiteStatement _stmt = statementCache.acquire();
-                _stmt.bindLong(1, this.id);
+                final SqliteStatement _stmt = statementCache.acquire();
+                _stmt.bind(1, this.id);
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -48,11 +48,11 @@ public final class DeleteByIdTask implements Callable {
                 }
             default:
                 PendingHikeDaoImpl pendingHikeDaoImpl2 = this.owner;
-                SharedSQLiteStatement statementCache2 = pendingHikeDaoImpl2.deleteHike;
+                StatementCache statementCache2 = pendingHikeDaoImpl2.deleteHike;
                 RoomDatabase transactionHelper2 = pendingHikeDaoImpl2.__db;
-                final SupportSQLiteStatement _stmt2 = statementCache2.acquire();
+                final SqliteStatement _stmt2 = statementCache2.acquire();
                 // The id is the only bound parameter, in slot 1.
-                _stmt2.bindLong(1, this.id);
+                _stmt2.bind(1, this.id);
                 try {
                     transactionHelper2.beginTransaction();
                     try {

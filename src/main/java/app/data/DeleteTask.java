@@ -3,8 +3,8 @@ package app.data;
 import core.Unit;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.SqliteStatement;
+import statement.StatementCache;
 
 /**
  * Single-id delete shared by two DAOs. Variant 0 casts owner to FeedDaoImpl, and any other value
@@ -27,10 +27,10 @@ public final class DeleteTask implements Callable {
         switch (this.variant) {
             case 0:
                 FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                SharedSQLiteStatement statementCache = feedDaoImpl.deleteAdapter;
+                StatementCache statementCache = feedDaoImpl.deleteAdapter;
                 RoomDatabase transactionHelper = feedDaoImpl.database;
-                final SupportSQLiteStatement _stmt = statementCache.acquire();
-                _stmt.bindLong(1, this.id);
+                final SqliteStatement _stmt = statementCache.acquire();
+                _stmt.bind(1, this.id);
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -47,10 +47,10 @@ public final class DeleteTask implements Callable {
                 }
             default:
                 MessageDao messageDao_Impl = (MessageDao) this.owner;
-                SharedSQLiteStatement statementCache2 = messageDao_Impl.deleteByUserStatement;
+                StatementCache statementCache2 = messageDao_Impl.deleteByUserStatement;
                 RoomDatabase transactionHelper2 = messageDao_Impl.database;
-                final SupportSQLiteStatement _stmt2 = statementCache2.acquire();
-                _stmt2.bindLong(1, this.id);
+                final SqliteStatement _stmt2 = statementCache2.acquire();
+                _stmt2.bind(1, this.id);
                 try {
                     transactionHelper2.beginTransaction();
                     try {

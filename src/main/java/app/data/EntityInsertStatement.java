@@ -17,6 +17,17 @@ public class EntityInsertStatement extends androidx.room.EntityInsertionAdapter<
         this.kind = kind;
     }
 
+    /** The statement as a SqliteStatement (DaoCallable's pending-hike insert); release takes it back. */
+    @Override
+    public app.room.SqliteStatement acquire() {
+        return new app.room.StatementHandle(super.acquire());
+    }
+
+    @Override
+    public void release(SupportSQLiteStatement statement) {
+        super.release(statement instanceof app.room.StatementHandle ? ((app.room.StatementHandle) statement).statement : statement);
+    }
+
     @Override
     public final String createQuery() {
         switch (this.kind) {

@@ -3,8 +3,8 @@ package app.data;
 import core.Unit;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.SqliteStatement;
+import statement.StatementCache;
 
 /**
  * Runs the owner's idPairStatement with two int arguments inside one transaction.
@@ -23,13 +23,13 @@ public final class GpsPointInsertTask implements Callable {
     @Override
     public final Object call() {
         PendingHikeDaoImpl pendingHikeDaoImpl = this.owner;
-        SharedSQLiteStatement statementCache = pendingHikeDaoImpl.idPairStatement;
+        StatementCache statementCache = pendingHikeDaoImpl.idPairStatement;
         RoomDatabase transactionHelper = pendingHikeDaoImpl.__db;
         // The statement is borrowed from the cache and bound before the transaction begins. The
         // outer finally returns it to the cache even if execute or commit throws.
-        final SupportSQLiteStatement _stmt = statementCache.acquire();
-        _stmt.bindLong(1, this.firstValue);
-        _stmt.bindLong(2, this.secondValue);
+        final SqliteStatement _stmt = statementCache.acquire();
+        _stmt.bind(1, this.firstValue);
+        _stmt.bind(2, this.secondValue);
         try {
             transactionHelper.beginTransaction();
             try {

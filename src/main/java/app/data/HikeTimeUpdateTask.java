@@ -3,8 +3,8 @@ package app.data;
 import core.Unit;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.SqliteStatement;
+import statement.StatementCache;
 
 /**
  * Runs updateHike with a timestamp and a hike id in one transaction.
@@ -23,13 +23,13 @@ public final class HikeTimeUpdateTask implements Callable {
     @Override
     public final Object call() {
         PendingHikeDaoImpl pendingHikeDaoImpl = this.owner;
-        SharedSQLiteStatement statementCache = pendingHikeDaoImpl.updateHike;
+        StatementCache statementCache = pendingHikeDaoImpl.updateHike;
         RoomDatabase transactionHelper = pendingHikeDaoImpl.__db;
-        final SupportSQLiteStatement _stmt = statementCache.acquire();
+        final SqliteStatement _stmt = statementCache.acquire();
         // Slot order matters here: the timestamp binds to slot 1 and the id to slot 2, the reverse
         // of their field order.
-        _stmt.bindLong(1, this.timestamp);
-        _stmt.bindLong(2, this.id);
+        _stmt.bind(1, this.timestamp);
+        _stmt.bind(2, this.id);
         try {
             transactionHelper.beginTransaction();
             try {

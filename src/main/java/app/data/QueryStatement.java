@@ -1,13 +1,13 @@
 package app.data;
 
-import androidx.room.SharedSQLiteStatement;
+import app.room.StatementCache;
 import androidx.room.RoomDatabase;
 
 /**
  * Maps a fixed numeric id to one SQL statement. DAO constructors hard-code these ids, so
  * renumbering a case changes what those DAOs run.
  */
-public final class QueryStatement extends SharedSQLiteStatement {
+public final class QueryStatement extends StatementCache {
     public final int queryId;
 
     public QueryStatement(RoomDatabase transactionHelper, int i) {

@@ -3,8 +3,8 @@ package app.data;
 import core.Unit;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.SqliteStatement;
+import statement.StatementCache;
 
 /**
  * Runs one of two statements on the EventDaoImpl that take no parameters. Variant 0 runs
@@ -24,10 +24,10 @@ public final class ReleaseTask implements Callable {
         switch (this.variant) {
             case 0:
                 EventDaoImpl eventDaoImpl = this.owner;
-                SharedSQLiteStatement statementCache = eventDaoImpl.__preparedStmtOfClear;
+                StatementCache statementCache = eventDaoImpl.__preparedStmtOfClear;
                 RoomDatabase transactionHelper = eventDaoImpl.database;
                 // Nothing is bound, so the statement runs exactly as it was prepared.
-                final SupportSQLiteStatement _stmt = statementCache.acquire();
+                final SqliteStatement _stmt = statementCache.acquire();
                 try {
                     transactionHelper.beginTransaction();
                     try {
@@ -44,9 +44,9 @@ public final class ReleaseTask implements Callable {
                 }
             default:
                 EventDaoImpl eventDaoImpl2 = this.owner;
-                SharedSQLiteStatement statementCache2 = eventDaoImpl2.__preparedStmtOfDeleteOne;
+                StatementCache statementCache2 = eventDaoImpl2.__preparedStmtOfDeleteOne;
                 RoomDatabase transactionHelper2 = eventDaoImpl2.database;
-                final SupportSQLiteStatement _stmt2 = statementCache2.acquire();
+                final SqliteStatement _stmt2 = statementCache2.acquire();
                 try {
                     transactionHelper2.beginTransaction();
                     try {

@@ -3,8 +3,8 @@ package app.data;
 import core.Unit;
 import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.SharedSQLiteStatement;
+import sqlite.SqliteStatement;
+import statement.StatementCache;
 
 /**
  * Runs clearStatement with a nullable username and an id in one transaction.
@@ -23,18 +23,18 @@ public final class UsernameUpdateTask implements Callable {
     @Override
     public final Object call() {
         EventDaoImpl eventDaoImpl = this.owner;
-        SharedSQLiteStatement statementCache = eventDaoImpl.__preparedStmtOfResetSyncTime;
+        StatementCache statementCache = eventDaoImpl.__preparedStmtOfResetSyncTime;
         RoomDatabase transactionHelper = eventDaoImpl.database;
-        final SupportSQLiteStatement _stmt = statementCache.acquire();
+        final SqliteStatement _stmt = statementCache.acquire();
         String str = this.username;
         // A null username is bound with bindNull, so the column is set to SQL NULL.
         if (str == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, str);
+            _stmt.bind(1, str);
         }
         // The id binds to slot 2, after the username.
-        _stmt.bindLong(2, this.id);
+        _stmt.bind(2, this.id);
         try {
             transactionHelper.beginTransaction();
             try {
