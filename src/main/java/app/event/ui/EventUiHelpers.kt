@@ -134,8 +134,8 @@ object EventUiHelpers {
 
     @JvmStatic
     @Composable
-    fun EventDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, onOpenGallery: (Int, Int) -> Unit,
-                          viewModel: HikeDetailViewModel) = HikeDetailScreen(hikeId, onBack, onOpenMap, onOpenGallery, viewModel)
+    fun EventDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, onOpenGallery: (Int, Int) -> Any?,
+                          viewModel: HikeDetailViewModel) = HikeDetailScreen(hikeId, onBack, onOpenMap, { a, b -> onOpenGallery(a, b) }, viewModel)
 
     /** The status of an event card: cancelled, invitation, organizer or taking part. */
     @JvmStatic
