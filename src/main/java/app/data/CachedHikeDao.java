@@ -24,7 +24,7 @@ public final class CachedHikeDao implements EventListDao {
     }
 
     public final Object getAll(Continuation continuation) {
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_hikes ORDER BY sortIndex ASC", 0);
+        sqlite.RoomSqlQuery roomSqlQuery = sqlite.RoomSqlQuery.acquire(0, "SELECT * FROM cached_hikes ORDER BY sortIndex ASC");
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DaoCallable(10, this, roomSqlQuery), continuation);
     }
 

@@ -23,7 +23,7 @@ public final class ConversationDao2 implements ConversationDao {
     }
 
     public final Object conversations(Continuation continuation) {
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_conversations ORDER BY lastAt DESC", 0);
+        sqlite.RoomSqlQuery roomSqlQuery = sqlite.RoomSqlQuery.acquire(0, "SELECT * FROM cached_conversations ORDER BY lastAt DESC");
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DaoCallable(2, this, roomSqlQuery), continuation);
     }
 

@@ -3,7 +3,7 @@ package app.data;
 import android.database.Cursor;
 import app.room.CancelIcons;
 import app.room.ChatStrings;
-import androidx.room.RoomSQLiteQuery;
+import app.room.RoomSqlQuery;
 import app.room.SqliteStatement;
 import app.room.StatementCache;
 import androidx.room.RoomDatabase;
@@ -74,7 +74,7 @@ public final class DaoCallable implements Callable {
             }
             case 2: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((ConversationDao2) this.owner).database;
-                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
                 // Reader kinds look up each column index by name once before the loop. An empty
                 // result gives an empty list.
                 Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
@@ -117,7 +117,7 @@ public final class DaoCallable implements Callable {
             }
             case 4: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((FeedDaoImpl) this.owner).database;
-                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
                 Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
@@ -187,7 +187,7 @@ public final class DaoCallable implements Callable {
             }
             case 8: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((ParticipantDaoImpl) this.owner).database;
-                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
                 Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
@@ -229,7 +229,7 @@ public final class DaoCallable implements Callable {
             }
             case 10: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((CachedHikeDao) this.owner).database;
-                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
                 Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");
@@ -292,7 +292,7 @@ public final class DaoCallable implements Callable {
             }
             case 13: {
                 SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((MessageDao) this.owner).database;
-                RoomSQLiteQuery roomSqlQuery = (RoomSQLiteQuery) this.argument;
+                RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
                 Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndexOf(cursor, "id");

@@ -32,12 +32,12 @@ public final class EventDaoImpl implements EventDao {
     }
 
     public final Object getFollowedEvents(Continuation continuation) {
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_events WHERE isFollowing = 1 ORDER BY eventDate ASC", 0);
+        sqlite.RoomSqlQuery roomSqlQuery = sqlite.RoomSqlQuery.acquire(0, "SELECT * FROM cached_events WHERE isFollowing = 1 ORDER BY eventDate ASC");
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new EventsQueryCallable(this, roomSqlQuery, 1), continuation);
     }
 
     public final Object getEventById(int id, Continuation continuation) {
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_events WHERE id = ?", 1);
+        sqlite.RoomSqlQuery roomSqlQuery = sqlite.RoomSqlQuery.acquire(1, "SELECT * FROM cached_events WHERE id = ?");
         roomSqlQuery.bindLong(1, id);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new EventsQueryCallable(this, roomSqlQuery, 2), continuation);
     }

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
 import chat.ChatStrings;
-import app.room.CancelIcons;
-import androidx.room.RoomSQLiteQuery;
+import icons.CancelIcons;
+import sqlite.RoomSqlQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -18,12 +18,12 @@ import java.util.concurrent.Callable;
 public final class EventsQueryCallable implements Callable {
     public final int kind;
     public final EventDaoImpl dao;
-    public final RoomSQLiteQuery statement;
+    public final RoomSqlQuery statement;
 
     /**
      * The statement is released at the end of call, so an instance is good for a single call.
      */
-    public EventsQueryCallable(EventDaoImpl daoImpl, RoomSQLiteQuery query, int kind) {
+    public EventsQueryCallable(EventDaoImpl daoImpl, RoomSqlQuery query, int kind) {
         this.kind = kind;
         this.dao = daoImpl;
         this.statement = query;
@@ -35,7 +35,7 @@ public final class EventsQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 SeldaNoDatabase_Impl database = this.dao.database;
-                RoomSQLiteQuery roomSqlQuery = this.statement;
+                RoomSqlQuery roomSqlQuery = this.statement;
                 // Once the cursor is open, the finally block closes it and releases the statement,
                 // whether mapping succeeds or throws.
                 Cursor cursor = ChatStrings.query(database, roomSqlQuery);
@@ -80,7 +80,7 @@ public final class EventsQueryCallable implements Callable {
             // Same mapping as kind 0, so both kinds return the full list.
             case 1: {
                 SeldaNoDatabase_Impl database = this.dao.database;
-                RoomSQLiteQuery roomSqlQuery = this.statement;
+                RoomSqlQuery roomSqlQuery = this.statement;
                 Cursor cursor = ChatStrings.query(database, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndex(cursor, "id");
@@ -115,7 +115,7 @@ public final class EventsQueryCallable implements Callable {
             // Single-row form, used for any kind other than 0 or 1.
             default: {
                 SeldaNoDatabase_Impl database = this.dao.database;
-                RoomSQLiteQuery roomSqlQuery = this.statement;
+                RoomSqlQuery roomSqlQuery = this.statement;
                 Cursor cursor = ChatStrings.query(database, roomSqlQuery);
                 try {
                     int idColumn = CancelIcons.columnIndex(cursor, "id");

@@ -28,7 +28,7 @@ public final class FeedDaoImpl implements CommentDao {
     }
 
     public final Object getCommentsForEvent(int eventId, Continuation continuation) {
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_event_comments WHERE eventId = ? ORDER BY createdAt ASC", 1);
+        sqlite.RoomSqlQuery roomSqlQuery = sqlite.RoomSqlQuery.acquire(1, "SELECT * FROM cached_event_comments WHERE eventId = ? ORDER BY createdAt ASC");
         roomSqlQuery.bindLong(1, eventId);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DaoCallable(4, this, roomSqlQuery), continuation);
     }

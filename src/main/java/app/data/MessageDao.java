@@ -23,7 +23,7 @@ public final class MessageDao implements MessageDaoApi {
     }
 
     public final Object getConversation(int otherUserId, Continuation continuation) {
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM cached_messages WHERE otherUserId = ? ORDER BY createdAt ASC", 1);
+        sqlite.RoomSqlQuery roomSqlQuery = sqlite.RoomSqlQuery.acquire(1, "SELECT * FROM cached_messages WHERE otherUserId = ? ORDER BY createdAt ASC");
         roomSqlQuery.bindLong(1, otherUserId);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new DaoCallable(13, this, roomSqlQuery), continuation);
     }

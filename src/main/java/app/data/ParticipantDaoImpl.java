@@ -28,7 +28,7 @@ public final class ParticipantDaoImpl implements CachedHikeDao2 {
 
     public final Flow getAllFlow() {
         // A fresh query for each run: DaoCallable releases the one it is given.
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"cached_feed_hikes"}, () -> new DaoCallable(8, this, RoomSQLiteQuery.acquire("SELECT * FROM cached_feed_hikes ORDER BY sortIndex ASC", 0)).call());
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"cached_feed_hikes"}, () -> new DaoCallable(8, this, sqlite.RoomSqlQuery.acquire(0, "SELECT * FROM cached_feed_hikes ORDER BY sortIndex ASC")).call());
     }
 
     public final Object insertAll(List hikes, Continuation continuation) {

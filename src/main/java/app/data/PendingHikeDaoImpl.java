@@ -5,7 +5,7 @@ import app.ChatStrings;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
-import androidx.room.RoomSQLiteQuery;
+import database.RoomSqlQuery;
 
 public final class PendingHikeDaoImpl implements HikeDao {
     public final SeldaNoDatabase_Impl __db;
@@ -28,20 +28,20 @@ public final class PendingHikeDaoImpl implements HikeDao {
     public final Object fetchUnsyncedHikes(Continuation interceptedContinuation) {
         // The query takes no bind arguments, hence 0. Rows come back with the oldest startedAt
         // first.
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM pending_local_hikes WHERE isSynced = 0 ORDER BY startedAt ASC", 0);
+        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "SELECT * FROM pending_local_hikes WHERE isSynced = 0 ORDER BY startedAt ASC");
         // Variant 1 makes PendingHikeQuery return a list, empty when nothing is unsynced. That
         // task releases the query once it has read the rows.
         return ChatStrings.execute(this.__db, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 1), interceptedContinuation);
     }
 
     public final Object getById(int id, Continuation continuation) {
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM pending_local_hikes WHERE id = ?", 1);
+        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(1, "SELECT * FROM pending_local_hikes WHERE id = ?");
         roomSqlQuery.bindLong(1, id);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 0), continuation);
     }
 
     public final Object getAll(Continuation continuation) {
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM pending_local_hikes ORDER BY startedAt DESC", 0);
+        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(0, "SELECT * FROM pending_local_hikes ORDER BY startedAt DESC");
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new PendingHikeQuery(this, roomSqlQuery, 1), continuation);
     }
 

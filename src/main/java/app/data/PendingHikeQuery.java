@@ -2,8 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 import app.ChatStrings;
-import androidx.room.RoomSQLiteQuery;
-import app.room.CancelIcons;
+import database.RoomSqlQuery;
+import icons.CancelIcons;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  */
 public final class PendingHikeQuery implements Callable {
     public final int variant;
-    public final RoomSQLiteQuery query;
+    public final RoomSqlQuery query;
     public final PendingHikeDaoImpl owner;
 
-    public PendingHikeQuery(PendingHikeDaoImpl pendingHikeDaoImpl, RoomSQLiteQuery roomSqlQuery, int i) {
+    public PendingHikeQuery(PendingHikeDaoImpl pendingHikeDaoImpl, RoomSqlQuery roomSqlQuery, int i) {
         this.variant = i;
         this.owner = pendingHikeDaoImpl;
         this.query = roomSqlQuery;
