@@ -25,12 +25,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.activity.ActivityStatsContent
 import app.activity.HikeDetailScreen
 import app.activity.HikeDetailViewModel
 import app.activity.PhotoThumbnail
 import app.activity.ShareLinkButtonContent
 import app.activity.StatsCard
+import app.event.detail.EventsViewModel
 import app.model.ActivitySummary
 import com.seldano.data.remote.dto.EventDto
 import com.seldano.data.remote.dto.MediaDto
@@ -42,6 +44,13 @@ object EventUiHelpers {
     @JvmStatic
     fun getVersionCode(context: Context): Int = context.packageManager.getPackageInfo(context.packageName, 0).let {
         if (Build.VERSION.SDK_INT >= 28) it.longVersionCode.toInt() else @Suppress("DEPRECATION") it.versionCode
+    }
+
+    /** Route "events" as the navigation graph calls it, with its composer. */
+    @JvmStatic
+    fun MainScaffold(onBack: (() -> Any?)?, onFeed: () -> Any?, onHome: () -> Any?, onMessages: () -> Any?, onEventClick: (Int) -> Any?,
+                     viewModel: EventsViewModel?, composer: Composer, changed: Int) = invokeComposable(composer) {
+        EventsScreen(onFeed, onHome, onMessages, { onEventClick(it) }, viewModel)
     }
 
     @JvmStatic
@@ -120,7 +129,7 @@ object EventUiHelpers {
     @JvmStatic
     fun EventDetailContent(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, onOpenGallery: (Int, Int) -> Unit,
                            viewModel: HikeDetailViewModel?, composer: Composer, changed: Int) = invokeComposable(composer) {
-        EventDetailScreen(hikeId, onBack, onOpenMap, onOpenGallery, viewModel ?: viewModel())
+        EventDetailScreen(hikeId, onBack, onOpenMap, onOpenGallery, viewModel ?: hiltViewModel())
     }
 
     @JvmStatic
