@@ -29,6 +29,11 @@ public final class EventsQueryCallable implements Callable {
         this.statement = query;
     }
 
+    /** For callers holding Room's own query (app.sync.SyncSuspendTask). */
+    public EventsQueryCallable(EventDaoImpl daoImpl, androidx.room.RoomSQLiteQuery query, int kind) {
+        this(daoImpl, new RoomSqlQuery(query), kind);
+    }
+
     @Override
     public final Object call() {
         // kinds 0 and 1 read every row into a list, any other kind reads only the first row (or null)
