@@ -62,4 +62,9 @@ object CancelIcons {
             )
         }
     }
+
+    /** Column lookups of the DAO readers (app.data.EventsQueryCallable, PendingHikeQuery), as app.room.CancelIcons does them. */
+    @JvmStatic fun columnIndex(cursor: android.database.Cursor, name: String) = app.room.CancelIcons.columnIndex(cursor, name)
+
+    @JvmStatic fun getColumnIndexOrThrow(cursor: android.database.Cursor, name: String) = app.room.CancelIcons.getColumnIndexOrThrow(cursor, name)
 }
