@@ -10,12 +10,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import app.data.AuthTokenStore
 import com.seldano.data.local.SeldaNoDatabase
 import com.seldano.ui.TokenManagerEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +47,8 @@ class SignInFlowTest {
         backend.addUser("alice", "secret1", "user")
         AndroidKeyStoreStandIn.install()
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val tokens = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<SeldaNoApp>(),
-            TokenManagerEntryPoint::class.java).tokenManager()
+        val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
+        val tokens = EntryPointAccessors.fromApplication(app, TokenManagerEntryPoint::class.java).tokenManager()
         compose.waitForIdle()
 
         // J1: server URL, user, password, then « Se connecter » leads to the main screen with a stored token.
@@ -66,7 +66,7 @@ class SignInFlowTest {
         waitFor("Se déconnecter")
         compose.onAllNodes(hasClickAction() and hasText("Se déconnecter")).onFirst().performScrollTo().performClick()
         waitFor("Se connecter")
-        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); tokens.getToken() == null }
-        assertNull(tokens.getToken())
+        // The stored tokens are gone (read afresh, as at the next start).
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); AuthTokenStore(app).getToken() == null }
     }
 }
