@@ -1,0 +1,92 @@
+package com.seldano
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.data.SettingsRepository
+import com.seldano.data.local.SeldaNoDatabase
+import com.seldano.ui.TokenManagerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.AndroidKeyStoreStandIn
+import stubs.backend.BackendStub
+
+/** Events (J19) and messages (J20, J21) reached from main's bottom tabs, as a user would. */
+@RunWith(RobolectricTestRunner::class)
+class EventsAndMessagesScreensTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend = BackendStub.start()
+    private val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
+    private val me = backend.addUser("moi", "secret")
+
+    @Before fun signIn() {
+        AndroidKeyStoreStandIn.install()
+        val tokens = EntryPointAccessors.fromApplication(app, TokenManagerEntryPoint::class.java).tokenManager()
+        runBlocking {
+            SettingsRepository(app).setBackendUrl(backend.url)
+            tokens.saveTokens(backend.token(me), "r")
+        }
+    }
+
+    @After fun close() {
+        backend.stop()
+        SeldaNoDatabase.instance?.close()
+        SeldaNoDatabase.instance = null
+    }
+
+    /** Idles the main looper too: the view models' coroutines run there. */
+    private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); done() }
+    private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun click(m: SemanticsMatcher) { until { compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }; compose.onAllNodes(m).onFirst().performClick() }
+    private fun type(m: SemanticsMatcher, text: String) { until { compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }; compose.onAllNodes(m).onFirst().performTextReplacement(text) }
+    /**
+     * Starts MainActivity on main and taps its bottom tab number [index]. Main's bar shows unlabelled icons
+     * (home, search, settings) that open feed, events and messages (NavigationActions 12, 13, 14).
+     */
+    private fun openTab(index: Int) {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+        until { compose.onAllNodes(tab).fetchSemanticsNodes().size >= 3 }
+        compose.onAllNodes(tab)[index].performClick()
+    }
+
+    @Test fun j19CommentPostedFromEventDetailReachesStandIn() {
+        val e = BackendStub.Event(backend.nextId(), me.id, backend.now()).apply { title = "Pique-nique au lac"; eventDate = "2030-06-01T10:00:00Z" }
+        backend.events[e.id] = e
+        openTab(1)
+        click(hasText("Pique-nique au lac"))
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Afficher les commentaires", substring = true))
+        click(hasText("Afficher les commentaires", substring = true))
+        type(hasSetTextAction(), "J'apporte le pain")
+        click(hasContentDescription("Envoyer"))
+        until { backend.comments.any { it.content == "J'apporte le pain" && it.userId == me.id } }
+    }
+
+    @Test fun j20j21ConversationListedThenMessageSentReachesStandIn() {
+        val bob = backend.addUser("bob", "pw")
+        backend.messages.add(BackendStub.Message(backend.nextId(), bob.id, me.id, "Salut de Bob", backend.now()))
+        openTab(2)
+        click(hasText("Salut de Bob"))
+        type(hasSetTextAction(), "Salut Bob !")
+        click(hasContentDescription("Envoyer"))
+        until { backend.messages.any { it.senderId == me.id && it.receiverId == bob.id && it.content == "Salut Bob !" } }
+    }
+}
