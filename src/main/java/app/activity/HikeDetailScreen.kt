@@ -121,9 +121,9 @@ fun RenameDialog(title: String, handler: TitleUrlUpdateHandler, onDismiss: () ->
         title = DialogLambdas.RenameHintLambda.uncheckedCast(),
         text = { OutlinedTextField(text, { text = it }, singleLine = true, label = DialogLambdas.TitleLambda.uncheckedCast()) },
         confirmButton = {
-            TextButton(onClick = { handler(text); onDismiss() }, enabled = text.isNotBlank(), content = DialogLambdas.CancelLambda.uncheckedCast())
+            TextButton(onClick = { handler(text); onDismiss() }, enabled = text.isNotBlank()) { Text("Renommer") }
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = DialogLambdas.SaveLambda.uncheckedCast()) },
+        dismissButton = { TextButton(onClick = onDismiss) { Text("Annuler") } },
     )
 }
 
