@@ -1,0 +1,96 @@
+package com.seldano
+
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import app.data.MapProviderPreferences
+import app.data.SettingsRepository
+import app.hike.map.MapProvider
+import com.seldano.data.local.SeldaNoDatabase
+import com.seldano.ui.TokenManagerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.AndroidKeyStoreStandIn
+import stubs.backend.BackendStub
+
+/** Account screens from MainActivity: register, forgotten password, settings, (administration: not yet). */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend = BackendStub.start()
+    private val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
+
+    @Before fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        runBlocking { SettingsRepository(app).setBackendUrl(backend.url) }
+    }
+
+    @After fun close() {
+        backend.stop()
+        SeldaNoDatabase.instance?.close()
+        SeldaNoDatabase.instance = null
+    }
+
+    private fun signIn(user: BackendStub.User) {
+        val tokens = EntryPointAccessors.fromApplication(app, TokenManagerEntryPoint::class.java).tokenManager()
+        runBlocking { tokens.saveTokens(backend.token(user), "r") }
+    }
+
+    /** Idles the main looper too: the view models' coroutines run there. */
+    private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); done() }
+    private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** Scrolls first: the default Robolectric screen is small and a click off screen is lost. */
+    private fun click(text: String) = compose.onAllNodes(hasText(text)).onFirst()
+        .also { runCatching { it.performScrollTo() } }.performClick()
+    private fun startOn(route: String?) = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(app, MainActivity::class.java).apply { if (route != null) putExtra("nav_route", route) }).setup()
+
+    @Test fun registerFromLoginCreatesTheAccount() {
+        startOn(null)
+        waitFor("Créer un compte")
+        click("Créer un compte")
+        waitFor("Créer mon compte")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        listOf("nouveau", "nouveau@ex.fr", "secret1", "secret1").forEachIndexed { i, v -> fields[i].performTextReplacement(v) }
+        click("Créer mon compte")
+        until { synchronized(backend) { backend.users.values.any { it.username == "nouveau" && it.email == "nouveau@ex.fr" } } }
+    }
+
+    @Test fun forgottenPasswordSendsTheRequest() {
+        backend.addUser("moi", "secret", email = "moi@ex.fr")
+        startOn(null)
+        waitFor("Mot de passe oublié ?")
+        click("Mot de passe oublié ?")
+        waitFor("Envoyer")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("moi@ex.fr")
+        click("Envoyer")
+        until { synchronized(backend) { backend.passwordResets.isNotEmpty() } }
+    }
+
+    @Test fun settingsStoreDarkThemeAndMapProvider() {
+        signIn(backend.addUser("moi", "secret"))
+        startOn("settings")
+        waitFor("Thème sombre")
+        compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
+        until { runBlocking { SettingsRepository(app).darkThemeFlow.first() } }
+        click("Google Maps")
+        until { runBlocking { MapProviderPreferences(app).mapProviderFlow.first() } == MapProvider.GOOGLE }
+    }
+}
