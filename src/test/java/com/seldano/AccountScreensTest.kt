@@ -1,6 +1,10 @@
 package com.seldano
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.AndroidKeyStoreStandIn
 import stubs.backend.BackendStub
 
-/** Account screens from MainActivity: register, forgotten password, settings, (administration: not yet). */
+/** Account screens from MainActivity: register, forgotten password, settings, administration. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -92,5 +96,22 @@ class AccountScreensTest {
         until { runBlocking { SettingsRepository(app).darkThemeFlow.first() } }
         click("Google Maps")
         until { runBlocking { MapProviderPreferences(app).mapProviderFlow.first() } == MapProvider.GOOGLE }
+    }
+
+    @Test fun adminSeesUsersAndDeletesOne() {
+        signIn(backend.addUser("chef", "secret", role = "admin"))
+        backend.addUser("bob", "pw")
+        startOn("settings")
+        waitFor("Administration")
+        click("Administration")
+        waitFor("Utilisateurs (2)")
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("@bob", substring = true))
+        val rows = compose.onAllNodes(hasText("@", substring = true)).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.Text].joinToString() }
+        compose.onAllNodes(hasContentDescription("Supprimer"))[rows.indexOfFirst { it.startsWith("@bob") }]
+            .performScrollTo().performClick()
+        until { compose.onAllNodes(hasText("« bob »", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        click("Supprimer")
+        until { synchronized(backend) { backend.users.values.none { it.username == "bob" } } }
     }
 }
