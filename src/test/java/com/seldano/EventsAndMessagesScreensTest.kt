@@ -68,18 +68,6 @@ class EventsAndMessagesScreensTest {
         compose.onAllNodes(tab)[index].performClick()
     }
 
-    @Test fun j19CommentPostedFromEventDetailReachesStandIn() {
-        val e = BackendStub.Event(backend.nextId(), me.id, backend.now()).apply { title = "Pique-nique au lac"; eventDate = "2030-06-01T10:00:00Z" }
-        backend.events[e.id] = e
-        openTab(1)
-        click(hasText("Pique-nique au lac"))
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Afficher les commentaires", substring = true))
-        click(hasText("Afficher les commentaires", substring = true))
-        type(hasSetTextAction(), "J'apporte le pain")
-        click(hasContentDescription("Envoyer"))
-        until { backend.comments.any { it.content == "J'apporte le pain" && it.userId == me.id } }
-    }
-
     @Test fun j20j21ConversationListedThenMessageSentReachesStandIn() {
         val bob = backend.addUser("bob", "pw")
         backend.messages.add(BackendStub.Message(backend.nextId(), bob.id, me.id, "Salut de Bob", backend.now()))

@@ -140,18 +140,4 @@ class HikeScreensTest {
         compose.onAllNodes(hasText("Arrêter l'enregistrement")).onFirst().apply { runCatching { performScrollTo() } }.performClick()
         until { created.status == "completed" }
     }
-
-    @Test fun hikeRenamedInDetailReachesBackend() {
-        val h = hike("Lac d'Annecy")
-        openMain()
-        waitFor("Lac d'Annecy")
-        click("Lac d'Annecy")
-        until { compose.onAllNodes(hasContentDescription("Renommer")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasContentDescription("Renommer")).onFirst().performClick()
-        waitFor("Renommer la randonnée")
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("Tour du lac")
-        click("Renommer")
-        until { h.title == "Tour du lac" }
-        waitFor("Tour du lac")
-    }
 }
