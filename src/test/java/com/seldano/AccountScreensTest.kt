@@ -8,58 +8,24 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import app.data.MapProviderPreferences
 import app.data.SettingsRepository
 import app.hike.map.MapProvider
-import com.seldano.data.local.SeldaNoDatabase
-import com.seldano.ui.TokenManagerEntryPoint
-import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import stubs.AndroidKeyStoreStandIn
-import stubs.backend.BackendStub
 
 /** Account screens from MainActivity: register, forgotten password, settings, administration. */
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val backend = BackendStub.start()
-    private val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
-
-    @Before fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        runBlocking { SettingsRepository(app).setBackendUrl(backend.url) }
-    }
-
-    @After fun close() {
-        backend.stop()
-        SeldaNoDatabase.instance?.close()
-        SeldaNoDatabase.instance = null
-    }
-
-    private fun signIn(user: BackendStub.User) {
-        val tokens = EntryPointAccessors.fromApplication(app, TokenManagerEntryPoint::class.java).tokenManager()
-        runBlocking { tokens.saveTokens(backend.token(user), "r") }
-    }
-
-    /** Idles the main looper too: the view models' coroutines run there. */
-    private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); done() }
-    private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+class AccountScreensTest : StandInScreenTest() {
     /** Scrolls first: the default Robolectric screen is small and a click off screen is lost. */
     private fun click(text: String) = compose.onAllNodes(hasText(text)).onFirst()
         .also { runCatching { it.performScrollTo() } }.performClick()

@@ -4,57 +4,25 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
-import app.data.SettingsRepository
-import com.seldano.data.local.SeldaNoDatabase
-import com.seldano.ui.TokenManagerEntryPoint
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import stubs.AndroidKeyStoreStandIn
 import stubs.backend.BackendStub
 
 /** Events (J19) and messages (J20, J21) reached from main's bottom tabs, as a user would. */
 @RunWith(RobolectricTestRunner::class)
-class EventsAndMessagesScreensTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val backend = BackendStub.start()
-    private val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
+class EventsAndMessagesScreensTest : StandInScreenTest() {
     private val me = backend.addUser("moi", "secret")
 
-    @Before fun signIn() {
-        AndroidKeyStoreStandIn.install()
-        val tokens = EntryPointAccessors.fromApplication(app, TokenManagerEntryPoint::class.java).tokenManager()
-        runBlocking {
-            SettingsRepository(app).setBackendUrl(backend.url)
-            tokens.saveTokens(backend.token(me), "r")
-        }
-    }
+    @Before fun signInMe() = signIn(me)
 
-    @After fun close() {
-        backend.stop()
-        SeldaNoDatabase.instance?.close()
-        SeldaNoDatabase.instance = null
-    }
-
-    /** Idles the main looper too: the view models' coroutines run there. */
-    private fun until(done: () -> Boolean) = compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); done() }
-    private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun click(m: SemanticsMatcher) { until { compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }; compose.onAllNodes(m).onFirst().performClick() }
     private fun type(m: SemanticsMatcher, text: String) { until { compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }; compose.onAllNodes(m).onFirst().performTextReplacement(text) }
     /**

@@ -9,26 +9,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
-import app.data.SettingsRepository
-import com.seldano.data.local.SeldaNoDatabase
-import com.seldano.ui.TokenManagerEntryPoint
-import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,24 +25,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.AndroidKeyStoreStandIn
 import stubs.backend.BackendStub
 
 /** My hikes on `main` (list, search, create, delete) and the hike detail opened from the list (stop, rename). */
 @RunWith(RobolectricTestRunner::class)
-class HikeScreensTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val backend = BackendStub.start()
-    private val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
+class HikeScreensTest : StandInScreenTest() {
     private val me = backend.addUser("moi", "secret")
 
-    @Before fun signIn() {
-        AndroidKeyStoreStandIn.install()
-        val tokens = EntryPointAccessors.fromApplication(app, TokenManagerEntryPoint::class.java).tokenManager()
-        runBlocking {
-            SettingsRepository(app).setBackendUrl(backend.url)
-            tokens.saveTokens(backend.token(me), "r")
-        }
+    override val waitMillis = 30_000L
+
+    @Before fun signInMe() {
+        signIn(me)
         // Creating a hike needs a validated network, else it is kept offline.
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -62,15 +44,6 @@ class HikeScreensTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    @After fun close() {
-        backend.stop()
-        SeldaNoDatabase.instance?.close()
-        SeldaNoDatabase.instance = null
-    }
-
-    /** Idles the main looper too: the view models' coroutines run there. */
-    private fun until(done: () -> Boolean) = compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); done() }
-    private fun waitFor(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun gone(text: String) = until { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
     private fun click(text: String) = compose.onAllNodes(hasText(text)).onFirst().performClick()
 

@@ -6,55 +6,29 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ApplicationProvider
-import app.data.SettingsRepository
-import com.seldano.data.local.SeldaNoDatabase
-import com.seldano.ui.TokenManagerEntryPoint
-import dagger.hilt.android.EntryPointAccessors
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.AndroidKeyStoreStandIn
 import stubs.backend.BackendStub
 import java.util.concurrent.TimeUnit
 
 /** Feed, user search, another user's profile and the own profile, reached from main's tabs (J14, J15+J16). */
 @RunWith(RobolectricTestRunner::class)
-class SocialScreensTest {
-    @get:Rule val compose = createEmptyComposeRule()
-    private val backend = BackendStub.start()
-    private val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
+class SocialScreensTest : StandInScreenTest() {
     private val me = backend.addUser("moi", "secret")
     private val bob = backend.addUser("bob", "pw", displayName = "Bob Marcheur")
 
-    @Before fun signIn() {
-        AndroidKeyStoreStandIn.install()
-        val tokens = EntryPointAccessors.fromApplication(app, TokenManagerEntryPoint::class.java).tokenManager()
-        runBlocking {
-            SettingsRepository(app).setBackendUrl(backend.url)
-            tokens.saveTokens(backend.token(me), "r")
-        }
-    }
-
-    @After fun close() {
-        backend.stop()
-        SeldaNoDatabase.instance?.close()
-        SeldaNoDatabase.instance = null
-    }
+    @Before fun signInMe() = signIn(me)
 
     /** Idles the main looper too, 50 ms on each poll: the view models' coroutines (and the search's debounce) run there. */
-    private fun until(done: () -> Boolean) = try {
+    override fun until(done: () -> Boolean) = try {
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); done() }
     } catch (e: Throwable) {
         println(compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.joinToString("\n") {
@@ -62,7 +36,6 @@ class SocialScreensTest {
         throw e
     }
     private fun shown(m: SemanticsMatcher) = compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = until { shown(hasText(text)) }
     private fun click(m: SemanticsMatcher) { until { shown(m) }; compose.onAllNodes(m).onFirst().performClick() }
     /** Main's first bottom tab (an icon without label) opens the feed. */
     private fun startOnFeed() {
