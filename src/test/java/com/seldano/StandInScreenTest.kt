@@ -1,5 +1,8 @@
 package com.seldano
 
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +24,12 @@ abstract class StandInScreenTest {
     protected val backend = BackendStub.start()
     protected val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
     protected open val waitMillis = 10_000L
+    /**
+     * Sends the snapshot writes made outside a composition (effects, view models) on, as Compose's
+     * static dispatcher does: that one stalls for good when an earlier test ends with its message
+     * queued, since Robolectric empties the main looper between tests.
+     */
+    private val applyWrites = Snapshot.registerGlobalWriteObserver { Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
 
     @Before fun pointAtStandIn() {
         AndroidKeyStoreStandIn.install()
@@ -28,6 +37,7 @@ abstract class StandInScreenTest {
     }
 
     @After fun close() {
+        applyWrites.dispose()
         backend.stop()
         SeldaNoDatabase.instance?.close()
         SeldaNoDatabase.instance = null

@@ -191,7 +191,7 @@ class MediaOverlayScreen(
                         onClick = { viewModel.stopRecording() },
                         colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
                     ) {
-                        Icon(Icons.Filled.Close, contentDescription = null)
+                        stopButton()
                     }
                 }
             }
