@@ -15,6 +15,7 @@ import app.model.toSummary
 import app.net.BackendApi
 import com.seldano.data.remote.dto.HikeDto
 import java.time.Instant
+import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -55,6 +56,12 @@ class HikeListViewModel(
     @JvmField val sortOrder = MutableStateFlow(HikeSortOrder.DATE_DESC)
     @JvmField val hikeToOpen = MutableStateFlow<Int?>(null)
     @JvmField val activityToOpen = MutableStateFlow<Int?>(null)
+    /** Second hike list (HikeListScreen.kt): marked hike ids, the year entries of its sort menu, its display options. */
+    @JvmField val bookmarks = MutableStateFlow<Set<Int>>(emptySet())
+    @JvmField val availableYears = MutableStateFlow(Calendar.getInstance().get(Calendar.YEAR).let { (it downTo it - 4).toList() })
+    @JvmField val abbreviateDates = MutableStateFlow(false)
+    @JvmField val showDrivingComments = MutableStateFlow(false)
+    val hasCustomRange: StateFlow<Boolean> = monthFilter.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val totalHikes: StateFlow<Int> = statsState.map { it?.totalHikes ?: 0 }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
     val totalDistanceKm: StateFlow<Double> = statsState.map { Math.round((it?.totalDistanceM ?: 0.0) / 100) / 10.0 }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0.0)

@@ -1,0 +1,4 @@
+package app.profile.sync
+
+/** Second name of the own-profile view model (app/actions/HikeListScreen.kt). */
+typealias ProfileViewModel = ChangePasswordModel
