@@ -104,7 +104,7 @@ class ScreenContent(
         // The cast is unchecked; the call works only because of the calling convention described
         // above.
         @Suppress("UNCHECKED_CAST")
-        (content as Function3<Any?, Any?, Any?, Unit>).invoke(p0, p1, p2)
+        q0.invokeComposable(p1 as androidx.compose.runtime.Composer) { Content(p0) }
     }
 
     /**
