@@ -50,7 +50,7 @@ class EventsAndMessagesScreensTest : StandInScreenTest() {
     }
     private fun event(owner: BackendStub.User, name: String) = BackendStub.Event(backend.nextId(), owner.id, backend.now())
         .apply { title = name; eventDate = "2030-06-01T10:00:00Z"; backend.events[id] = this }
-    /** Scrolls the detail's list to [m] (below the fold on Robolectric's small screen), then clicks it. */
+    /** Scrolls the screen's list to [m] (below the fold on Robolectric's small screen), then clicks it. */
     private fun scrollClick(m: SemanticsMatcher) {
         until { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(m)
@@ -99,6 +99,10 @@ class EventsAndMessagesScreensTest : StandInScreenTest() {
         click(hasText("bob") and hasAnyAncestor(isDialog()))
         click(hasText("Inviter (1)"))
         until { mine.participants[bob.id]?.first == "invited" }
+        // Its snackbar covers the screen's foot, swallowing clicks there, until its 4 s are up.
+        waitFor("1 invitation(s) envoyée(s)")
+        compose.mainClock.advanceTimeBy(4_000)
+        until { compose.onAllNodes(hasText("1 invitation(s) envoyée(s)")).fetchSemanticsNodes().isEmpty() }
         click(hasContentDescription("Retirer"))
         until { bob.id !in mine.participants }
         scrollClick(hasText("Afficher les commentaires", substring = true))
