@@ -2,6 +2,8 @@ package com.seldano
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
@@ -18,6 +20,7 @@ import app.data.SettingsRepository
 import app.hike.map.MapProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +67,19 @@ class AccountScreensTest : StandInScreenTest() {
         until { runBlocking { MapProviderPreferences(app).mapProviderFlow.first() } == MapProvider.GOOGLE }
     }
 
+    private fun type(label: String, text: String) =
+        compose.onAllNodes(hasSetTextAction() and hasText(label)).onFirst().performScrollTo().performTextReplacement(text)
+    /** The admin screen's card showing [value] above [label]. */
+    private fun stat(label: String, value: Int) =
+        until { compose.onAllNodes(hasText("$value") and hasAnySibling(hasText(label))).fetchSemanticsNodes().isNotEmpty() }
+    /** The button described [description] on [username]'s row of the users list. */
+    private fun rowButton(username: String, description: String): SemanticsNodeInteraction {
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("@$username", substring = true))
+        val rows = compose.onAllNodes(hasText("@", substring = true)).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.Text].joinToString() }
+        return compose.onAllNodes(hasContentDescription(description))[rows.indexOfFirst { it.startsWith("@$username") }].performScrollTo()
+    }
+
     @Test fun adminSeesUsersAndDeletesOne() {
         signIn(backend.addUser("chef", "secret", role = "admin"))
         backend.addUser("bob", "pw")
@@ -71,13 +87,32 @@ class AccountScreensTest : StandInScreenTest() {
         waitFor("Administration")
         click("Administration")
         waitFor("Utilisateurs (2)")
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("@bob", substring = true))
-        val rows = compose.onAllNodes(hasText("@", substring = true)).fetchSemanticsNodes()
-            .map { it.config[SemanticsProperties.Text].joinToString() }
-        compose.onAllNodes(hasContentDescription("Supprimer"))[rows.indexOfFirst { it.startsWith("@bob") }]
-            .performScrollTo().performClick()
+        rowButton("bob", "Supprimer").performClick()
         until { compose.onAllNodes(hasText("« bob »", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         click("Supprimer")
         until { synchronized(backend) { backend.users.values.none { it.username == "bob" } } }
+    }
+
+    @Test fun adminCreatesAndEditsUsersAndTheStatsFollow() {
+        signIn(backend.addUser("chef", "secret", role = "admin"))
+        startOn("admin")
+        waitFor("Utilisateurs (1)")
+        stat("Utilisateurs", 1)
+        stat("Admins", 1)
+        compose.onAllNodes(hasContentDescription("Ajouter un utilisateur")).onFirst().performClick()
+        waitFor("Enregistrer")
+        type("Nom d'utilisateur *", "bob"); type("Email", "bob@ex.fr"); type("Nom affiché", "Bob"); type("Mot de passe *", "secret1")
+        click("Enregistrer")
+        waitFor("Utilisateurs (2)")
+        stat("Utilisateurs", 2)
+        val bob = synchronized(backend) { backend.users.values.single { it.username == "bob" } }
+        assertEquals(listOf("bob@ex.fr", "Bob", "secret1", "user"), listOf(bob.email, bob.displayName, bob.password, bob.role))
+        rowButton("bob", "Modifier").performClick()
+        waitFor("Modifier bob")
+        type("Email", "robert@ex.fr"); type("Nom affiché", "Robert"); type("Nouveau mot de passe", "nouveau1")
+        click("Administrateur")
+        click("Enregistrer")
+        until { synchronized(backend) { listOf(bob.email, bob.displayName, bob.password, bob.role) == listOf("robert@ex.fr", "Robert", "nouveau1", "admin") } }
+        stat("Admins", 2)
     }
 }

@@ -15,12 +15,15 @@ import com.seldano.data.local.SeldaNoDatabase
 import com.seldano.ui.TokenManagerEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.AndroidKeyStoreStandIn
 import stubs.backend.BackendStub
@@ -68,5 +71,18 @@ class SignInFlowTest {
         waitFor("Se connecter")
         // The stored tokens are gone (read afresh, as at the next start).
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); AuthTokenStore(app).getToken() == null }
+        // The app's own store forgot it too, and the notification service was told to stop.
+        assertNull(tokens.getToken())
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals("com.seldano.notification.STOP", started.last().action)
+
+        // Another user signing in in the same run reaches main with their own hikes.
+        val bob = backend.addUser("bob", "secret2", "user")
+        synchronized(backend) { BackendStub.Hike(backend.nextId(), bob.id, "Tour de Bob", null).also { it.dateStart = backend.now(); backend.hikes[it.id] = it } }
+        type("Nom d'utilisateur", "bob")
+        type("Mot de passe", "secret2")
+        compose.onAllNodes(hasClickAction() and hasText("Se connecter")).onFirst().performClick()
+        waitFor("Tour de Bob")
+        assertEquals("bob", backend.userOf(tokens.getToken())?.username)
     }
 }
