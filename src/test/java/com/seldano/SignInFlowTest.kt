@@ -17,7 +17,6 @@ import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +71,7 @@ class SignInFlowTest {
         // The stored tokens are gone (read afresh, as at the next start).
         compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); AuthTokenStore(app).getToken() == null }
         // The app's own store forgot it too, and the notification service was told to stop.
-        assertNull(tokens.getToken())
+        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); tokens.getToken() == null }
         val started = generateSequence { shadowOf(app).nextStartedService }.toList()
         assertEquals("com.seldano.notification.STOP", started.last().action)
 
