@@ -123,6 +123,9 @@ suspend fun HikeListViewModel.loadHikes() {
                 }
             }
             return
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            // Replaced by a newer load (reload): the cache must not overwrite its list.
+            throw e
         } catch (e: Exception) {
             // Échec réseau : repli sur le cache local ci-dessous.
         }
