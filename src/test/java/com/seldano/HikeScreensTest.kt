@@ -124,10 +124,10 @@ class HikeScreensTest : StandInScreenTest() {
     }
 
     /** Opens [h] from the list on main; its detail shows once its status line does. */
-    private fun openDetail(h: BackendStub.Hike) = openMain().also {
+    private fun openDetail(h: BackendStub.Hike, status: String = "✅ Terminée") = openMain().also {
         waitFor(h.title)
         click(h.title)
-        waitFor("✅ Terminée")
+        waitFor(status)
     }
 
     private fun press(text: String) = compose.onAllNodes(hasText(text)).onFirst().apply { runCatching { performScrollTo() } }.performClick()
@@ -187,5 +187,16 @@ class HikeScreensTest : StandInScreenTest() {
         compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(link)
         click("Associer")
         until { h.liveTrackUrl == link }
+    }
+
+    @Test fun hikeSeenFinishingByThePollShowsTheEndDialog() {
+        val h = hike("Sortie du soir", status = "active")
+        openDetail(h, "🔴 En cours")
+        h.status = "completed"
+        // A running hike is polled every 10 s.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        waitFor("🎉 Randonnée terminée !")
+        click("OK")
+        gone("🎉 Randonnée terminée !")
     }
 }
