@@ -81,7 +81,7 @@ class LaunchApp {
                         })
                     }
                     "pick" -> {
-                        val started = shadowOf(activity).nextStartedActivityForResult
+                        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.last() // the picker, after any queued permission request
                         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
                             Intent().setData(Uri.fromFile(File(rest).absoluteFile)))
                     }
