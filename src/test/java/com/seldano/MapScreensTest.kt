@@ -21,6 +21,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.core.view.children
 import com.seldano.data.remote.dto.MediaDto
+import app.data.MapProviderPreferences
+import app.hike.map.MapProvider
+import app.data.PendingLocalHike
+import com.seldano.di.AppModule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -106,6 +112,30 @@ class MapScreensTest : StandInScreenTest() {
         click("OK")
         click("⏹ Arrêter")
         until { hike.status == "completed" }
+    }
+
+    /**
+     * A hike kept on the phone (negative id) opens from main on its map under the offline banner; the base map
+     * switch is stored and Google's satellite view toggles there only; stopping it marks it stopped locally.
+     */
+    @Test fun offlineHikeMapSwitchesBaseMapAndStopsLocally() {
+        val hikes = AppModule.providePendingLocalHikeDao(AppModule.provideDatabase(app))
+        val id = runBlocking { hikes.insert(PendingLocalHike(0, "Lac", System.currentTimeMillis(), null, false, false, null)) }.toInt()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("Lac")
+        click("Lac")
+        waitFor("Hors-ligne")
+        val provider = { runBlocking { MapProviderPreferences(app).mapProviderFlow.first() } }
+        val osmMaps = { views(controller.get().window.decorView).count { it is MapView } }
+        until { osmMaps() == 1 }
+        compose.onNode(hasContentDescription("Changer de fond de carte")).performClick()
+        until { provider() == MapProvider.GOOGLE && osmMaps() == 0 }
+        repeat(2) { compose.onNode(hasContentDescription("Vue satellite")).performClick() }
+        compose.onNode(hasContentDescription("Changer de fond de carte")).performClick()
+        until { provider() == MapProvider.OSM && osmMaps() == 1 }
+        compose.onNode(hasContentDescription("Vue satellite")).assertDoesNotExist()
+        click("⏹ Arrêter")
+        until { runBlocking { hikes.getById(id) }?.isStopped == true }
     }
 
     @Test fun photoTakenOnTheMapIsUploadedWithItsPositionShownInTheGalleryAndDeleted() {
