@@ -167,6 +167,9 @@ class HikeScreensTest : StandInScreenTest() {
         waitFor("✅ 3 points importés")
         click("OK")
         gone("✅ 3 points importés")
+        // The dialog shows before the hike is reloaded: its profile, once drawn, pushes "Synchroniser"
+        // down, and a press scrolled to it beforehand would miss.
+        waitFor("Profil altimétrique")
         shadowOf(app).clearNextStartedActivities()
         press("Synchroniser")
         var chooser: Intent? = null
