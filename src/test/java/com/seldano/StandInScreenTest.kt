@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.data.SettingsRepository
 import com.seldano.data.local.SeldaNoDatabase
@@ -34,6 +35,8 @@ abstract class StandInScreenTest {
     @Before fun pointAtStandIn() {
         AndroidKeyStoreStandIn.install()
         runBlocking { SettingsRepository(app).setBackendUrl(backend.url) }
+        // FileProvider keeps its roots statically: those of an earlier test's data directory, as a new process wouldn't.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @After fun close() {
