@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.BookmarkBorder
 import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -21,11 +20,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.activity.ScreenContent
 import app.event.detail.EventsLoadCoroutine
 import app.model.ActivitySummary
 import app.model.toSummary
@@ -62,17 +63,10 @@ val ChangePasswordState.lastSyncHikeCount get() = events.size
 
 fun HikeListViewModel.toggleBookmark(hike: ActivitySummary) = bookmarks.update { if (hike.id in it) it - hike.id else it + hike.id }
 
+/** The profile card the app already has (ScreenContent kind 3): avatar, followers/following, stats. */
 @Composable
-fun ProfileCard(profile: ProfileResponse, profileViewModel: ProfileViewModel, lastSyncDate: String?, lastSyncHikeCount: Int) {
-    Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(modifier = Modifier.weight(1f)) {
-            Text(profile.display_name ?: profile.username, style = MaterialTheme.typography.titleMedium)
-            Text("$lastSyncHikeCount randonnées" + (lastSyncDate?.let { " · dernière le ${it.take(10)}" } ?: ""),
-                style = MaterialTheme.typography.bodySmall)
-        }
-        IconButton(onClick = { profileViewModel.refresh() }) { Icon(Icons.Filled.Refresh, contentDescription = "Actualiser") }
-    }
-}
+fun ProfileCard(profile: ProfileResponse, profileViewModel: ProfileViewModel, lastSyncDate: String?, lastSyncHikeCount: Int) =
+    ScreenContent(profile, profileViewModel, profileViewModel.uiState.collectAsState(), 3).invoke(null, currentComposer, 0)
 
 @Composable
 fun HikeDialog(randos: List<ActivitySummary>, onSelected: (ActivitySummary) -> Unit, modifier: Modifier) {
