@@ -109,6 +109,26 @@ class SocialScreensTest : StandInScreenTest() {
         waitFor("moi")
     }
 
+    /** Main's profile card: my stats, and the followers and following sheets opening a user. */
+    @Test fun mainShowsOwnStatsAndFollowSheets() {
+        val carol = backend.addUser("carol", "pw", displayName = "Carole Rando")
+        synchronized(backend) { backend.follows += listOf(bob.id to me.id, me.id to carol.id) }
+        val id = backend.nextId()
+        backend.hikes[id] = BackendStub.Hike(id, me.id, "Crête", null).apply { status = "completed"
+            points = listOf(BackendStub.Point(45.0, 6.0, 1000.0, null), BackendStub.Point(45.01, 6.0, 1100.0, null)) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("Dénivelé+")
+        waitFor("1 km")
+        waitFor("100 m")
+        click(hasText("Abonnés"))
+        click(hasText("Bob Marcheur"))
+        waitFor("Suivre") // Bob's profile: I don't follow him
+        main.onBackPressedDispatcher.onBackPressed()
+        click(hasText("Abonnements"))
+        click(hasText("Carole Rando"))
+        waitFor("Ne plus suivre")
+    }
+
     @Test fun ownProfileSavesFieldsAvatarAndPassword() {
         val activity = startOn("profile")
         waitFor("moi")
