@@ -90,7 +90,8 @@ class LaunchApp {
                     "quit" -> break
                     else -> println("? $cmd")
                 }
-                ShadowLooper.idleMainLooper()
+                // Lets the app's background work (network, database) land before the next command, as a user's pause would.
+                repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
                 compose.waitForIdle()
                 println("ok $cmd")
             } catch (e: Throwable) {
