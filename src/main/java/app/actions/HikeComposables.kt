@@ -560,7 +560,7 @@ fun HikeListScreen(
                 .fillMaxSize()
                 .padding(padding)
         ) {
-            profileState.profile?.let { ProfileCard(it, profileViewModel, null, 0) }
+            profileState.profile?.let { ProfileCard(it, profileViewModel, profileState.lastSyncDate, profileState.lastSyncHikeCount) }
             appVersion?.let { version ->
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text("\uD83D\uDCE5 Nouvelle version $version disponible", modifier = Modifier.weight(1f))
