@@ -9,6 +9,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 
@@ -90,8 +94,11 @@ class MainActivity : MainActivityBase() {
 
         // Définit le contenu visuel de l'application en chargeant le routeur
         setContent {
-            // Lance la navigation avec la route éventuelle
-            RootNavigation(intialRoute = navRoute.value, sharedGarminUrl = sharedUrl.value, onGarminUrlConsumed = { sharedUrl.value = null })
+            val darkTheme = settingsRepository.darkThemeFlow.collectAsState(false).value
+            MaterialTheme(if (darkTheme) darkColorScheme() else lightColorScheme()) {
+                // Lance la navigation avec la route éventuelle
+                RootNavigation(intialRoute = navRoute.value, sharedGarminUrl = sharedUrl.value, onGarminUrlConsumed = { sharedUrl.value = null })
+            }
         }
 
     }

@@ -1,6 +1,8 @@
 package com.seldano
 
 import android.content.Intent
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnySibling
@@ -15,12 +17,14 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.TextLayoutResult
 import app.data.MapProviderPreferences
 import app.data.SettingsRepository
 import app.hike.map.MapProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,12 +61,22 @@ class AccountScreensTest : StandInScreenTest() {
         until { synchronized(backend) { backend.passwordResets.isNotEmpty() } }
     }
 
+    /** Brightness of the colour [text] is drawn in: the theme's text colour (dark on light, light on dark). */
+    private fun textLuminance(text: String): Float {
+        val results = mutableListOf<TextLayoutResult>()
+        compose.onAllNodes(hasText(text)).onFirst().fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+        return results.single().layoutInput.style.color.luminance()
+    }
+
     @Test fun settingsStoreDarkThemeAndMapProvider() {
         signIn(backend.addUser("moi", "secret"))
         startOn("settings")
         waitFor("Thème sombre")
+        assertTrue(textLuminance("Thème sombre") < 0.5f)
         compose.onAllNodes(isToggleable()).onFirst().performScrollTo().performClick()
         until { runBlocking { SettingsRepository(app).darkThemeFlow.first() } }
+        // The screens take the dark theme at once.
+        until { textLuminance("Thème sombre") > 0.5f }
         click("Google Maps")
         until { runBlocking { MapProviderPreferences(app).mapProviderFlow.first() } == MapProvider.GOOGLE }
     }
