@@ -208,8 +208,8 @@ internal fun BackendStub.serve(r: Req): Reply {
                     h.points = points
                     if (h.status == "draft") {
                         h.status = "completed"
-                        h.dateStart = (points.first().time ?: Instant.now()).toString()
-                        h.dateEnd = (points.last().time ?: Instant.now()).toString()
+                        h.dateStart = stamp(points.first().time ?: Instant.now())
+                        h.dateEnd = stamp(points.last().time ?: Instant.now())
                     }
                     val st = stats(h)
                     json(GpxImportResponse(points.size, GpxImportStats((st.distance ?: 0.0).toInt(),

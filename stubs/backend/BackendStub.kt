@@ -29,7 +29,8 @@ import java.net.ServerSocket
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
-import java.time.temporal.ChronoUnit
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -96,7 +97,9 @@ class BackendStub private constructor() {
     @Volatile var versionName = "1.0"
     private var lastId = 0
     fun nextId() = ++lastId
-    fun now(): String = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()
+    fun now(): String = stamp(Instant.now())
+    /** An instant as the backend writes its dates (JavaScript's toISOString): UTC, milliseconds always three digits. */
+    fun stamp(t: Instant): String = STAMP.format(t)
 
     private val secret = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private lateinit var server: SocketIOServer
@@ -211,6 +214,7 @@ class BackendStub private constructor() {
     fun error(code: Int, message: String) = json(mapOf("error" to message), code)
 
     companion object {
+        private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
         fun start(): BackendStub = BackendStub().apply { startServer() }
     }
 }

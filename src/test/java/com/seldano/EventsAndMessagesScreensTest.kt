@@ -124,9 +124,11 @@ class EventsAndMessagesScreensTest : StandInScreenTest() {
 
     @Test fun j20j21ConversationListedThenMessageSentReachesStandIn() {
         val bob = backend.addUser("bob", "pw")
-        backend.messages.add(BackendStub.Message(backend.nextId(), bob.id, me.id, "Salut de Bob", backend.now()))
+        val hello = BackendStub.Message(backend.nextId(), bob.id, me.id, "Salut de Bob", backend.now()).also { backend.messages.add(it) }
         openTab(2)
         click(hasText("Salut de Bob"))
+        // Each bubble shows its time (hh:mm of the backend's ISO date).
+        waitFor(hello.createdAt.substring(11, 16))
         type(hasSetTextAction(), "Salut Bob !")
         click(hasContentDescription("Envoyer"))
         until { backend.messages.any { it.senderId == me.id && it.receiverId == bob.id && it.content == "Salut Bob !" } }
