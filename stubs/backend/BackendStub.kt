@@ -25,6 +25,7 @@ import io.netty.handler.codec.http.multipart.Attribute
 import io.netty.handler.codec.http.multipart.DefaultHttpDataFactory
 import io.netty.handler.codec.http.multipart.FileUpload
 import io.netty.handler.codec.http.multipart.HttpPostRequestDecoder
+import io.netty.util.ReferenceCountUtil
 import java.net.ServerSocket
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -95,6 +96,8 @@ class BackendStub private constructor() {
     /** served as version.json: the latest app release */
     @Volatile var versionCode = 1
     @Volatile var versionName = "1.0"
+    /** false plays a phone without network: every connection is closed unanswered. */
+    @Volatile var reachable = true
     private var lastId = 0
     fun nextId() = ++lastId
     fun now(): String = stamp(Instant.now())
@@ -172,6 +175,9 @@ class BackendStub private constructor() {
     // ── HTTP: every request outside /socket.io/ is answered here ────────────
     private inner class Rest : ChannelInboundHandlerAdapter() {
         override fun channelRead(ctx: ChannelHandlerContext, msg: Any) {
+            if (!reachable) {
+                ReferenceCountUtil.release(msg); ctx.close(); return
+            }
             if (msg !is FullHttpRequest || msg.uri().startsWith("/socket.io")) {
                 ctx.fireChannelRead(msg); return
             }
