@@ -21,17 +21,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** The text layout of the node: its laid-out text and the style (colour, size) it was drawn with. */
+fun SemanticsNodeInteraction.layout(): TextLayoutResult {
+    val results = mutableListOf<TextLayoutResult>()
+    fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+    return results.single()
+}
+
 /** h9.b (material3 Text) reads its R8 `$default` mask at the original parameter positions; a2_2.a/l9.a follow the theme. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TextBridgeTest {
     @get:Rule val compose = createEmptyComposeRule()
-
-    private fun SemanticsNodeInteraction.layout(): TextLayoutResult {
-        val results = mutableListOf<TextLayoutResult>()
-        fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
-        return results.single()
-    }
 
     @Test fun maskBitsPickDefaultsOrArguments() {
         var error = Color.Unspecified

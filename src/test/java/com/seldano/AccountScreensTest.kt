@@ -2,7 +2,6 @@ package com.seldano
 
 import android.content.Intent
 import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnySibling
@@ -17,10 +16,10 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.text.TextLayoutResult
 import app.data.MapProviderPreferences
 import app.data.SettingsRepository
 import app.hike.map.MapProvider
+import f0.layout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,11 +61,7 @@ class AccountScreensTest : StandInScreenTest() {
     }
 
     /** Brightness of the colour [text] is drawn in: the theme's text colour (dark on light, light on dark). */
-    private fun textLuminance(text: String): Float {
-        val results = mutableListOf<TextLayoutResult>()
-        compose.onAllNodes(hasText(text)).onFirst().fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
-        return results.single().layoutInput.style.color.luminance()
-    }
+    private fun textLuminance(text: String) = compose.onAllNodes(hasText(text)).onFirst().layout().layoutInput.style.color.luminance()
 
     @Test fun settingsStoreDarkThemeAndMapProvider() {
         signIn(backend.addUser("moi", "secret"))

@@ -19,18 +19,20 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.AndroidKeyStoreStandIn
 import stubs.backend.BackendStub
 
+/**
+ * Sends the snapshot writes made outside a composition (effects, view models) on, as Compose's
+ * static dispatcher does: that one stalls for good when an earlier test ends with its message
+ * queued, since Robolectric empties the main looper between tests. Dispose the handle when done.
+ */
+fun sendSnapshotWritesOn() = Snapshot.registerGlobalWriteObserver { Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
+
 /** Tests that drive the app from MainActivity: the backend stand-in set as the app's backend URL. */
 abstract class StandInScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     protected val backend = BackendStub.start()
     protected val app = ApplicationProvider.getApplicationContext<SeldaNoApp>()
     protected open val waitMillis = 10_000L
-    /**
-     * Sends the snapshot writes made outside a composition (effects, view models) on, as Compose's
-     * static dispatcher does: that one stalls for good when an earlier test ends with its message
-     * queued, since Robolectric empties the main looper between tests.
-     */
-    private val applyWrites = Snapshot.registerGlobalWriteObserver { Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
+    private val applyWrites = sendSnapshotWritesOn()
 
     @Before fun pointAtStandIn() {
         AndroidKeyStoreStandIn.install()

@@ -13,15 +13,12 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -41,6 +38,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.data.SettingsRepository
 import com.seldano.MainActivity
+import com.seldano.sendSnapshotWritesOn
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -75,8 +73,9 @@ class LaunchApp {
     @get:Rule val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val backend = BackendStub.start()
-    /** Services the app started, by class name, and the ids of their starts. */
+    /** The running services the app started, by class name. */
     private val services = HashMap<String, ServiceController<out Service>>()
+    /** The id of the latest start handed to a service. */
     private var startId = 0
 
     @Test fun launch() {
@@ -88,7 +87,7 @@ class LaunchApp {
         network(true)
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         // Compose's static dispatcher can stall; writes made outside a composition are then sent on here.
-        val applyWrites = Snapshot.registerGlobalWriteObserver { Handler(Looper.getMainLooper()).post { Snapshot.sendApplyNotifications() } }
+        val applyWrites = sendSnapshotWritesOn()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity: Activity = controller.get()
         println("Application: ${app.javaClass.name}, backend stand-in: ${backend.url} (administrator: admin / admin)")
