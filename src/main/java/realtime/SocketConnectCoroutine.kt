@@ -22,6 +22,9 @@ suspend fun NotificationService.connectSocket() {
             auth              = mapOf("token" to token)
         }
         val newSocket = IO.socket(url, options)
+        // A repeated start command replaces the connection: the previous one is closed first.
+        socket?.disconnect()
+        socket?.off()
         socket = newSocket
         // All listeners are attached before connect() so no early event is missed.
         newSocket.on(Socket.EVENT_CONNECT,  SocketListener(newSocket, 3))

@@ -226,10 +226,10 @@ class ScreenContent(
                             modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.primary),
                             contentAlignment = Alignment.Center,
                         ) {
-                            // first() throws on an empty string. A non-null but empty display_name
-                            // is chosen over username and would throw here.
+                            // An empty display_name (cleared and saved) falls back to username, as
+                            // first() throws on an empty string.
                             Text(
-                                (profile.display_name ?: profile.username).first().uppercaseChar().toString(),
+                                (profile.display_name?.ifEmpty { null } ?: profile.username).first().uppercaseChar().toString(),
                                 color = MaterialTheme.colorScheme.onPrimary,
                                 fontSize = 24.sp,
                                 fontWeight = FontWeight.Bold,
@@ -490,10 +490,10 @@ class ScreenContent(
                                 modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.primary),
                                 contentAlignment = Alignment.Center,
                             ) {
-                                // Same rule as the profile card: an empty non-null display_name
-                                // makes first() throw.
+                                // Same rule as the profile card: an empty display_name falls back
+                                // to username.
                                 Text(
-                                    (profile.display_name ?: profile.username).first().uppercaseChar().toString(),
+                                    (profile.display_name?.ifEmpty { null } ?: profile.username).first().uppercaseChar().toString(),
                                     color = MaterialTheme.colorScheme.onPrimary,
                                     fontSize = 36.sp,
                                     fontWeight = FontWeight.Bold,

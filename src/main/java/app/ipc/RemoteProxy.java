@@ -40,8 +40,8 @@ public abstract class RemoteProxy implements IInterface {
 
     /**
      * Returns the reply parcel, which the caller must recycle. If the call throws a
-     * RuntimeException, including one rebuilt from the reply by readException, the reply is
-     * recycled before rethrowing. A RemoteException propagates without the reply being recycled.
+     * RuntimeException, including one rebuilt from the reply by readException, or a
+     * RemoteException, the reply is recycled before rethrowing.
      */
     public Parcel transact(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
@@ -49,7 +49,7 @@ public abstract class RemoteProxy implements IInterface {
             this.remote.transact(code, data, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -49,8 +49,10 @@ class FeedViewModel(val api: BackendApi, private val cachedFeedHikeDao: CachedHi
         viewModelScope.launch {
             // A reset shows the full loading state and a next page shows the footer state.
             _state.update { it.copy(isLoading = reset, isLoadingMore = !reset, error = null) }
+            // The page asked for is kept, so a load landing after a reset advances from its own page.
+            val requested = page
             try {
-                val response = api.getFeed(page = page)
+                val response = api.getFeed(page = requested)
                 if (response.isSuccessful) {
                     // A null body counts as an empty page, which also sets hasMore to false.
                     val hikes = response.body() ?: emptyList()
@@ -67,7 +69,7 @@ class FeedViewModel(val api: BackendApi, private val cachedFeedHikeDao: CachedHi
                     }
                     // The page only advances on success, so a failed page is retried with the same
                     // number.
-                    page++
+                    page = requested + 1
                     if (reset) cachedFeedHikeDao.replaceAll(hikes.mapIndexed { i, h -> h.toCachedFeedHike(i) })
                 } else {
                     _state.update { it.copy(isLoading = false, isLoadingMore = false, error = "Erreur ${response.code()}") }

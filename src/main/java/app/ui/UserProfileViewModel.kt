@@ -37,12 +37,14 @@ class UserProfileViewModel(@JvmField val api: BackendApi) : ViewModel() {
         if (reset) page = 1
         uiState.update { it.copy(isLoadingHikes = true) }
         viewModelScope.launch {
+            // The page asked for is kept, so a load landing after a reset advances from its own page.
+            val requested = page
             try {
-                val response = api.getUserHikes(loadedPage, page, 20)
+                val response = api.getUserHikes(loadedPage, requested, 20)
                 val hikes = response.body()
                 if (response.isSuccessful && hikes != null) {
                     uiState.update { it.copy(hikes = if (reset) hikes else it.hikes + hikes, hasMoreHikes = hikes.size >= 20, isLoadingHikes = false) }
-                    page++
+                    page = requested + 1
                 } else {
                     uiState.update { it.copy(isLoadingHikes = false) }
                 }

@@ -79,6 +79,24 @@ class HikeListViewModelTest {
         vm.statsState.await { it?.totalHikes == 1 }
         vm.setDateFilter(null, null, false)
         vm.hikes.await { it.size == 20 }
+
+        // Full server pages keep paging when the date filter drops a hike of theirs: a start time in
+        // another offset is in 2022 on the server (UTC) but not by its written date.
+        runBlocking {
+            (0..39).map { i -> i to api.createHike(CreateHikeRequest("2022 n°$i")).body()!!.id }.forEach { (i, id) ->
+                api.startHike(id, StartHikeRequest(when (i) {
+                    0 -> "2023-01-01T00:30:00+01:00"
+                    39 -> "2021-12-31T23:30:00-01:00"
+                    else -> "2022-%02d-%02dT08:00:00Z".format(1 + i % 12, 1 + i / 12)
+                }))
+            }
+        }
+        vm.setDateFilter(2022, null, true)
+        vm.hikes.await { it.size == 19 }
+        assertEquals(true, vm.hasMore.value)
+        vm.viewModelScope.launch(block = EventsLoadCoroutine(vm, null))
+        vm.hikes.await { it.size == 38 }
+        assertEquals(true, vm.hasMore.value)
     }
 
     @Test fun createDeleteStopAndLiveTrackLink() {

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Application
+import java.time.Instant
 import androidx.test.core.app.ApplicationProvider
 import com.seldano.data.local.SeldaNoDatabase
 import com.seldano.di.AppModule
@@ -48,5 +49,23 @@ class FeedViewModelTest {
         settle { !offline.uiState.value.isLoading }
         assertNull(offline.uiState.value.error)
         assertEquals(listOf("Tour du lac"), offline.uiState.value.hikes.map { it.title })
+    }
+
+    @Test fun refreshLandingAfterAnOlderNextPageLoadKeepsTheNextPage() {
+        val me = backend.addUser("alice", "secret")
+        val bob = backend.addUser("bob", "secret")
+        backend.follows += me.id to bob.id
+        (1..40).forEach { backend.hikes[it] = BackendStub.Hike(it, bob.id, "Rando $it", null).apply { shareFeed = 1; dateStart = Instant.parse("2024-01-01T00:00:00Z").minusSeconds(3600L * it).toString() } }
+        val vm = FeedViewModel(standInApi(context, backend, "alice", "secret"), AppModule.provideCachedFeedHikeDao(db))
+        settle { vm.uiState.value.hikes.size == 20 }
+        // Page 2 is asked for and its answer (a second is ample) waits on the main looper while the
+        // list is refreshed.
+        vm.loadHikes()
+        Thread.sleep(1000)
+        vm.loadHikes(reset = true)
+        settle { !vm.uiState.value.isLoading && vm.uiState.value.hikes.size == 20 }
+        vm.loadHikes()
+        settle { !vm.uiState.value.isLoadingMore }
+        assertEquals((1..40).map { "Rando $it" }, vm.uiState.value.hikes.map { it.title })
     }
 }

@@ -132,6 +132,14 @@ class SocialScreensTest : StandInScreenTest() {
     @Test fun ownProfileSavesFieldsAvatarAndPassword() {
         val activity = startOn("profile")
         waitFor("moi")
+        // A display name cleared and saved leaves the username's initial on the avatar.
+        type("Nom affiché", "Moi")
+        click(hasText("Enregistrer"))
+        snackbar("Nom mis à jour")
+        type("Nom affiché", "")
+        click(hasText("Enregistrer"))
+        held { me.displayName == null }
+        snackbar("Nom mis à jour")
         click(hasText("M"))
         val picture = File.createTempFile("avatar", ".png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }

@@ -74,9 +74,9 @@ internal class EventsLoadCoroutine private constructor(
                         if (items.isNotEmpty()) {
                             owner.hikes.value = owner.hikes.value + items
                         }
-                        // With pageSize 20, 20 items keep hasMore true, while 12 or 0 set it
-                        // false.
-                        owner.hasMore.value = !(items.isEmpty() || items.size < pageSize)
+                        // The server's page decides, before the local filter: with pageSize 20,
+                        // 20 hikes keep hasMore true, while 12 or 0 set it false.
+                        owner.hasMore.value = !(hikes.isEmpty() || hikes.size < pageSize)
                     }
                 } catch (e: Exception) {
                     // A failed page load keeps the current list unchanged.

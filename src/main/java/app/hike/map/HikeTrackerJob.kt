@@ -3,6 +3,7 @@ package app.hike.map
 import androidx.lifecycle.viewModelScope
 import com.seldano.data.remote.dto.StopHikeRequest
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -58,15 +59,23 @@ suspend fun HikeMapViewModel.finishHike() {
     try {
         val id = hikeId
         if (id >= 0) {
-            api.stopHike(id, StopHikeRequest())
+            // A refused stop leaves the hike active, as the server keeps it.
+            if (!api.stopHike(id, StopHikeRequest()).isSuccessful) {
+                errorSource.value = "Impossible d'arr\u00eater la randonn\u00e9e"
+                return
+            }
             loadTrack()
         } else {
             runCatching { localHikeDao.markStopped(-id, System.currentTimeMillis()) }
             offlineSyncManager.scope.launch { offlineSyncManager.syncPendingHikes() }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
+        errorSource.value = "Impossible de contacter le serveur"
+        return
     }
-    // Set even when stopping fails, because errors above are swallowed.
+    // Set only once the stop went through.
     statusSource.value = "completed"
     finishedSource.value = true
 }

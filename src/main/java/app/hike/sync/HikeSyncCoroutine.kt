@@ -112,8 +112,9 @@ suspend fun HikeListViewModel.loadHikes() {
                 fetched = filterLocally(fetched)
             }
             hikes.value = fetched + pending
-            // A full page suggests more exist: pageSize 20 with 20 fetched gives true.
-            hasMore.value = fetched.size >= pageSize
+            // A full server page, before the local filter, suggests more exist: pageSize 20
+            // with 20 fetched gives true.
+            hasMore.value = body.size >= pageSize
             pageIndex = 1
             // Only the default view in date-descending order is cached, with each index keeping
             // server order; a failed write is ignored.

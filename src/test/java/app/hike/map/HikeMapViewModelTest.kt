@@ -86,6 +86,12 @@ class HikeMapViewModelTest {
         vm.onLifecycleEvent(Lifecycle.Event.ON_RESUME)
         settle { vm.duration.value >= 3600 }
 
+        // Out of reach, the stop fails: the hike stays active and the screen says so.
+        backend.reachable = false
+        vm.stopRecording()
+        settle { vm.errorMessage.value == "Impossible de contacter le serveur" }
+        assertEquals(listOf(false, true), listOf(vm.isFinished.value, vm.isRecording.value))
+        backend.reachable = true
         vm.stopRecording()
         settle { vm.isFinished.value }
         assertEquals("completed", runBlocking { api.getHike(vm.hikeId).body()!!.status })

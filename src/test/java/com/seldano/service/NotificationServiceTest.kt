@@ -41,6 +41,10 @@ class NotificationServiceTest {
         runBlocking { controller.get().tokenManager.saveTokens(b.stub.token(alice), "r") }
         val service = controller.startCommand(0, 1).get()
         waitUntil { service.socket?.connected() == true }
+        // A second start (sticky restart, the app started again) replaces the connection.
+        val first = service.socket!!
+        controller.startCommand(0, 2)
+        waitUntil { service.socket !== first && service.socket?.connected() == true && !first.connected() }
         Thread.sleep(300)
 
         val api = b.api(alice)
