@@ -73,7 +73,9 @@ class HikeListViewModelTest {
 
         vm.onSearchQueryChange("lac")
         vm.hikes.await { list -> list.map { it.title }.toSet() == setOf("Lac Blanc", "Lac Noir") }
+        // The cleared search reloads after its 300 ms; wait for it, or it lands on a later page.
         vm.onSearchQueryChange("")
+        vm.hikes.await { it.size == 20 }
         vm.setDateFilter(2023, 5, true)
         vm.hikes.await { list -> list.map { it.title } == listOf("Printemps") }
         vm.statsState.await { it?.totalHikes == 1 }

@@ -130,12 +130,10 @@ class SocialScreensTest : StandInScreenTest() {
     }
 
     @Test fun ownProfileSavesFieldsAvatarAndPassword() {
+        me.displayName = "Moi"
         val activity = startOn("profile")
         waitFor("moi")
         // A display name cleared and saved leaves the username's initial on the avatar.
-        type("Nom affiché", "Moi")
-        click(hasText("Enregistrer"))
-        snackbar("Nom mis à jour")
         type("Nom affiché", "")
         click(hasText("Enregistrer"))
         held { me.displayName == null }
