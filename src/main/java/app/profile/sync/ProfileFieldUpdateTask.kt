@@ -23,7 +23,7 @@ internal class ProfileFieldUpdateTask(private val viewModel: ChangePasswordModel
                 // profile is loaded, it stays null.
                 viewModel.setState(viewModel.state.value.copy(
                     isSaving = false,
-                    profile = viewModel.state.value.profile?.copy(displayName = value),
+                    profile = viewModel.state.value.profile?.copy(display_name = value),
                     successMessage = "Nom mis à jour"
                 ))
             } else {

@@ -12,21 +12,21 @@ import kotlinx.coroutines.launch
  */
 internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, continuation: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) queryWithDefaults() else checkUpdate()
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) loadProfile() else checkUpdate()
 
     /**
      * Clears the old error before the call so stale text is not shown. Every path below resets
      * isLoading.
      */
-    private suspend fun queryWithDefaults() {
+    private suspend fun loadProfile() {
         viewModel.setState(viewModel.state.value.copy(isLoading = true, errorMessage = null))
         try {
-            val response = viewModel.api.fetchProfile()
+            val response = viewModel.api.getProfile()
             if (response.isSuccessful) {
                 viewModel.setState(viewModel.state.value.copy(profile = response.body(), isLoading = false))
                 // Stats load in their own coroutine, so the profile is shown without waiting for
                 // them.
-                viewModel.viewModelScope.launch { queryHickeStats() }
+                viewModel.viewModelScope.launch { loadStats() }
                 // Load events unless a page is already being fetched
                 if (!viewModel.state.value.eventsLoading) {
                     // Paging restarts at 1 before the launch, since queryEvents reads
@@ -46,7 +46,7 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, co
     private suspend fun checkUpdate() {
         viewModel.setState(viewModel.state.value.copy(isCheckingUpdate = true, updateMessage = null))
         try {
-            val resp = viewModel.api.fetchAppVersion()
+            val resp = viewModel.api.getAppVersion()
             val remote     = resp.body()
             if (resp.isSuccessful && remote != null) {
                 val local      = EventUiHelpers.getVersionCode(viewModel.context)
@@ -77,7 +77,7 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, co
     private suspend fun queryEvents() {
         viewModel.setState(viewModel.state.value.copy(eventsLoading = true))
         try {
-            val resp = viewModel.api.queryWithDefaults(page = viewModel.page, size = 20)
+            val resp = viewModel.api.getHikes(page = viewModel.page, limit = 20)
             if (resp.isSuccessful) {
                 val list = resp.body() ?: emptyList()
                 // A full page of 20 sets hasMore, so a last page of exactly 20 still reports more.
@@ -99,10 +99,10 @@ internal class ProfileRefreshTask(private val viewModel: ChangePasswordModel, co
     }
 
 
-    private suspend fun queryHickeStats() {
+    private suspend fun loadStats() {
         try {
             // Failures and unsuccessful responses are ignored and stats keep their previous value.
-            val response = viewModel.api.fetchStats(null, null)
+            val response = viewModel.api.getHikeStats(null, null)
             if (response.isSuccessful) {
                 viewModel.setState(viewModel.state.value.copy(stats = response.body()))
             }
