@@ -73,7 +73,7 @@ class EventFormContent(
             val title = titleText.value
             val titleError = titleEnabled.value
             val titleErrorShown = titleEnabled.value
-            val titleSupporting = if (titleErrorShown) TextStyles.subtitleStyle else null
+            val titleSupporting = if (titleErrorShown) TextStyles.titleRequired else null
             composerImpl.X(738875595)
             // The slot is compared by identity with the shared empty marker. The handler is built
             // and stored with j0 only when that marker is found, and later passes read the stored
@@ -89,7 +89,7 @@ class EventFormContent(
             val onTitleChange = titleChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                title, onTitleChange, fillWidth, false, false, null, TextStyles.captionStyle, null, null, null,
+                title, onTitleChange, fillWidth, false, false, null, TextStyles.titleLabel, null, null, null,
                 titleSupporting, titleError, null, null, null, true, 0, 0, null, null, null,
                 composerImpl, 1573296, 12582912, 8245176,
             )
@@ -106,14 +106,14 @@ class EventFormContent(
             val onDescriptionChange = descriptionChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                description, onDescriptionChange, fillWidth, false, false, null, TextStyles.bodyStyle,
+                description, onDescriptionChange, fillWidth, false, false, null, TextStyles.descriptionLabel,
                 null, null, null, null, false, null, null, null, false, 4, 2, null, null, null,
                 composerImpl, 1573296, 905969664, 7602104,
             )
 
             val location = locationText.value
             val locationError = locationEnabled.value
-            val locationSupporting = if (locationEnabled.value) TextStyles.bodyStrongStyle else null
+            val locationSupporting = if (locationEnabled.value) TextStyles.dateFormatHint else null
             composerImpl.X(738900365)
             var locationChange = composerImpl.M()
             if (locationChange === empty) {
@@ -123,8 +123,8 @@ class EventFormContent(
             val onLocationChange = locationChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                location, onLocationChange, fillWidth, false, false, null, TextStyles.labelStyle,
-                TextStyles.buttonStyle, null, null, locationSupporting, locationError, null, null,
+                location, onLocationChange, fillWidth, false, false, null, TextStyles.dateTimeLabel,
+                TextStyles.dateFormatPlaceholder, null, null, locationSupporting, locationError, null, null,
                 null, true, 0, 0, null, null, null,
                 composerImpl, 14156208, 12582912, 8245048,
             )
@@ -139,7 +139,7 @@ class EventFormContent(
             val onDateChange = dateChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                date, onDateChange, fillWidth, false, false, null, TextStyles.hintStyle,
+                date, onDateChange, fillWidth, false, false, null, TextStyles.placeNameLabel,
                 ExtraTextStyles.secondaryTitleStyle, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14156208, 12582912, 8257336,
@@ -183,8 +183,8 @@ class EventFormContent(
             val onStartChange = startChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                startTime, onStartChange, startModifier, false, false, null, TextStyles.errorStyle,
-                TextStyles.successStyle, null, null, null, false, null, null, null, true, 0, 0,
+                startTime, onStartChange, startModifier, false, false, null, TextStyles.latitudeLabel,
+                TextStyles.latitudePlaceholder, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14155824, 12582912, 8257336,
             )
@@ -200,8 +200,8 @@ class EventFormContent(
             val onEndChange = endChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                endTime, onEndChange, endModifier, false, false, null, TextStyles.linkStyle,
-                TextStyles.codeStyle, null, null, null, false, null, null, null, true, 0, 0,
+                endTime, onEndChange, endModifier, false, false, null, TextStyles.longitudeLabel,
+                TextStyles.longitudePlaceholder, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14155824, 12582912, 8257336,
             )
@@ -257,7 +257,7 @@ class EventFormContent(
                     // value second and fourth, giving 10, 4, 10, 4.
                     j2_2.o(
                         changeImage, buttonModifier, false, null, null, null,
-                        s0_2(horizontal, vertical, horizontal, vertical), null, TextStyles.quoteStyle,
+                        s0_2(horizontal, vertical, horizontal, vertical), null, TextStyles.changeButton,
                         composerImpl, 817889280, 380,
                     )
                     m.c_2.q(composerImpl, false, true, false, false)
@@ -269,7 +269,7 @@ class EventFormContent(
                     composerImpl.X(1433778626)
                     j2_2.o(
                         PickerAction(3, launcher as ActivityResultLauncher<Any>), fillWidth, false, null, null, null, null, null,
-                        TextStyles.footnoteStyle, composerImpl, 805306416, 508,
+                        TextStyles.coverPhotoButton, composerImpl, 805306416, 508,
                     )
                     composerImpl.s(false)
                 }

@@ -124,6 +124,6 @@ internal fun EventDialog(vm: EventsViewModel) {
                 content = ExtraTextStyles.secondaryCaptionStyle.uncheckedCast(),
             )
         },
-        dismissButton = { TextButton({ vm.dismissDialog() }, content = TextStyles.titleStyle.uncheckedCast()) },
+        dismissButton = { TextButton({ vm.dismissDialog() }, content = TextStyles.cancelDialogButton.uncheckedCast()) },
     )
 }
