@@ -18,13 +18,13 @@ import admin.ui.StateSetter
 class EventFormContent(
     val imageHidden: Boolean,
     val titleText: b1_2<String>,
-    val titleEnabled: b1_2<Boolean>,
+    val titleError: b1_2<Boolean>,
     val descriptionText: b1_2<String>,
-    val locationText: b1_2<String>,
-    val locationEnabled: b1_2<Boolean>,
     val dateText: b1_2<String>,
-    val startTimeText: b1_2<String>,
-    val endTimeText: b1_2<String>,
+    val dateError: b1_2<Boolean>,
+    val placeText: b1_2<String>,
+    val latitudeText: b1_2<String>,
+    val longitudeText: b1_2<String>,
     val imageUri: b1_2<Uri?>,
     val pickImageLauncher: c.m_2<*, *>,
 ) : (m_2, Int) -> Unit {
@@ -68,11 +68,11 @@ class EventFormContent(
             }
             m.c_2.p(composerImpl, columnContent, composerImpl, 0, 2058660585)
 
-            // The error flag and the supporting text both come from titleEnabled, so the title
+            // The error flag and the supporting text both come from titleError, so the title
             // message appears exactly when the field is flagged.
             val title = titleText.value
-            val titleError = titleEnabled.value
-            val titleErrorShown = titleEnabled.value
+            val titleInvalid = titleError.value
+            val titleErrorShown = titleError.value
             val titleSupporting = if (titleErrorShown) TextStyles.titleRequired else null
             composerImpl.X(738875595)
             // The slot is compared by identity with the shared empty marker. The handler is built
@@ -82,15 +82,15 @@ class EventFormContent(
             val empty = i0.l_2.a
             if (titleChange === empty) {
                 // Unlike the plain fields, this handler receives both the text state and the error
-                // flag state. The title uses 0 and the location uses 1.
-                titleChange = ErrorFieldChange(0, titleText, titleEnabled)
+                // flag state. The title uses 0 and the date uses 1.
+                titleChange = ErrorFieldChange(0, titleText, titleError)
                 composerImpl.j0(titleChange)
             }
             val onTitleChange = titleChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
                 title, onTitleChange, fillWidth, false, false, null, TextStyles.titleLabel, null, null, null,
-                titleSupporting, titleError, null, null, null, true, 0, 0, null, null, null,
+                titleSupporting, titleInvalid, null, null, null, true, 0, 0, null, null, null,
                 composerImpl, 1573296, 12582912, 8245176,
             )
 
@@ -111,41 +111,41 @@ class EventFormContent(
                 composerImpl, 1573296, 905969664, 7602104,
             )
 
-            val location = locationText.value
-            val locationError = locationEnabled.value
-            val locationSupporting = if (locationEnabled.value) TextStyles.dateFormatHint else null
-            composerImpl.X(738900365)
-            var locationChange = composerImpl.M()
-            if (locationChange === empty) {
-                locationChange = ErrorFieldChange(1, locationText, locationEnabled)
-                composerImpl.j0(locationChange)
-            }
-            val onLocationChange = locationChange as (String) -> Unit
-            composerImpl.s(false)
-            d6_2.a(
-                location, onLocationChange, fillWidth, false, false, null, TextStyles.dateTimeLabel,
-                TextStyles.dateFormatPlaceholder, null, null, locationSupporting, locationError, null, null,
-                null, true, 0, 0, null, null, null,
-                composerImpl, 14156208, 12582912, 8245048,
-            )
-
             val date = dateText.value
-            composerImpl.X(738917246)
+            val dateInvalid = dateError.value
+            val dateSupporting = if (dateError.value) TextStyles.dateFormatHint else null
+            composerImpl.X(738900365)
             var dateChange = composerImpl.M()
             if (dateChange === empty) {
-                dateChange = StateSetter(dateText, 15)
+                dateChange = ErrorFieldChange(1, dateText, dateError)
                 composerImpl.j0(dateChange)
             }
             val onDateChange = dateChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                date, onDateChange, fillWidth, false, false, null, TextStyles.placeNameLabel,
+                date, onDateChange, fillWidth, false, false, null, TextStyles.dateTimeLabel,
+                TextStyles.dateFormatPlaceholder, null, null, dateSupporting, dateInvalid, null, null,
+                null, true, 0, 0, null, null, null,
+                composerImpl, 14156208, 12582912, 8245048,
+            )
+
+            val place = placeText.value
+            composerImpl.X(738917246)
+            var placeChange = composerImpl.M()
+            if (placeChange === empty) {
+                placeChange = StateSetter(placeText, 15)
+                composerImpl.j0(placeChange)
+            }
+            val onPlaceChange = placeChange as (String) -> Unit
+            composerImpl.s(false)
+            d6_2.a(
+                place, onPlaceChange, fillWidth, false, false, null, TextStyles.placeNameLabel,
                 ExtraTextStyles.secondaryTitleStyle, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14156208, 12582912, 8257336,
             )
 
-            // Row with start and end time side by side
+            // Row with latitude and longitude side by side
             val gap = 8f
             // gap also pads the change-image button over the cover, so changing it moves both.
             val rowSpacing = s.f_2(gap)
@@ -169,43 +169,43 @@ class EventFormContent(
             }
             m.c_2.p(composerImpl, rowContent, composerImpl, 0, 2058660585)
 
-            val startTime = startTimeText.value
+            val latitude = latitudeText.value
             val rowScope = y0_2.a
-            // The start and end fields get the same y0_2.a modifier, so they are laid out alike
+            // The latitude and longitude fields get the same y0_2.a modifier, so they are laid out alike
             // within the row.
-            val startModifier = y0_2.a(rowScope, modifier)
+            val latitudeModifier = y0_2.a(rowScope, modifier)
             composerImpl.X(-2052870088)
-            var startChange = composerImpl.M()
-            if (startChange === empty) {
-                startChange = StateSetter(startTimeText, 16)
-                composerImpl.j0(startChange)
+            var latitudeChange = composerImpl.M()
+            if (latitudeChange === empty) {
+                latitudeChange = StateSetter(latitudeText, 16)
+                composerImpl.j0(latitudeChange)
             }
-            val onStartChange = startChange as (String) -> Unit
+            val onLatitudeChange = latitudeChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                startTime, onStartChange, startModifier, false, false, null, TextStyles.latitudeLabel,
+                latitude, onLatitudeChange, latitudeModifier, false, false, null, TextStyles.latitudeLabel,
                 TextStyles.latitudePlaceholder, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14155824, 12582912, 8257336,
             )
 
-            val endTime = endTimeText.value
-            val endModifier = y0_2.a(rowScope, modifier)
+            val longitude = longitudeText.value
+            val longitudeModifier = y0_2.a(rowScope, modifier)
             composerImpl.X(-2052858248)
-            var endChange = composerImpl.M()
-            if (endChange === empty) {
-                endChange = StateSetter(endTimeText, 17)
-                composerImpl.j0(endChange)
+            var longitudeChange = composerImpl.M()
+            if (longitudeChange === empty) {
+                longitudeChange = StateSetter(longitudeText, 17)
+                composerImpl.j0(longitudeChange)
             }
-            val onEndChange = endChange as (String) -> Unit
+            val onLongitudeChange = longitudeChange as (String) -> Unit
             composerImpl.s(false)
             d6_2.a(
-                endTime, onEndChange, endModifier, false, false, null, TextStyles.longitudeLabel,
+                longitude, onLongitudeChange, longitudeModifier, false, false, null, TextStyles.longitudeLabel,
                 TextStyles.longitudePlaceholder, null, null, null, false, null, null, null, true, 0, 0,
                 null, null, null,
                 composerImpl, 14155824, 12582912, 8257336,
             )
-            // This closes the time row. The image section below is a sibling inside the column.
+            // This closes the coordinates row. The image section below is a sibling inside the column.
             m.c_2.q(composerImpl, false, true, false, false)
 
             composerImpl.X(738956354)
