@@ -3,16 +3,16 @@ package app.account;
 import app.navigation.NavigationActions;
 
 /**
- * Variant 0 draws a button from ScreenLambdas.bodyStyle. Any other variant draws a bar whose
- * content is a nested variant-0 instance with the same modifier.
+ * Variant 0 draws a button from ScreenLambdas.backIcon. Any other variant draws a bar whose
+ * content is a nested variant-0 instance with the same onBack.
  */
 public final class ConfigCardContent implements r7.e_2 {
-    public final NavigationActions modifier;
+    public final NavigationActions onBack;
     public final int variant;
 
-    public ConfigCardContent(final NavigationActions modifier, final int variant) {
+    public ConfigCardContent(final NavigationActions onBack, final int variant) {
         this.variant = variant;
-        this.modifier = modifier;
+        this.onBack = onBack;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class ConfigCardContent implements r7.e_2 {
                 if (((((Number) changed).intValue() & 0xb) != 2) || !(buttonComposerImpl = (i0.q) buttonComposer).E()) {
                     // This reads ScreenLambdas, so that class is initialized here if it is not
                     // already.
-                    final q0.a_2 bodyStyle = ScreenLambdas.bodyStyle;
-                    f0.j2_2.j(modifier, null, false, null, null, bodyStyle, buttonComposer, 196608, 30);
+                    final q0.a_2 backIcon = ScreenLambdas.backIcon;
+                    f0.j2_2.j(onBack, null, false, null, null, backIcon, buttonComposer, 196608, 30);
                 } else {
                     buttonComposerImpl.R();
                 }
@@ -36,8 +36,8 @@ public final class ConfigCardContent implements r7.e_2 {
                 i0.q barComposerImpl;
                 if (((((Number) changed).intValue() & 0xb) != 2) || !(barComposerImpl = (i0.q) barComposer).E()) {
                     // Each redraw builds a fresh variant-0 child that carries this instance's
-                    // modifier.
-                    f0.p0_2.b(ScreenLambdas.titleStyle, null, q0.f_2.b(barComposer, -1853223938, new ConfigCardContent(modifier, 0)), null, null, null, barComposer, 390, 122);
+                    // onBack.
+                    f0.p0_2.b(ScreenLambdas.settingsTitle, null, q0.f_2.b(barComposer, -1853223938, new ConfigCardContent(onBack, 0)), null, null, null, barComposer, 390, 122);
                 } else {
                     barComposerImpl.R();
                 }

@@ -6,7 +6,7 @@ package app.account;
  */
 public final class ConfigPanelContent implements r7.e_2 {
     public static final ConfigPanelContent PANEL_CONTENT = new ConfigPanelContent(0);
-    public static final ConfigPanelContent SUMMARY_CONTENT = new ConfigPanelContent(1);
+    public static final ConfigPanelContent BACK_ICON_CONTENT = new ConfigPanelContent(1);
     public static final ConfigPanelContent BACKEND_URL_CONTENT = new ConfigPanelContent(2);
     public static final ConfigPanelContent IP_ADDRESS_CONTENT = new ConfigPanelContent(3);
     public static final ConfigPanelContent RECOMPILE_NOTICE_CONTENT = new ConfigPanelContent(4);

@@ -52,18 +52,18 @@ object ScreenLaunchLib {
         Scaffold(topBar = q0.f_2.b(currentComposer, -1853223939, ConfigCardContent(onBack as NavigationActions, 1)).uncheckedCast()) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                Card({ onProfile() }, Modifier.fillMaxWidth(), content = ScreenLambdas.primaryStyle.uncheckedCast())
+                Card({ onProfile() }, Modifier.fillMaxWidth(), content = ScreenLambdas.profileCard.uncheckedCast())
                 if (viewModel.isAdmin.collectAsState().value) {
-                    Card({ onAdmin() }, Modifier.fillMaxWidth(), content = ScreenLambdas.secondaryStyle.uncheckedCast())
+                    Card({ onAdmin() }, Modifier.fillMaxWidth(), content = ScreenLambdas.adminCard.uncheckedCast())
                 }
                 OutlinedTextField(urlDraft.value, PasswordFieldHandler(urlDraft, 0).uncheckedCast(), Modifier.fillMaxWidth(),
-                    label = ScreenLambdas.accentStyle.uncheckedCast(), placeholder = ScreenLambdas.errorStyle.uncheckedCast(),
-                    supportingText = ScreenLambdas.disabledStyle.uncheckedCast(), singleLine = true)
+                    label = ScreenLambdas.backendUrlLabel.uncheckedCast(), placeholder = ScreenLambdas.backendUrlPlaceholder.uncheckedCast(),
+                    supportingText = ScreenLambdas.backendUrlHint.uncheckedCast(), singleLine = true)
                 Button({
                     focusManager.clearFocus()
                     val url = urlDraft.value
                     viewModel.viewModelScope.launch { viewModel.saveUrl(url) }
-                }, Modifier.fillMaxWidth(), content = ScreenLambdas.hintStyle.uncheckedCast())
+                }, Modifier.fillMaxWidth(), content = ScreenLambdas.saveButton.uncheckedCast())
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text("Thème sombre", Modifier.weight(1f))
                     Switch(darkTheme, { enabled -> viewModel.viewModelScope.launch { viewModel.updateSetting(enabled) } })
@@ -80,7 +80,7 @@ object ScreenLaunchLib {
                     viewModel.viewModelScope.launch(block = FeedInitCoroutine(viewModel, null, 11))
                     onLogout()
                 }, Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                    content = ScreenLambdas.borderStyle.uncheckedCast())
+                    content = ScreenLambdas.logoutButton.uncheckedCast())
             }
         }
     }
