@@ -7,13 +7,13 @@ package app.account;
 public abstract class ScreenLambdas {
     public static final q0.a_2 settingsTitle;
     public static final q0.a_2 backIcon;
-    public static final q0.a_2 profileCard;
-    public static final q0.a_2 adminCard;
+    public static final q0.a_2 profileCardContent;
+    public static final q0.a_2 adminCardContent;
     public static final q0.a_2 backendUrlLabel;
     public static final q0.a_2 backendUrlPlaceholder;
     public static final q0.a_2 backendUrlHint;
-    public static final q0.a_2 saveButton;
-    public static final q0.a_2 logoutButton;
+    public static final q0.a_2 saveButtonContent;
+    public static final q0.a_2 logoutButtonContent;
 
     static {
         final ConfigPanelContent panelContent;
@@ -32,12 +32,12 @@ public abstract class ScreenLambdas {
         profileCard = AccountCards.profileCard;
         final q0.a_2 primaryEntry;
         primaryEntry = new q0.a_2(profileCard, false, -1968831100);
-        profileCard = primaryEntry;
+        profileCardContent = primaryEntry;
         final AccountCards adminCard;
         adminCard = AccountCards.adminCard;
         final q0.a_2 secondaryEntry;
         secondaryEntry = new q0.a_2(adminCard, false, 92737865);
-        adminCard = secondaryEntry;
+        adminCardContent = secondaryEntry;
         final ConfigPanelContent backendUrlContent;
         backendUrlContent = ConfigPanelContent.BACKEND_URL_CONTENT;
         final q0.a_2 accentEntry;
@@ -57,11 +57,11 @@ public abstract class ScreenLambdas {
         saveButton = AccountCards.saveButton;
         final q0.a_2 hintEntry;
         hintEntry = new q0.a_2(saveButton, false, -2063203351);
-        saveButton = hintEntry;
+        saveButtonContent = hintEntry;
         final AccountCards logoutButton;
         logoutButton = AccountCards.logoutButton;
         final q0.a_2 borderEntry;
         borderEntry = new q0.a_2(logoutButton, false, -2103694681);
-        logoutButton = borderEntry;
+        logoutButtonContent = borderEntry;
     }
 }

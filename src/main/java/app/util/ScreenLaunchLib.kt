@@ -52,9 +52,9 @@ object ScreenLaunchLib {
         Scaffold(topBar = q0.f_2.b(currentComposer, -1853223939, ConfigCardContent(onBack as NavigationActions, 1)).uncheckedCast()) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                Card({ onProfile() }, Modifier.fillMaxWidth(), content = ScreenLambdas.profileCard.uncheckedCast())
+                Card({ onProfile() }, Modifier.fillMaxWidth(), content = ScreenLambdas.profileCardContent.uncheckedCast())
                 if (viewModel.isAdmin.collectAsState().value) {
-                    Card({ onAdmin() }, Modifier.fillMaxWidth(), content = ScreenLambdas.adminCard.uncheckedCast())
+                    Card({ onAdmin() }, Modifier.fillMaxWidth(), content = ScreenLambdas.adminCardContent.uncheckedCast())
                 }
                 OutlinedTextField(urlDraft.value, PasswordFieldHandler(urlDraft, 0).uncheckedCast(), Modifier.fillMaxWidth(),
                     label = ScreenLambdas.backendUrlLabel.uncheckedCast(), placeholder = ScreenLambdas.backendUrlPlaceholder.uncheckedCast(),
@@ -63,7 +63,7 @@ object ScreenLaunchLib {
                     focusManager.clearFocus()
                     val url = urlDraft.value
                     viewModel.viewModelScope.launch { viewModel.saveUrl(url) }
-                }, Modifier.fillMaxWidth(), content = ScreenLambdas.saveButton.uncheckedCast())
+                }, Modifier.fillMaxWidth(), content = ScreenLambdas.saveButtonContent.uncheckedCast())
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text("Thème sombre", Modifier.weight(1f))
                     Switch(darkTheme, { enabled -> viewModel.viewModelScope.launch { viewModel.updateSetting(enabled) } })
@@ -80,7 +80,7 @@ object ScreenLaunchLib {
                     viewModel.viewModelScope.launch(block = FeedInitCoroutine(viewModel, null, 11))
                     onLogout()
                 }, Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                    content = ScreenLambdas.logoutButton.uncheckedCast())
+                    content = ScreenLambdas.logoutButtonContent.uncheckedCast())
             }
         }
     }

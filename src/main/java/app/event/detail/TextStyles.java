@@ -38,10 +38,9 @@ public abstract class TextStyles {
         // The first read of each source singleton makes its class initialize before this one
         // finishes. If either class read TextStyles during its own initialization, it would see
         // these fields still null.
-        InvitationComposables cancelDialogButton = InvitationComposables.cancelDialogButton;
         // The int literals here and in ExtraTextStyles are all different. Give any new entry a
         // value not already used in either class.
-        cancelDialogButton = new a_2(cancelDialogButton, false, -1730177948);
+        cancelDialogButton = new a_2(InvitationComposables.cancelDialogButton, false, -1730177948);
         EventFormLambdas titleRequiredLambda = EventFormLambdas.TitleRequiredLambda;
         titleRequired = new a_2(titleRequiredLambda, false, 1542474916);
         EventFormLambdas titleLabelLambda = EventFormLambdas.TitleLabelLambda;
@@ -65,9 +64,7 @@ public abstract class TextStyles {
         longitudeLabel = new a_2(longitudeLabelLambda, false, -495701355);
         EventFormLambdas longitudeValueLambda = EventFormLambdas.LongitudeValueLambda;
         longitudePlaceholder = new a_2(longitudeValueLambda, false, 705439988);
-        InvitationComposables changeButton = InvitationComposables.changeButton;
-        changeButton = new a_2(changeButton, false, -523881394);
-        InvitationComposables coverPhotoButton = InvitationComposables.coverPhotoButton;
-        coverPhotoButton = new a_2(coverPhotoButton, false, 1037895697);
+        changeButton = new a_2(InvitationComposables.changeButton, false, -523881394);
+        coverPhotoButton = new a_2(InvitationComposables.coverPhotoButton, false, 1037895697);
     }
 }
