@@ -19,7 +19,7 @@ class ConversationDetailViewModel(
     val conversationDao: ConversationDao,
 ) : ViewModel() {
     /**
-     * Internal so ConversationLoader2 can write it. Outside the module only the read-only uiState
+     * Internal so ConversationLoader can write it. Outside the module only the read-only uiState
      * is exposed.
      */
     @JvmField
@@ -37,8 +37,8 @@ class ConversationDetailViewModel(
     fun load(userId: Int) {
         if (conversationUserId == userId) return
         conversationUserId = userId
-        viewModelScope.launch { ConversationLoader2(this@ConversationDetailViewModel, userId, 0).run() }
-        viewModelScope.launch { ConversationLoader2(this@ConversationDetailViewModel, userId, 1).run() }
+        viewModelScope.launch { ConversationLoader(this@ConversationDetailViewModel, userId, 0).run() }
+        viewModelScope.launch { ConversationLoader(this@ConversationDetailViewModel, userId, 1).run() }
         viewModelScope.launch { MessageEvents.incoming.collect(MessageCollector(this@ConversationDetailViewModel, 0)) }
     }
 

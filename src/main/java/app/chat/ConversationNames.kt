@@ -1,6 +1,6 @@
 package app.chat
 
-/** The other user of a conversation, built with the parameter names ConversationLoader2 uses. */
+/** The other user of a conversation, built with the parameter names ConversationLoader uses. */
 internal fun ConversationUserDto(id: Int, username: String, displayName: String?, avatarUrl: String?) =
     com.seldano.data.remote.dto.ConversationUserDto(id, username, displayName, avatarUrl)
 

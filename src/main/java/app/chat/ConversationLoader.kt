@@ -3,9 +3,9 @@ package app.chat
 import com.seldano.data.remote.dto.ConversationUserDto
 import kotlinx.coroutines.flow.update
 
-internal class ConversationLoader2(
+internal class ConversationLoader(
     private val viewModel: ConversationDetailViewModel,
-    private val conversationId: Int,
+    private val otherUserId: Int,
     private val kind: Int,
 ) {
     suspend fun run() {
@@ -21,7 +21,7 @@ internal class ConversationLoader2(
         // If no cached row matches, otherUser is left unchanged and isLoading stays true until the
         // first emission.
         val cached = viewModel.conversationDao.conversations()
-            .find { it.id == conversationId }
+            .find { it.id == otherUserId }
         if (cached != null) {
             viewModel._uiState.update {
                 it.copy(
@@ -36,7 +36,7 @@ internal class ConversationLoader2(
         }
 
         // Étape 2 : Flow Room
-        viewModel.messageRepository.messagesFlow(conversationId).collect { cached2 ->
+        viewModel.messageRepository.messagesFlow(otherUserId).collect { cached2 ->
             val messages = cached2.map { it.toDto() }
             // Collect never returns while the Flow is active, so run() stays suspended until
             // cancelled. Each emission replaces the whole message list.
@@ -52,7 +52,7 @@ internal class ConversationLoader2(
 
     private suspend fun loadUser() {
         try {
-            val resp = viewModel.api.getConversation(conversationId)
+            val resp = viewModel.api.getConversation(otherUserId)
             if (resp.isSuccessful) {
                 val fullDetail = resp.body() ?: return
                 viewModel._uiState.update { it.copy(otherUser = fullDetail.user) }
