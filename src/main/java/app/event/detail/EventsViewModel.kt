@@ -53,8 +53,6 @@ class EventsViewModel(
 
     fun refresh() = loadEvents()
 
-    fun loadEvent() = loadEvents()
-
     /** Answers the invitation to the event with that id. */
     fun updateStatus(eventId: Int, accepted: Boolean) {
         viewModelScope.launch {
