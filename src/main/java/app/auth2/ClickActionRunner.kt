@@ -72,10 +72,10 @@ class ClickActionRunner(
                 viewModel.viewModelScope.launch { viewModel.delete(entry) }
             }
             3 -> {
-                val onDelete = owner as MediaViewModel
+                val viewModel = owner as MediaViewModel
                 val media = second as MediaDto
                 (first as MutableState<Boolean>).value = false
-                onDelete.viewModelScope.launch(block = MediaDeleteLambda(onDelete, media.id, null, 2))
+                viewModel.viewModelScope.launch(block = MediaDeleteLambda(viewModel, media.id, null, 2))
             }
             4 -> {
                 val selectedWeek = first as MutableState<Boolean>
@@ -100,7 +100,7 @@ class ClickActionRunner(
                 val viewModel = owner as HikeListViewModel
                 val order = second as HikeSortOrder
                 val sortDropdownExpanded = first as MutableState<Boolean>
-                // sortOrder is set before refresh() runs, so a refresh that reads it sees the new
+                // sortOrder is set before reload() runs, so a refresh that reads it sees the new
                 // order.
                 viewModel.sortOrder.value = order
                 viewModel.reload()

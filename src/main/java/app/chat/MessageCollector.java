@@ -56,7 +56,7 @@ public final class MessageCollector implements FlowCollector {
 
                         Object oldValue;
                         ConversationUiState uiState;
-                        // Repeats with a fresh read until stateFlow.i succeeds for the value just
+                        // Repeats with a fresh read until compareAndSet succeeds for the value just
                         // read, so the append is based on the latest state.
                         do {
                             oldValue = stateFlow.getValue();

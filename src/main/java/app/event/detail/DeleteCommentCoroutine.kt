@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Coroutine bodies for EventViewModel: kind 0 deletes a comment and drops it from the list,
- * kind 1 calls removeComment and then refreshes the event.
+ * kind 1 calls removeParticipant and then refreshes the event.
  */
 internal class DeleteCommentCoroutine(
     private val viewModel: EventViewModel,
@@ -33,7 +33,7 @@ internal class DeleteCommentCoroutine(
             }
             else -> try {
                 viewModel.api.removeParticipant(viewModel.eventId, commentId)
-                // The removeComment result is ignored, and the event is reloaded either way.
+                // The removeParticipant result is ignored, and the event is reloaded either way.
                 viewModel.refresh()
             } catch (e: Exception) {
                 state.update { it.copy(snackbar = "Erreur réseau") }
