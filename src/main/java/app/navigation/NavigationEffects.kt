@@ -26,18 +26,18 @@ import z.v_2
 
 internal object NavigationEffects {
     fun navigatePendingRoute(
-        authenticated: String?,
+        pendingRoute: String?,
         navController: NavHostController,
         onPendingRouteHandled: () -> Unit,
-        sessionState: MutableState<String?>
+        currentRoute: MutableState<String?>
     ) {
-        var token: String? = authenticated
+        var route: String? = pendingRoute
         // The callback runs only after navigating, so a route that arrives outside "main" stays
         // pending for a later call.
-        if (token != null) {
-            val isAuthenticated = sessionState.value == "main"
+        if (route != null) {
+            val isAuthenticated = currentRoute.value == "main"
             if (isAuthenticated) {
-                navController.navigate(token)
+                navController.navigate(route)
                 onPendingRouteHandled()
             }
         }
@@ -87,10 +87,10 @@ internal object NavigationEffects {
         // The load needs the clock and session flags set, and neither the data flag nor dataLoaded
         // set.
         if (clockState.value && sessionState.value && !dataFlag.value && !vm.isLoading.value) {
-            val hasFiltersVisible = vm.hasMore.value
+            val hasMore = vm.hasMore.value
             val isLoading = vm.isLoadingMore.value
             // The loading check keeps a second load from starting while one is running.
-            if (hasFiltersVisible && !isLoading) {
+            if (hasMore && !isLoading) {
                 vm.viewModelScope.launch(
                     block = EventsLoadCoroutine(vm, null) as suspend CoroutineScope.() -> Unit
                 )
