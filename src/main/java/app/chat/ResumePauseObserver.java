@@ -21,10 +21,10 @@ public final class ResumePauseObserver implements LifecycleEventObserver {
         // Publish the id while resumed and clear it again when paused.
         switch(event) {
             case ON_RESUME:
-                i1.c_2.f = currentId;
+                chat.ActiveChat.INSTANCE.setPartnerId(currentId);
                 break;
             case ON_PAUSE:
-                i1.c_2.f = null;
+                chat.ActiveChat.INSTANCE.setPartnerId(null);
                 break;
             default:
                 break;
