@@ -17,9 +17,9 @@ class ContextScreenContent(
         // A new ActionLambda is built on every call of invoke, including recompositions.
         val action = ActionLambda(1, this.context, this.navController)
         UtilComposables.ActionScreen(
-            EventRefreshAction(this.navController, 15),
-            EventRefreshAction(this.navController, 16),
-            EventRefreshAction(this.navController, 17),
+            NavigationActions(this.navController, 15),
+            NavigationActions(this.navController, 16),
+            NavigationActions(this.navController, 17),
             action,
             null,
             composer,

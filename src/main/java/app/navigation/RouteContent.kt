@@ -36,25 +36,25 @@ class RouteContent(
         // reaches the screens.
         when (routeIndex) {
             0 -> {
-                UtilComposables.ContentScreen(EventRefreshAction(navController, 2), RouteIdNavigator(navController, 0), null, composer, 0)
+                UtilComposables.ContentScreen(NavigationActions(navController, 2), RouteIdNavigator(navController, 0), null, composer, 0)
             }
             1 -> {
                 // With no arguments bundle nothing is composed for this destination. Bundle.getInt
                 // yields 0 for a missing key.
                 backStackEntry.arguments?.let { args ->
-                    MessageUiKt.ConversationScreen(args.getInt("userId"), EventRefreshAction(navController, 3), null, composer, 0)
+                    MessageUiKt.ConversationScreen(args.getInt("userId"), NavigationActions(navController, 3), null, composer, 0)
                 }
             }
             2 -> {
                 backStackEntry.arguments?.let { args ->
-                    EventScreens.EventScreen(args.getInt("eventId"), EventRefreshAction(navController, 4), null, composer, 0)
+                    EventScreens.EventScreen(args.getInt("eventId"), NavigationActions(navController, 4), null, composer, 0)
                 }
             }
             3 -> {
                 backStackEntry.arguments?.let { args ->
                     ScreenComponents.UserProfileScreen(
                         args.getInt("userId"),
-                        EventRefreshAction(navController, 5),
+                        NavigationActions(navController, 5),
                         RouteIdNavigator(navController, 1),
                         RouteIdNavigator(navController, 2),
                         null,
@@ -67,7 +67,7 @@ class RouteContent(
                 backStackEntry.arguments?.let { args ->
                     EventUiHelpers.EventDetailContent(
                         args.getInt("hikeId"),
-                        EventRefreshAction(navController, 6),
+                        NavigationActions(navController, 6),
                         RouteIdNavigator(navController, 3),
                         RouteAction(navController),
                         null,
@@ -76,35 +76,35 @@ class RouteContent(
                     )
                 }
             }
-            // The numbers given to EventRefreshAction and RouteIdNavigator pick which action each
+            // The numbers given to NavigationActions and RouteIdNavigator pick which action each
             // one runs, so renumbering changes behaviour on every screen that shares them.
             5 -> {
-                BytesScreens.BytesScreen(EventRefreshAction(navController, 0), EventRefreshAction(navController, 1), null, composer, 0)
+                BytesScreens.BytesScreen(NavigationActions(navController, 0), NavigationActions(navController, 1), null, composer, 0)
             }
             6 -> {
                 // Unlike the other argument routes, this one still draws without a bundle and
                 // starts at index 0.
-                GalleryScreens.PhotoGrid(backStackEntry.arguments?.getInt("startIndex") ?: 0, EventRefreshAction(navController, 9), null, composer, 0)
+                GalleryScreens.PhotoGrid(backStackEntry.arguments?.getInt("startIndex") ?: 0, NavigationActions(navController, 9), null, composer, 0)
             }
             7 -> {
                 backStackEntry.arguments?.let { args ->
-                    LocationUiKt.LocationScreen(args.getInt("hikeId"), EventRefreshAction(navController, 10), null, composer, 0)
+                    LocationUiKt.LocationScreen(args.getInt("hikeId"), NavigationActions(navController, 10), null, composer, 0)
                 }
             }
             8 -> {
-                ReturnIcons.ReturnScreen(EventRefreshAction(navController, 7), EventRefreshAction(navController, 8), null, composer, 0)
+                ReturnIcons.ReturnScreen(NavigationActions(navController, 7), NavigationActions(navController, 8), null, composer, 0)
             }
             9 -> {
-                DeleteIcons.DeleteScreen(EventRefreshAction(navController, 18), null, composer, 0)
+                DeleteIcons.DeleteScreen(NavigationActions(navController, 18), null, composer, 0)
             }
             10 -> {
-                EventScreens.CommentsScreen(EventRefreshAction(navController, 19), null, composer, 0)
+                EventScreens.CommentsScreen(NavigationActions(navController, 19), null, composer, 0)
             }
             11 -> {
                 CancelIcons.CancelScreen(
-                    EventRefreshAction(navController, 20),
-                    EventRefreshAction(navController, 21),
-                    EventRefreshAction(navController, 22),
+                    NavigationActions(navController, 20),
+                    NavigationActions(navController, 21),
+                    NavigationActions(navController, 22),
                     RouteIdNavigator(navController, 8),
                     RouteIdNavigator(navController, 9),
                     null,
@@ -113,10 +113,10 @@ class RouteContent(
                 )
             }
             12 -> {
-                EventUiHelpers.MainScaffold(null, EventRefreshAction(navController, 23), EventRefreshAction(navController, 24), EventRefreshAction(navController, 25), RouteIdNavigator(navController, 10), null, composer, 0)
+                EventUiHelpers.MainScaffold(null, NavigationActions(navController, 23), NavigationActions(navController, 24), NavigationActions(navController, 25), RouteIdNavigator(navController, 10), null, composer, 0)
             }
             else -> {
-                ChatScreen.ChatScreen(null, EventRefreshAction(navController, 26), EventRefreshAction(navController, 27), EventRefreshAction(navController, 28), RouteIdNavigator(navController, 11), EventRefreshAction(navController, 29), null, composer, 0)
+                ChatScreen.ChatScreen(null, NavigationActions(navController, 26), NavigationActions(navController, 27), NavigationActions(navController, 28), RouteIdNavigator(navController, 11), NavigationActions(navController, 29), null, composer, 0)
             }
         }
     }
