@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.data.CachedHike
-import app.data.EventListDao
+import app.data.CachedHikeListDao
 import app.data.HikeDao
 import app.data.PendingLocalHike
 import app.hike.sync.HikeSyncCoroutine
@@ -35,7 +35,7 @@ class HikeListViewModel(
     @JvmField val api: BackendApi,
     private val authRepository: AuthRepository,
     @JvmField val localHikeDao: HikeDao,
-    @JvmField val hikeDao: EventListDao,
+    @JvmField val hikeDao: CachedHikeListDao,
     @JvmField val offlineSyncManager: OfflineSyncManager,
 ) : ViewModel() {
     @JvmField val hikes = MutableStateFlow<List<ActivitySummary>>(emptyList())

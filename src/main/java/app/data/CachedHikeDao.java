@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
-public final class CachedHikeDao implements EventListDao {
+public final class CachedHikeDao implements CachedHikeListDao {
     public final SeldaNoDatabase_Impl database;
     public final QueryStatement deleteStatement;
     public final EntityInsertStatement insertStatement;
@@ -37,6 +37,6 @@ public final class CachedHikeDao implements EventListDao {
     }
 
     public final Object replaceAll(List hikes, Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(this.database, (Function1) c -> DtoMappers.refreshFeedHikes(this, (ArrayList) hikes, (Continuation) c), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, (Function1) c -> DtoMappers.replaceHikes(this, (ArrayList) hikes, (Continuation) c), continuation);
     }
 }

@@ -178,7 +178,7 @@ public final class DaoCallable implements Callable {
                 RoomDatabase transactionHelper = participantDaoImpl.database;
                 transactionHelper.beginTransaction();
                 try {
-                    participantDaoImpl.__insertionAdapterOfCachedParticipant.insertAll((List) this.argument);
+                    participantDaoImpl.__insertionAdapterOfCachedFeedHike.insertAll((List) this.argument);
                     transactionHelper.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -46,7 +46,7 @@ public final class DaoCleanupCallable implements Callable {
             }
             case 1: {
                 FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                StatementCache queryStatement = feedDaoImpl.updateAdapter;
+                StatementCache queryStatement = feedDaoImpl.deleteOrphansStatement;
                 RoomDatabase transactionHelper = feedDaoImpl.database;
                 SqliteStatement statement = queryStatement.acquire();
                 try {
@@ -64,7 +64,7 @@ public final class DaoCleanupCallable implements Callable {
             }
             case 2: {
                 ParticipantDaoImpl participantDaoImpl = (ParticipantDaoImpl) this.owner;
-                StatementCache queryStatement = participantDaoImpl.__preparedStmtOfDeleteForEvent;
+                StatementCache queryStatement = participantDaoImpl.__preparedStmtOfDeleteAll;
                 RoomDatabase transactionHelper = participantDaoImpl.database;
                 SqliteStatement statement = queryStatement.acquire();
                 try {

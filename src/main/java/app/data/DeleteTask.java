@@ -27,7 +27,7 @@ public final class DeleteTask implements Callable {
         switch (this.variant) {
             case 0:
                 FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                StatementCache statementCache = feedDaoImpl.deleteAdapter;
+                StatementCache statementCache = feedDaoImpl.deleteForEventStatement;
                 RoomDatabase transactionHelper = feedDaoImpl.database;
                 final SqliteStatement _stmt = statementCache.acquire();
                 _stmt.bind(1, this.id);

@@ -13,20 +13,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class DtoMappers {
 
     /** Comments of one event: deleteForEvent, then insertComments. */
-    public static Object refreshHikes(CommentDao dao, int eventId, ArrayList comments, Continuation continuation) {
-        DaoContinuation frame;
-        if (continuation instanceof DaoContinuation && (((DaoContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (DaoContinuation) continuation;
+    public static Object replaceEventComments(CommentDao dao, int eventId, ArrayList comments, Continuation continuation) {
+        ReplaceEventCommentsContinuation frame;
+        if (continuation instanceof ReplaceEventCommentsContinuation && (((ReplaceEventCommentsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ReplaceEventCommentsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new DaoContinuation(continuation);
+            frame = new ReplaceEventCommentsContinuation(continuation);
         }
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.owner = dao;
-                frame.hikes = comments;
+                frame.comments = comments;
                 frame.label = 1;
                 if (dao.deleteForEvent(eventId, frame) == suspended) {
                     return suspended;
@@ -35,7 +35,7 @@ public final class DtoMappers {
             case 1:
                 ResultKt.throwOnFailure(frame.result);
                 dao = frame.owner;
-                comments = frame.hikes;
+                comments = frame.comments;
                 break;
             case 2:
                 ResultKt.throwOnFailure(frame.result);
@@ -44,7 +44,7 @@ public final class DtoMappers {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         frame.owner = null;
-        frame.hikes = null;
+        frame.comments = null;
         frame.label = 2;
         if (dao.insertComments(comments, frame) == suspended) {
             return suspended;
@@ -53,20 +53,20 @@ public final class DtoMappers {
     }
 
     /** Feed cache: deleteAll, then insertAll. */
-    public static Object refreshEvents(CachedHikeDao2 dao, ArrayList hikes, Continuation continuation) {
-        EventsCollectContinuation frame;
-        if (continuation instanceof EventsCollectContinuation && (((EventsCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (EventsCollectContinuation) continuation;
+    public static Object replaceFeedHikes(CachedFeedHikeDao dao, ArrayList hikes, Continuation continuation) {
+        ReplaceFeedHikesContinuation frame;
+        if (continuation instanceof ReplaceFeedHikesContinuation && (((ReplaceFeedHikesContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ReplaceFeedHikesContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new EventsCollectContinuation(continuation);
+            frame = new ReplaceFeedHikesContinuation(continuation);
         }
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.dao = dao;
-                frame.events = hikes;
+                frame.hikes = hikes;
                 frame.label = 1;
                 if (dao.deleteAll(frame) == suspended) {
                     return suspended;
@@ -75,7 +75,7 @@ public final class DtoMappers {
             case 1:
                 ResultKt.throwOnFailure(frame.result);
                 dao = frame.dao;
-                hikes = frame.events;
+                hikes = frame.hikes;
                 break;
             case 2:
                 ResultKt.throwOnFailure(frame.result);
@@ -84,7 +84,7 @@ public final class DtoMappers {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         frame.dao = null;
-        frame.events = null;
+        frame.hikes = null;
         frame.label = 2;
         if (dao.insertAll(hikes, frame) == suspended) {
             return suspended;
@@ -93,20 +93,20 @@ public final class DtoMappers {
     }
 
     /** My hikes cache: deleteAll, then insertAll. */
-    public static Object refreshFeedHikes(EventListDao dao, ArrayList hikes, Continuation continuation) {
-        EventsLoadContinuation frame;
-        if (continuation instanceof EventsLoadContinuation && (((EventsLoadContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (EventsLoadContinuation) continuation;
+    public static Object replaceHikes(CachedHikeListDao dao, ArrayList hikes, Continuation continuation) {
+        ReplaceHikesContinuation frame;
+        if (continuation instanceof ReplaceHikesContinuation && (((ReplaceHikesContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ReplaceHikesContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new EventsLoadContinuation(continuation);
+            frame = new ReplaceHikesContinuation(continuation);
         }
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(frame.result);
                 frame.dao = dao;
-                frame.events = hikes;
+                frame.hikes = hikes;
                 frame.label = 1;
                 if (dao.deleteAll(frame) == suspended) {
                     return suspended;
@@ -115,7 +115,7 @@ public final class DtoMappers {
             case 1:
                 ResultKt.throwOnFailure(frame.result);
                 dao = frame.dao;
-                hikes = frame.events;
+                hikes = frame.hikes;
                 break;
             case 2:
                 ResultKt.throwOnFailure(frame.result);
@@ -124,7 +124,7 @@ public final class DtoMappers {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         frame.dao = null;
-        frame.events = null;
+        frame.hikes = null;
         frame.label = 2;
         if (dao.insertAll(hikes, frame) == suspended) {
             return suspended;

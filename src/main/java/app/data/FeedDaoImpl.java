@@ -13,18 +13,18 @@ import com.seldano.data.local.SeldaNoDatabase_Impl;
 public final class FeedDaoImpl implements CommentDao {
     public final SeldaNoDatabase_Impl database;
     public final EntityInsertionAdapter insertAdapter;
-    public final QueryStatement deleteAdapter;
-    public final QueryStatement updateAdapter;
+    public final QueryStatement deleteForEventStatement;
+    public final QueryStatement deleteOrphansStatement;
 
     /**
      * Each adapter gets a different second argument, which tells them apart. DeleteTask variant 0
-     * runs deleteAdapter with a bound id.
+     * runs deleteForEventStatement with a bound id.
      */
     public FeedDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
         this.database = seldaNoDatabase_Impl;
         this.insertAdapter = new EntityInsertionAdapter(seldaNoDatabase_Impl, 1);
-        this.deleteAdapter = new QueryStatement(seldaNoDatabase_Impl, 2);
-        this.updateAdapter = new QueryStatement(seldaNoDatabase_Impl, 3);
+        this.deleteForEventStatement = new QueryStatement(seldaNoDatabase_Impl, 2);
+        this.deleteOrphansStatement = new QueryStatement(seldaNoDatabase_Impl, 3);
     }
 
     public final Object getCommentsForEvent(int eventId, Continuation continuation) {
@@ -46,6 +46,6 @@ public final class FeedDaoImpl implements CommentDao {
     }
 
     public final Object replaceEventComments(int eventId, List comments, Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(this.database, (Function1) c -> DtoMappers.refreshHikes(this, eventId, (ArrayList) comments, (Continuation) c), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, (Function1) c -> DtoMappers.replaceEventComments(this, eventId, (ArrayList) comments, (Continuation) c), continuation);
     }
 }

@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.Flow;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
 /**
- * Participant DAO that holds the shared database, one insertion adapter and one delete-for-event
+ * Feed hike DAO that holds the shared database, one insertion adapter and one delete-all
  * statement.
  */
-public final class ParticipantDaoImpl implements CachedHikeDao2 {
+public final class ParticipantDaoImpl implements CachedFeedHikeDao {
     public final SeldaNoDatabase_Impl database;
-    public final EntityInsertionAdapter5 __insertionAdapterOfCachedParticipant;
-    public final QueryStatement __preparedStmtOfDeleteForEvent;
+    public final EntityInsertionAdapter5 __insertionAdapterOfCachedFeedHike;
+    public final QueryStatement __preparedStmtOfDeleteAll;
 
     public ParticipantDaoImpl(SeldaNoDatabase_Impl database) {
         this.database = database;
         // Both helpers are bound to the same database passed in.
-        __insertionAdapterOfCachedParticipant = new EntityInsertionAdapter5(database, 3);
-        __preparedStmtOfDeleteForEvent = new QueryStatement(database, 9);
+        __insertionAdapterOfCachedFeedHike = new EntityInsertionAdapter5(database, 3);
+        __preparedStmtOfDeleteAll = new QueryStatement(database, 9);
     }
 
     public final Flow getAllFlow() {
@@ -40,6 +40,6 @@ public final class ParticipantDaoImpl implements CachedHikeDao2 {
     }
 
     public final Object replaceAll(List hikes, Continuation continuation) {
-        return RoomDatabaseKt.withTransaction(this.database, (Function1) c -> DtoMappers.refreshEvents(this, (ArrayList) hikes, (Continuation) c), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, (Function1) c -> DtoMappers.replaceFeedHikes(this, (ArrayList) hikes, (Continuation) c), continuation);
     }
 }

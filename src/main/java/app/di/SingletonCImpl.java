@@ -25,45 +25,45 @@ import java.util.Set;
  */
 public final class SingletonCImpl extends SingletonComponentBase {
 
-    public final Provider2 mapRepositoryProvider;
+    public final Provider2 applicationScopeProvider;
 
-    public final Provider2 localStoreProvider;
+    public final Provider2 databaseProvider;
 
-    public final Provider2 hikeRepositoryProvider;
+    public final Provider2 hikeDaoProvider;
 
     public final Provider2 tokenManagerProvider;
 
     public final Provider2 settingsStoreProvider;
 
-    public final Provider2 databaseProvider;
+    public final Provider2 urlOverrideInterceptorProvider;
 
-    public final Provider2 syncRepositoryProvider;
+    public final Provider2 okHttpClientProvider;
 
-    public final Provider2 photoRepositoryProvider;
+    public final Provider2 retrofitProvider;
 
     public final Provider2 apiClientProvider;
 
     public final Provider2 offlineSyncManagerProvider;
 
-    public final Provider2 locationProvider;
+    public final Provider2 conversationDaoProvider;
 
-    public final Provider2 connectivityProvider;
+    public final Provider2 messageDaoProvider;
 
-    public final Provider2 tripRepositoryProvider;
+    public final Provider2 conversationRepositoryProvider;
 
-    public final Provider2 preferencesProvider;
+    public final Provider2 eventDaoProvider;
 
-    public final Provider2 credentialsProvider;
+    public final Provider2 commentDaoProvider;
 
-    public final Provider2 imageCacheProvider;
+    public final Provider2 eventRepositoryProvider;
 
-    public final Provider2 notificationSettingsProvider;
+    public final Provider2 feedHikeDaoProvider;
 
-    public final Provider2 userRepositoryProvider;
+    public final Provider2 authRepositoryProvider;
 
-    public final Provider2 cacheStoreProvider;
+    public final Provider2 cachedHikeDaoProvider;
 
-    public final Provider2 messageStoreProvider;
+    public final Provider2 mapProviderPreferencesProvider;
 
     public final Provider2 networkMonitorProvider;
 
@@ -78,26 +78,26 @@ public final class SingletonCImpl extends SingletonComponentBase {
         // The integer given to Providers.create selects what that provider builds. Ids 0 to 20 are
         // each used once, and creation order does not follow id order. Renumbering here changes
         // what every consumer receives.
-        this.mapRepositoryProvider = Providers.create(this, 1);
-        this.localStoreProvider = Providers.create(this, 3);
-        this.hikeRepositoryProvider = Providers.create(this, 2);
+        this.applicationScopeProvider = Providers.create(this, 1);
+        this.databaseProvider = Providers.create(this, 3);
+        this.hikeDaoProvider = Providers.create(this, 2);
         this.tokenManagerProvider = Providers.create(this, 7);
         this.settingsStoreProvider = Providers.create(this, 9);
-        this.databaseProvider = Providers.create(this, 8);
-        this.syncRepositoryProvider = Providers.create(this, 6);
-        this.photoRepositoryProvider = Providers.create(this, 5);
+        this.urlOverrideInterceptorProvider = Providers.create(this, 8);
+        this.okHttpClientProvider = Providers.create(this, 6);
+        this.retrofitProvider = Providers.create(this, 5);
         this.apiClientProvider = Providers.create(this, 4);
         this.offlineSyncManagerProvider = Providers.create(this, 0);
-        this.locationProvider = Providers.create(this, 11);
-        this.connectivityProvider = Providers.create(this, 12);
-        this.tripRepositoryProvider = Providers.create(this, 10);
-        this.preferencesProvider = Providers.create(this, 13);
-        this.credentialsProvider = Providers.create(this, 14);
-        this.imageCacheProvider = Providers.create(this, 15);
-        this.notificationSettingsProvider = Providers.create(this, 16);
-        this.userRepositoryProvider = Providers.create(this, 17);
-        this.cacheStoreProvider = Providers.create(this, 18);
-        this.messageStoreProvider = Providers.create(this, 19);
+        this.conversationDaoProvider = Providers.create(this, 11);
+        this.messageDaoProvider = Providers.create(this, 12);
+        this.conversationRepositoryProvider = Providers.create(this, 10);
+        this.eventDaoProvider = Providers.create(this, 13);
+        this.commentDaoProvider = Providers.create(this, 14);
+        this.eventRepositoryProvider = Providers.create(this, 15);
+        this.feedHikeDaoProvider = Providers.create(this, 16);
+        this.authRepositoryProvider = Providers.create(this, 17);
+        this.cachedHikeDaoProvider = Providers.create(this, 18);
+        this.mapProviderPreferencesProvider = Providers.create(this, 19);
         this.networkMonitorProvider = Providers.create(this, 20);
     }
 

@@ -56,21 +56,21 @@ public final class Providers implements Provider2 {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(c.contextModule);
         switch (this.id) {
             case 0:
-                return new OfflineSyncManager(context, (CoroutineScope) c.mapRepositoryProvider.get(),
-                        (HikeDao) c.hikeRepositoryProvider.get(), (BackendApi) c.apiClientProvider.get());
+                return new OfflineSyncManager(context, (CoroutineScope) c.applicationScopeProvider.get(),
+                        (HikeDao) c.hikeDaoProvider.get(), (BackendApi) c.apiClientProvider.get());
             case 1:
                 return AppModule.INSTANCE.provideApplicationScope();
             case 2:
-                return AppModule.INSTANCE.providePendingLocalHikeDao((SeldaNoDatabase) c.localStoreProvider.get());
+                return AppModule.INSTANCE.providePendingLocalHikeDao((SeldaNoDatabase) c.databaseProvider.get());
             case 3:
                 return AppModule.INSTANCE.provideDatabase(context);
             case 4:
-                return NetworkModule.INSTANCE.provideApiService((Retrofit) c.photoRepositoryProvider.get());
+                return NetworkModule.INSTANCE.provideApiService((Retrofit) c.retrofitProvider.get());
             case 5:
-                return NetworkModule.INSTANCE.provideRetrofit((OkHttpClient) c.syncRepositoryProvider.get());
+                return NetworkModule.INSTANCE.provideRetrofit((OkHttpClient) c.okHttpClientProvider.get());
             case 6:
                 return NetworkModule.INSTANCE.provideOkHttp(new AuthInterceptor((AuthTokenStore) c.tokenManagerProvider.get()),
-                        (UrlOverrideInterceptor) c.databaseProvider.get());
+                        (UrlOverrideInterceptor) c.urlOverrideInterceptorProvider.get());
             case 7:
                 return new AuthTokenStore(context);
             case 8:
@@ -79,24 +79,24 @@ public final class Providers implements Provider2 {
                 return new SettingsRepository(context);
             case 10:
                 return new ConversationRepository((BackendApi) c.apiClientProvider.get(),
-                        (ConversationDao) c.locationProvider.get(), (MessageDaoApi) c.connectivityProvider.get());
+                        (ConversationDao) c.conversationDaoProvider.get(), (MessageDaoApi) c.messageDaoProvider.get());
             case 11:
-                return AppModule.INSTANCE.provideCachedConversationDao((SeldaNoDatabase) c.localStoreProvider.get());
+                return AppModule.INSTANCE.provideCachedConversationDao((SeldaNoDatabase) c.databaseProvider.get());
             case 12:
-                return AppModule.INSTANCE.provideCachedMessageDao((SeldaNoDatabase) c.localStoreProvider.get());
+                return AppModule.INSTANCE.provideCachedMessageDao((SeldaNoDatabase) c.databaseProvider.get());
             case 13:
-                return AppModule.INSTANCE.provideCachedEventDao((SeldaNoDatabase) c.localStoreProvider.get());
+                return AppModule.INSTANCE.provideCachedEventDao((SeldaNoDatabase) c.databaseProvider.get());
             case 14:
-                return AppModule.INSTANCE.provideCachedEventCommentDao((SeldaNoDatabase) c.localStoreProvider.get());
+                return AppModule.INSTANCE.provideCachedEventCommentDao((SeldaNoDatabase) c.databaseProvider.get());
             case 15:
-                return new EventRepository((BackendApi) c.apiClientProvider.get(), (EventDao) c.preferencesProvider.get(),
-                        (CommentDao) c.credentialsProvider.get(), (CoroutineScope) c.mapRepositoryProvider.get());
+                return new EventRepository((BackendApi) c.apiClientProvider.get(), (EventDao) c.eventDaoProvider.get(),
+                        (CommentDao) c.commentDaoProvider.get(), (CoroutineScope) c.applicationScopeProvider.get());
             case 16:
-                return AppModule.INSTANCE.provideCachedFeedHikeDao((SeldaNoDatabase) c.localStoreProvider.get());
+                return AppModule.INSTANCE.provideCachedFeedHikeDao((SeldaNoDatabase) c.databaseProvider.get());
             case 17:
                 return new AuthRepository((BackendApi) c.apiClientProvider.get(), (AuthTokenStore) c.tokenManagerProvider.get());
             case 18:
-                return AppModule.INSTANCE.provideCachedHikeDao((SeldaNoDatabase) c.localStoreProvider.get());
+                return AppModule.INSTANCE.provideCachedHikeDao((SeldaNoDatabase) c.databaseProvider.get());
             case 19:
                 return new MapProviderPreferences(context);
             case 20:

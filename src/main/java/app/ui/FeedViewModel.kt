@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.CachedHikeDao2
+import app.data.CachedFeedHikeDao
 import app.data.toCachedFeedHike
 import app.net.BackendApi
 import com.seldano.data.remote.dto.FeedHikeDto
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Network results fill hikes and the cache; offline, the first page comes from the cache.
  */
-class FeedViewModel(val api: BackendApi, private val cachedFeedHikeDao: CachedHikeDao2) : ViewModel() {
+class FeedViewModel(val api: BackendApi, private val cachedFeedHikeDao: CachedFeedHikeDao) : ViewModel() {
 
     private val _state = MutableStateFlow(
         FeedUiState(

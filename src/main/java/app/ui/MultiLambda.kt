@@ -18,9 +18,9 @@ import admin.ui.UserViewModel as UserFormViewModel
 import app.actions.ActionsFunction
 import app.chat.ConversationListViewModel
 import app.chat.ConversationsUiState
-import app.data.CachedHikeDao2
+import app.data.CachedFeedHikeDao
 import app.data.DtoMappers
-import app.data.EventListDao
+import app.data.CachedHikeListDao
 import app.dispatch.CoroutineBuilders
 import app.event.detail.EventViewModel
 import app.event.detail.EventViewModelCallbacks
@@ -119,17 +119,17 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 return Unit
             }
             1 -> {
-                val dao = secondary as CachedHikeDao2
+                val dao = secondary as CachedFeedHikeDao
                 val events = primary as ArrayList<*>
                 val continuation = arg as Continuation<*>
                 // The save result is returned unchanged to the caller.
-                return DtoMappers.refreshEvents(dao, events, continuation)
+                return DtoMappers.replaceFeedHikes(dao, events, continuation)
             }
             2 -> {
-                val dao = secondary as EventListDao
+                val dao = secondary as CachedHikeListDao
                 val hikes = primary as ArrayList<*>
                 val continuation = arg as Continuation<*>
-                return DtoMappers.refreshFeedHikes(dao, hikes, continuation)
+                return DtoMappers.replaceHikes(dao, hikes, continuation)
             }
             3 -> {
                 val state = primary as MutableValue

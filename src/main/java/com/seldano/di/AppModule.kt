@@ -11,12 +11,12 @@ import dagger.hilt.components.SingletonComponent
 import app.ui2.a_2
 import kotlinx.coroutines.CoroutineScope
 import m5.e_2
-import app.data.CachedHikeDao2
+import app.data.CachedFeedHikeDao
 import app.data.CommentDao
 import app.data.ConversationDao
 import storage.DatabaseMigrations
 import storage.EventDao
-import app.data.EventListDao
+import app.data.CachedHikeListDao
 import app.data.HikeDao
 import app.data.MessageDaoApi
 import javax.inject.Singleton
@@ -93,7 +93,7 @@ object AppModule {
     fun provideCachedMessageDao(db: SeldaNoDatabase): MessageDaoApi = db.messageDao()
 
     @Provides @Singleton
-    fun provideCachedHikeDao(db: SeldaNoDatabase): EventListDao = db.hikeDao()
+    fun provideCachedHikeDao(db: SeldaNoDatabase): CachedHikeListDao = db.hikeDao()
 
     @Provides @Singleton
     fun provideCachedEventDao(db: SeldaNoDatabase): EventDao = db.eventDao()
@@ -105,7 +105,7 @@ object AppModule {
     fun provideCachedConversationDao(db: SeldaNoDatabase): ConversationDao = db.conversationDao()
 
     @Provides @Singleton
-    fun provideCachedFeedHikeDao(db: SeldaNoDatabase): CachedHikeDao2 = db.feedHikeDao()
+    fun provideCachedFeedHikeDao(db: SeldaNoDatabase): CachedFeedHikeDao = db.feedHikeDao()
 
     @Provides @Singleton
     fun providePendingLocalHikeDao(db: SeldaNoDatabase): HikeDao = db.pendingHikeDao()

@@ -1,10 +1,10 @@
 package com.seldano.data.local;
 
 import app.data.CommentDao;
-import app.data.CachedHikeDao2;
+import app.data.CachedFeedHikeDao;
 import app.data.ConversationDao;
 import app.data.EventDao;
-import app.data.EventListDao;
+import app.data.CachedHikeListDao;
 import app.data.HikeDao;
 import app.data.MessageDaoApi;
 
@@ -16,8 +16,8 @@ public abstract class SeldaNoDatabase extends RoomDatabase {
      * Each accessor returns the DAO for one group of cached tables; SeldaNoDatabase_Impl
      * creates each one lazily.
      */
-    public abstract EventListDao hikeDao();
-    public abstract CachedHikeDao2 feedHikeDao();
+    public abstract CachedHikeListDao hikeDao();
+    public abstract CachedFeedHikeDao feedHikeDao();
     public abstract EventDao eventDao();
     public abstract MessageDaoApi messageDao();
     public abstract ConversationDao conversationDao();

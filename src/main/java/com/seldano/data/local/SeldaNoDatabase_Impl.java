@@ -4,12 +4,12 @@ import database.OpenDelegate;
 
 import app.data.CommentDao;
 import app.data.CachedHikeDao;
-import app.data.CachedHikeDao2;
+import app.data.CachedFeedHikeDao;
 import app.data.ConversationDao;
 import app.data.ConversationDao2;
 import app.data.EventDao;
 import app.data.EventDaoImpl;
-import app.data.EventListDao;
+import app.data.CachedHikeListDao;
 import app.data.FeedDaoImpl;
 import app.data.HikeDao;
 import app.data.MessageDao;
@@ -73,8 +73,8 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
     _typeConvertersMap.put(MessageDaoApi.class, _emptyList);
     _typeConvertersMap.put(EventDao.class, _emptyList);
     _typeConvertersMap.put(CommentDao.class, _emptyList);
-    _typeConvertersMap.put(EventListDao.class, _emptyList);
-    _typeConvertersMap.put(CachedHikeDao2.class, _emptyList);
+    _typeConvertersMap.put(CachedHikeListDao.class, _emptyList);
+    _typeConvertersMap.put(CachedFeedHikeDao.class, _emptyList);
     return _typeConvertersMap;
   }
 
@@ -166,7 +166,7 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public CachedHikeDao2 feedHikeDao() {
+  public CachedFeedHikeDao feedHikeDao() {
     if (feedHikeDao != null) {
       return feedHikeDao;
     } else {
@@ -194,7 +194,7 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public EventListDao hikeDao() {
+  public CachedHikeListDao hikeDao() {
     if (cachedHikeDao != null) {
       return cachedHikeDao;
     } else {

@@ -6,25 +6,25 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
- * Keeps the dao and the event list alive while DtoMappers.refreshEvents is suspended.
+ * Keeps the dao and the hike list alive while DtoMappers.replaceHikes is suspended.
  */
-public final class EventsCollectContinuation extends ContinuationImpl {
-    public CachedHikeDao2 dao;
-    public ArrayList events;
+public final class ReplaceHikesContinuation extends ContinuationImpl {
+    public CachedHikeListDao dao;
+    public ArrayList hikes;
     public Object result;
     public int label;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The result is stored before re-entering refreshEvents so that it can be read on
+        // The result is stored before re-entering it so that it can be read on
         // resumption.
         this.result = obj;
         // the sign bit marks a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        return DtoMappers.refreshEvents(null, null, this);
+        return DtoMappers.replaceHikes(null, null, this);
     }
 
-    public EventsCollectContinuation(Continuation continuation) {
+    public ReplaceHikesContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.data
 /**
  * Cache of my hikes list (cached_hikes); CachedHikeDao implements it.
  */
-interface EventListDao {
+interface CachedHikeListDao {
     suspend fun getAll(): List<CachedHike>
 
     suspend fun insertAll(hikes: List<CachedHike>)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Cache of the feed (cached_feed_hikes); ParticipantDaoImpl implements it.
  */
-interface CachedHikeDao2 {
+interface CachedFeedHikeDao {
     fun getAllFlow(): Flow<List<CachedFeedHike>>
 
     suspend fun insertAll(hikes: List<CachedFeedHike>)

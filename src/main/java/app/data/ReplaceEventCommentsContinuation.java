@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 /**
- * Holds the state of a suspended DtoMappers.refreshHikes call between resumptions.
+ * Holds the state of a suspended DtoMappers.replaceEventComments call between resumptions.
  */
-public final class DaoContinuation extends InterceptedContinuation {
+public final class ReplaceEventCommentsContinuation extends InterceptedContinuation {
     public CommentDao owner;
-    public ArrayList hikes;
+    public ArrayList comments;
     public Object result;
     public int label;
 
-    public DaoContinuation(Continuation continuation) {
+    public ReplaceEventCommentsContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -23,6 +23,6 @@ public final class DaoContinuation extends InterceptedContinuation {
         this.result = obj;
         // flag the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return DtoMappers.refreshHikes(null, 0, null, this);
+        return DtoMappers.replaceEventComments(null, 0, null, this);
     }
 }

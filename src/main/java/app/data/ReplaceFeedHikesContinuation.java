@@ -6,25 +6,25 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
- * Keeps the dao and the event list alive while DtoMappers.refreshFeedHikes is suspended.
+ * Keeps the dao and the hike list alive while DtoMappers.replaceFeedHikes is suspended.
  */
-public final class EventsLoadContinuation extends ContinuationImpl {
-    public EventListDao dao;
-    public ArrayList events;
+public final class ReplaceFeedHikesContinuation extends ContinuationImpl {
+    public CachedFeedHikeDao dao;
+    public ArrayList hikes;
     public Object result;
     public int label;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The result is stored before re-entering refreshFeedHikes so that it can be read on
+        // The result is stored before re-entering it so that it can be read on
         // resumption.
         this.result = obj;
         // the sign bit marks a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        return DtoMappers.refreshFeedHikes(null, null, this);
+        return DtoMappers.replaceFeedHikes(null, null, this);
     }
 
-    public EventsLoadContinuation(Continuation continuation) {
+    public ReplaceFeedHikesContinuation(Continuation continuation) {
         super(continuation);
     }
 }
