@@ -1,6 +1,6 @@
 package text;
 
-/** kotlin.text trimEnd(chars) under the merged name (app.data.SetSyncPathAction). */
+/** kotlin.text trimEnd(chars) under the merged name (app.data.SetBackendUrlAction). */
 public final class TextTrim {
     private TextTrim() {}
 

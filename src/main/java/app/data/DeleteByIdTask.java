@@ -8,7 +8,7 @@ import statement.StatementCache;
 
 /**
  * One Callable covers two single-id statements on the owner. Variant 0 runs idStatement, and any
- * other value, negatives included, runs deleteHike.
+ * other value, negatives included, runs markSyncedStatement.
  */
 public final class DeleteByIdTask implements Callable {
     public final int variant;
@@ -48,7 +48,7 @@ public final class DeleteByIdTask implements Callable {
                 }
             default:
                 PendingHikeDaoImpl pendingHikeDaoImpl2 = this.owner;
-                StatementCache statementCache2 = pendingHikeDaoImpl2.deleteHike;
+                StatementCache statementCache2 = pendingHikeDaoImpl2.markSyncedStatement;
                 RoomDatabase transactionHelper2 = pendingHikeDaoImpl2.__db;
                 final SqliteStatement _stmt2 = statementCache2.acquire();
                 // The id is the only bound parameter, in slot 1.

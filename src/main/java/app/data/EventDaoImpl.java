@@ -14,8 +14,8 @@ public final class EventDaoImpl implements EventDao {
     public final SeldaNoDatabase_Impl database;
     public final EntityInsertionAdapter5 __insertionAdapterOfCachedEvent;
     public final QueryStatement __preparedStmtOfClear;
-    public final QueryStatement __preparedStmtOfDeleteOne;
-    public final QueryStatement __preparedStmtOfResetSyncTime;
+    public final QueryStatement __preparedStmtOfDeleteUnfollowed;
+    public final QueryStatement __preparedStmtOfUpdateParticipants;
     public final QueryStatement __preparedStmtOfSetFollowing;
 
     public EventDaoImpl(SeldaNoDatabase_Impl database) {
@@ -25,9 +25,9 @@ public final class EventDaoImpl implements EventDao {
         __insertionAdapterOfCachedEvent = new EntityInsertionAdapter5(database, 2);
         // created but not kept
         new QueryStatement(database, 4);
-        __preparedStmtOfDeleteOne = new QueryStatement(database, 5);
+        __preparedStmtOfDeleteUnfollowed = new QueryStatement(database, 5);
         __preparedStmtOfClear = new QueryStatement(database, 6);
-        __preparedStmtOfResetSyncTime = new QueryStatement(database, 7);
+        __preparedStmtOfUpdateParticipants = new QueryStatement(database, 7);
         __preparedStmtOfSetFollowing = new QueryStatement(database, 8);
     }
 
@@ -51,7 +51,7 @@ public final class EventDaoImpl implements EventDao {
     }
 
     public final Object updateParticipants(String participantsJson, int id, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new UsernameUpdateTask(this, participantsJson, id), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ParticipantsUpdateTask(this, participantsJson, id), continuation);
     }
 
     public final Object deleteOlderThan(String cutoff, Continuation continuation) {

@@ -10,17 +10,17 @@ import database.RoomSqlQuery;
 public final class PendingHikeDaoImpl implements HikeDao {
     public final SeldaNoDatabase_Impl __db;
     public final EntityInsertionAdapter __insertAdapterOfPendingLocalHike;
-    public final QueryStatement idPairStatement;
+    public final QueryStatement assignServerIdStatement;
     public final QueryStatement updateHike;
-    public final QueryStatement deleteHike;
+    public final QueryStatement markSyncedStatement;
     public final QueryStatement idStatement;
 
     public PendingHikeDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
         this.__db = seldaNoDatabase_Impl;
         this.__insertAdapterOfPendingLocalHike = new EntityInsertionAdapter(seldaNoDatabase_Impl, 6);
         this.updateHike = new QueryStatement(seldaNoDatabase_Impl, 13);
-        this.deleteHike = new QueryStatement(seldaNoDatabase_Impl, 14);
-        this.idPairStatement = new QueryStatement(seldaNoDatabase_Impl, 15);
+        this.markSyncedStatement = new QueryStatement(seldaNoDatabase_Impl, 14);
+        this.assignServerIdStatement = new QueryStatement(seldaNoDatabase_Impl, 15);
         new QueryStatement(seldaNoDatabase_Impl, 16);
         this.idStatement = new QueryStatement(seldaNoDatabase_Impl, 17);
     }
@@ -58,8 +58,8 @@ public final class PendingHikeDaoImpl implements HikeDao {
     }
 
     public final Object assignServerId(int id, int serverId, Continuation continuation) {
-        // GpsPointInsertTask binds its first value to serverId and its second to id.
-        return CoroutinesRoom.execute(this.__db, true, new GpsPointInsertTask(this, serverId, id), continuation);
+        // AssignServerIdTask binds its first value to serverId and its second to id.
+        return CoroutinesRoom.execute(this.__db, true, new AssignServerIdTask(this, serverId, id), continuation);
     }
 
     public final Object deleteById(int id, Continuation continuation) {

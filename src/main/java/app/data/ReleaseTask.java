@@ -44,7 +44,7 @@ public final class ReleaseTask implements Callable {
                 }
             default:
                 EventDaoImpl eventDaoImpl2 = this.owner;
-                StatementCache statementCache2 = eventDaoImpl2.__preparedStmtOfDeleteOne;
+                StatementCache statementCache2 = eventDaoImpl2.__preparedStmtOfDeleteUnfollowed;
                 RoomDatabase transactionHelper2 = eventDaoImpl2.database;
                 final SqliteStatement _stmt2 = statementCache2.acquire();
                 try {

@@ -23,11 +23,11 @@ class SettingsRepository(private val context: Context) {
         }
 
     /**
-     * Saved without its trailing slashes (SetSyncPathAction), like the default.
+     * Saved without its trailing slashes (SetBackendUrlAction), like the default.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun setBackendUrl(newBackendUrl: String) {
-        SettingsStore.getSettingsDataStore(context).edit(SetSyncPathAction(newBackendUrl, null) as suspend (MutablePreferences) -> Unit)
+        SettingsStore.getSettingsDataStore(context).edit(SetBackendUrlAction(newBackendUrl, null) as suspend (MutablePreferences) -> Unit)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -7,14 +7,14 @@ import sqlite.SqliteStatement;
 import statement.StatementCache;
 
 /**
- * Runs the owner's idPairStatement with two int arguments inside one transaction.
+ * Runs the owner's assignServerIdStatement with two int arguments inside one transaction.
  */
-public final class GpsPointInsertTask implements Callable {
+public final class AssignServerIdTask implements Callable {
     public final int firstValue;
     public final PendingHikeDaoImpl owner;
     public final int secondValue;
 
-    public GpsPointInsertTask(PendingHikeDaoImpl pendingHikeDaoImpl, int i, int i2) {
+    public AssignServerIdTask(PendingHikeDaoImpl pendingHikeDaoImpl, int i, int i2) {
         this.owner = pendingHikeDaoImpl;
         this.firstValue = i;
         this.secondValue = i2;
@@ -23,7 +23,7 @@ public final class GpsPointInsertTask implements Callable {
     @Override
     public final Object call() {
         PendingHikeDaoImpl pendingHikeDaoImpl = this.owner;
-        StatementCache statementCache = pendingHikeDaoImpl.idPairStatement;
+        StatementCache statementCache = pendingHikeDaoImpl.assignServerIdStatement;
         RoomDatabase transactionHelper = pendingHikeDaoImpl.__db;
         // The statement is borrowed from the cache and bound before the transaction begins. The
         // outer finally returns it to the cache even if execute or commit throws.

@@ -14,29 +14,29 @@ import kotlin.text.StringsKt;
 /**
  * DataStore edit block that stores the given value under backendUrlKey.
  */
-public final class SetSyncPathAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetBackendUrlAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
-    public SetSyncPathAction(String str, Continuation continuation) {
+    public SetBackendUrlAction(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SetSyncPathAction setSyncPathAction = new SetSyncPathAction(this.value, continuation);
-        setSyncPathAction.preferences = obj;
-        return setSyncPathAction;
+        SetBackendUrlAction setBackendUrlAction = new SetBackendUrlAction(this.value, continuation);
+        setBackendUrlAction.preferences = obj;
+        return setBackendUrlAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit. The body never suspends, so COROUTINE_SUSPENDED
         // is never returned.
-        SetSyncPathAction setSyncPathAction = (SetSyncPathAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetBackendUrlAction setBackendUrlAction = (SetBackendUrlAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setSyncPathAction.invokeSuspend(unit);
+        setBackendUrlAction.invokeSuspend(unit);
         return unit;
     }
 
