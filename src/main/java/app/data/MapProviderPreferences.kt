@@ -28,7 +28,7 @@ class MapProviderPreferences(private val appContext: Context) {
 
     /** Stores the provider's name through the PreferencesUpdate edit block. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun setPreferenceKey(provider: MapProvider) {
+    suspend fun setMapProvider(provider: MapProvider) {
         appContext.mapDataStore.edit(PreferencesUpdate(this, provider, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -72,7 +72,7 @@ object ScreenLaunchLib {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     MapProvider.entries.forEach { provider ->
                         FilterChip(provider == mapProvider,
-                            { viewModel.viewModelScope.launch { viewModel.mapPreferences.setPreferenceKey(provider) } },
+                            { viewModel.viewModelScope.launch { viewModel.mapPreferences.setMapProvider(provider) } },
                             { Text(if (provider == MapProvider.OSM) "OpenTopoMap" else "Google Maps") })
                     }
                 }

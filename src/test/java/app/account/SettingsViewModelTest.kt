@@ -30,7 +30,7 @@ class SettingsViewModelTest {
     @Test fun settingsKeepTheBackendUrlThemeAndMapProvider() = runBlocking {
         vm.saveUrl("http://127.0.0.1:9/")
         vm.updateSetting(true)
-        vm.mapPreferences.setPreferenceKey(MapProvider.GOOGLE)
+        vm.mapPreferences.setMapProvider(MapProvider.GOOGLE)
         vm.mapProvider.await { it == MapProvider.GOOGLE }
         assertTrue(vm.darkTheme.await { it })
         vm.backendUrl.await { it == "http://127.0.0.1:9" }

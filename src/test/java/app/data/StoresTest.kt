@@ -26,7 +26,7 @@ class StoresTest {
         assertEquals(MapProvider.OSM, MapProviderPreferences(context).mapProviderFlow.first())
         SettingsRepository(context).setBackendUrl("http://127.0.0.1:8080/")
         SettingsRepository(context).setDarkTheme(true)
-        MapProviderPreferences(context).setPreferenceKey(MapProvider.GOOGLE)
+        MapProviderPreferences(context).setMapProvider(MapProvider.GOOGLE)
 
         val settings = SettingsRepository(context)
         assertEquals("http://127.0.0.1:8080", settings.backendUrlFlow.first())

@@ -283,7 +283,7 @@ class ContinuationTask private constructor(
             }
 
             else -> {
-                (first as SettingsViewModel).mapPreferences.setPreferenceKey(second as MapProvider)
+                (first as SettingsViewModel).mapPreferences.setMapProvider(second as MapProvider)
             }
         }
     }

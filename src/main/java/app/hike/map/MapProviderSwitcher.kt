@@ -27,7 +27,7 @@ suspend fun HikeMapViewModel.fetchAndPublishRoute() {
 suspend fun HikeMapViewModel.toggleMapProvider() {
     // Any provider other than GOOGLE switches to GOOGLE.
     val next = if (mapProvider.value == MapProvider.GOOGLE) MapProvider.OSM else MapProvider.GOOGLE
-    mapProviderStore.setPreferenceKey(next)
+    mapProviderStore.setMapProvider(next)
 }
 
 /** The functions above as the suspend blocks the view model and MapActionHandler launch, by kind. */
