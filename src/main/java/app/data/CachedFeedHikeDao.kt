@@ -3,7 +3,7 @@ package app.data
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Cache of the feed (cached_feed_hikes); ParticipantDaoImpl implements it.
+ * Cache of the feed (cached_feed_hikes); CachedFeedHikeDaoImpl implements it.
  */
 interface CachedFeedHikeDao {
     fun getAllFlow(): Flow<List<CachedFeedHike>>

@@ -14,12 +14,12 @@ import com.seldano.data.local.SeldaNoDatabase_Impl;
  * Feed hike DAO that holds the shared database, one insertion adapter and one delete-all
  * statement.
  */
-public final class ParticipantDaoImpl implements CachedFeedHikeDao {
+public final class CachedFeedHikeDaoImpl implements CachedFeedHikeDao {
     public final SeldaNoDatabase_Impl database;
     public final EntityInsertionAdapter5 __insertionAdapterOfCachedFeedHike;
     public final QueryStatement __preparedStmtOfDeleteAll;
 
-    public ParticipantDaoImpl(SeldaNoDatabase_Impl database) {
+    public CachedFeedHikeDaoImpl(SeldaNoDatabase_Impl database) {
         this.database = database;
         // Both helpers are bound to the same database passed in.
         __insertionAdapterOfCachedFeedHike = new EntityInsertionAdapter5(database, 3);

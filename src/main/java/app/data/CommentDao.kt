@@ -1,7 +1,7 @@
 package app.data
 
 /**
- * Cache of event comments (cached_event_comments); FeedDaoImpl implements it.
+ * Cache of event comments (cached_event_comments); CommentDaoImpl implements it.
  */
 interface CommentDao {
     suspend fun getCommentsForEvent(eventId: Int): List<CachedEventComment>

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import com.seldano.data.local.SeldaNoDatabase_Impl;
 
-public final class FeedDaoImpl implements CommentDao {
+public final class CommentDaoImpl implements CommentDao {
     public final SeldaNoDatabase_Impl database;
     public final EntityInsertionAdapter insertAdapter;
     public final QueryStatement deleteForEventStatement;
@@ -20,7 +20,7 @@ public final class FeedDaoImpl implements CommentDao {
      * Each adapter gets a different second argument, which tells them apart. DeleteTask variant 0
      * runs deleteForEventStatement with a bound id.
      */
-    public FeedDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
+    public CommentDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
         this.database = seldaNoDatabase_Impl;
         this.insertAdapter = new EntityInsertionAdapter(seldaNoDatabase_Impl, 1);
         this.deleteForEventStatement = new QueryStatement(seldaNoDatabase_Impl, 2);

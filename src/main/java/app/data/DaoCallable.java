@@ -102,13 +102,13 @@ public final class DaoCallable implements Callable {
                 }
             }
             case 3: {
-                FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                RoomDatabase transactionHelper = feedDaoImpl.database;
+                CommentDaoImpl commentDaoImpl = (CommentDaoImpl) this.owner;
+                RoomDatabase transactionHelper = commentDaoImpl.database;
                 transactionHelper.beginTransaction();
                 try {
                     // Accepts any List, unlike kinds 0, 6 and 11, which cast the argument to
                     // ArrayList.
-                    feedDaoImpl.insertAdapter.insertAll((List) this.argument);
+                    commentDaoImpl.insertAdapter.insertAll((List) this.argument);
                     transactionHelper.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -116,7 +116,7 @@ public final class DaoCallable implements Callable {
                 }
             }
             case 4: {
-                SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((FeedDaoImpl) this.owner).database;
+                SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((CommentDaoImpl) this.owner).database;
                 RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
                 Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {
@@ -174,11 +174,11 @@ public final class DaoCallable implements Callable {
                 }
             }
             case 7: {
-                ParticipantDaoImpl participantDaoImpl = (ParticipantDaoImpl) this.owner;
-                RoomDatabase transactionHelper = participantDaoImpl.database;
+                CachedFeedHikeDaoImpl feedHikeDaoImpl = (CachedFeedHikeDaoImpl) this.owner;
+                RoomDatabase transactionHelper = feedHikeDaoImpl.database;
                 transactionHelper.beginTransaction();
                 try {
-                    participantDaoImpl.__insertionAdapterOfCachedFeedHike.insertAll((List) this.argument);
+                    feedHikeDaoImpl.__insertionAdapterOfCachedFeedHike.insertAll((List) this.argument);
                     transactionHelper.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -186,7 +186,7 @@ public final class DaoCallable implements Callable {
                 }
             }
             case 8: {
-                SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((ParticipantDaoImpl) this.owner).database;
+                SeldaNoDatabase_Impl seldaNoDatabase_Impl = ((CachedFeedHikeDaoImpl) this.owner).database;
                 RoomSqlQuery roomSqlQuery = (RoomSqlQuery) this.argument;
                 Cursor cursor = ChatStrings.query(seldaNoDatabase_Impl, roomSqlQuery);
                 try {

@@ -45,9 +45,9 @@ public final class DaoCleanupCallable implements Callable {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                StatementCache queryStatement = feedDaoImpl.deleteOrphansStatement;
-                RoomDatabase transactionHelper = feedDaoImpl.database;
+                CommentDaoImpl commentDaoImpl = (CommentDaoImpl) this.owner;
+                StatementCache queryStatement = commentDaoImpl.deleteOrphansStatement;
+                RoomDatabase transactionHelper = commentDaoImpl.database;
                 SqliteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();
@@ -63,9 +63,9 @@ public final class DaoCleanupCallable implements Callable {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ParticipantDaoImpl participantDaoImpl = (ParticipantDaoImpl) this.owner;
-                StatementCache queryStatement = participantDaoImpl.__preparedStmtOfDeleteAll;
-                RoomDatabase transactionHelper = participantDaoImpl.database;
+                CachedFeedHikeDaoImpl feedHikeDaoImpl = (CachedFeedHikeDaoImpl) this.owner;
+                StatementCache queryStatement = feedHikeDaoImpl.__preparedStmtOfDeleteAll;
+                RoomDatabase transactionHelper = feedHikeDaoImpl.database;
                 SqliteStatement statement = queryStatement.acquire();
                 try {
                     transactionHelper.beginTransaction();

@@ -7,7 +7,7 @@ import sqlite.SqliteStatement;
 import statement.StatementCache;
 
 /**
- * Single-id delete shared by two DAOs. Variant 0 casts owner to FeedDaoImpl, and any other value
+ * Single-id delete shared by two DAOs. Variant 0 casts owner to CommentDaoImpl, and any other value
  * casts it to MessageDao_Impl, so an owner that does not match its variant throws
  * ClassCastException.
  */
@@ -26,9 +26,9 @@ public final class DeleteTask implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0:
-                FeedDaoImpl feedDaoImpl = (FeedDaoImpl) this.owner;
-                StatementCache statementCache = feedDaoImpl.deleteForEventStatement;
-                RoomDatabase transactionHelper = feedDaoImpl.database;
+                CommentDaoImpl commentDaoImpl = (CommentDaoImpl) this.owner;
+                StatementCache statementCache = commentDaoImpl.deleteForEventStatement;
+                RoomDatabase transactionHelper = commentDaoImpl.database;
                 final SqliteStatement _stmt = statementCache.acquire();
                 _stmt.bind(1, this.id);
                 try {

@@ -10,11 +10,11 @@ import app.data.ConversationDao2;
 import app.data.EventDao;
 import app.data.EventDaoImpl;
 import app.data.CachedHikeListDao;
-import app.data.FeedDaoImpl;
+import app.data.CommentDaoImpl;
 import app.data.HikeDao;
 import app.data.MessageDao;
 import app.data.MessageDaoApi;
-import app.data.ParticipantDaoImpl;
+import app.data.CachedFeedHikeDaoImpl;
 import app.data.PendingHikeDaoImpl;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
 
   public volatile CachedHikeDao cachedHikeDao;
 
-  public volatile FeedDaoImpl eventCommentDao;
+  public volatile CommentDaoImpl eventCommentDao;
 
   public volatile EventDaoImpl eventDao;
 
-  public volatile ParticipantDaoImpl feedHikeDao;
+  public volatile CachedFeedHikeDaoImpl feedHikeDao;
 
   public volatile ConversationDao2 conversationDao;
 
@@ -172,7 +172,7 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
     } else {
       synchronized(this) {
         if(feedHikeDao == null) {
-          feedHikeDao = new ParticipantDaoImpl(this);
+          feedHikeDao = new CachedFeedHikeDaoImpl(this);
         }
         return feedHikeDao;
       }
@@ -186,7 +186,7 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
     } else {
       synchronized(this) {
         if(eventCommentDao == null) {
-          eventCommentDao = new FeedDaoImpl(this);
+          eventCommentDao = new CommentDaoImpl(this);
         }
         return eventCommentDao;
       }
