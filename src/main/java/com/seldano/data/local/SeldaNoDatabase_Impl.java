@@ -4,17 +4,17 @@ import database.OpenDelegate;
 
 import app.data.CommentDao;
 import app.data.CachedHikeDao;
-import app.data.CachedHikeDao2;
+import app.data.CachedFeedHikeDao;
 import app.data.ConversationDao;
 import app.data.ConversationDao2;
 import app.data.EventDao;
 import app.data.EventDaoImpl;
-import app.data.EventListDao;
-import app.data.FeedDaoImpl;
+import app.data.CachedHikeListDao;
+import app.data.CommentDaoImpl;
 import app.data.HikeDao;
 import app.data.MessageDao;
 import app.data.MessageDaoApi;
-import app.data.ParticipantDaoImpl;
+import app.data.CachedFeedHikeDaoImpl;
 import app.data.PendingHikeDaoImpl;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
 
   public volatile CachedHikeDao cachedHikeDao;
 
-  public volatile FeedDaoImpl eventCommentDao;
+  public volatile CommentDaoImpl eventCommentDao;
 
   public volatile EventDaoImpl eventDao;
 
-  public volatile ParticipantDaoImpl feedHikeDao;
+  public volatile CachedFeedHikeDaoImpl feedHikeDao;
 
   public volatile ConversationDao2 conversationDao;
 
@@ -73,8 +73,8 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
     _typeConvertersMap.put(MessageDaoApi.class, _emptyList);
     _typeConvertersMap.put(EventDao.class, _emptyList);
     _typeConvertersMap.put(CommentDao.class, _emptyList);
-    _typeConvertersMap.put(EventListDao.class, _emptyList);
-    _typeConvertersMap.put(CachedHikeDao2.class, _emptyList);
+    _typeConvertersMap.put(CachedHikeListDao.class, _emptyList);
+    _typeConvertersMap.put(CachedFeedHikeDao.class, _emptyList);
     return _typeConvertersMap;
   }
 
@@ -166,13 +166,13 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public CachedHikeDao2 feedHikeDao() {
+  public CachedFeedHikeDao feedHikeDao() {
     if (feedHikeDao != null) {
       return feedHikeDao;
     } else {
       synchronized(this) {
         if(feedHikeDao == null) {
-          feedHikeDao = new ParticipantDaoImpl(this);
+          feedHikeDao = new CachedFeedHikeDaoImpl(this);
         }
         return feedHikeDao;
       }
@@ -186,7 +186,7 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
     } else {
       synchronized(this) {
         if(eventCommentDao == null) {
-          eventCommentDao = new FeedDaoImpl(this);
+          eventCommentDao = new CommentDaoImpl(this);
         }
         return eventCommentDao;
       }
@@ -194,7 +194,7 @@ public final class SeldaNoDatabase_Impl extends SeldaNoDatabase {
   }
 
   @Override
-  public EventListDao hikeDao() {
+  public CachedHikeListDao hikeDao() {
     if (cachedHikeDao != null) {
       return cachedHikeDao;
     } else {

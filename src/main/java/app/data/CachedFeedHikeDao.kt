@@ -3,9 +3,9 @@ package app.data
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Cache of the feed (cached_feed_hikes); ParticipantDaoImpl implements it.
+ * Cache of the feed (cached_feed_hikes); CachedFeedHikeDaoImpl implements it.
  */
-interface CachedHikeDao2 {
+interface CachedFeedHikeDao {
     fun getAllFlow(): Flow<List<CachedFeedHike>>
 
     suspend fun insertAll(hikes: List<CachedFeedHike>)
