@@ -1,7 +1,7 @@
 package admin.ui;
 
 /**
- * Static holders only: fourteen shared wrappers, created once when the class initializes.
+ * Static holders only: sixteen shared wrappers, created once when the class initializes.
  */
 public abstract class AdminComposables {
     /**
@@ -9,7 +9,7 @@ public abstract class AdminComposables {
      */
     public static final q0.a_2 ADD_USER_BUTTON_LAMBDA;
     public static final q0.a_2 BACK_BUTTON_LAMBDA;
-    public static final q0.a_2 BUTTON_CONTENT_LAMBDA;
+    public static final q0.a_2 CANCEL_BUTTON_LAMBDA;
     public static final q0.a_2 DELETE_BUTTON_LAMBDA;
     public static final q0.a_2 DELETE_USER_TITLE_LAMBDA;
     public static final q0.a_2 DISPLAY_NAME_LABEL_LAMBDA;
@@ -18,7 +18,7 @@ public abstract class AdminComposables {
     /**
      * Content of the kind 0 control in AdminContentLambda.
      */
-    public static final q0.a_2 ENABLED_LABEL_LAMBDA;
+    public static final q0.a_2 CANCEL_LABEL_LAMBDA;
     public static final q0.a_2 listFooter;
     public static final q0.a_2 PASSWORD_LABEL_LAMBDA;
     public static final q0.a_2 REFRESH_BUTTON_LAMBDA;
@@ -43,9 +43,9 @@ public abstract class AdminComposables {
         ROLE_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable, false, 291430158);
         AdminFormLabelComposable adminFormLabelComposable2 = AdminFormLabelComposable.STATUS_LABEL;
         STATUS_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable2, false, -931186162);
-        AdminFormLabelComposable adminFormLabelComposable3 = AdminFormLabelComposable.ENABLED_LABEL;
-        ENABLED_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718743);
-        BUTTON_CONTENT_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718744);
+        AdminFormLabelComposable adminFormLabelComposable3 = AdminFormLabelComposable.CANCEL_LABEL;
+        CANCEL_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718743);
+        CANCEL_BUTTON_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718744);
         listFooter = new q0.a_2(AdminFormLabelComposable.LIST_FOOTER, false, 1324718745);
         AdminLabelComposable adminLabelComposable5 = AdminLabelComposable.DELETE_USER_TITLE;
         DELETE_USER_TITLE_LAMBDA = new q0.a_2(adminLabelComposable5, false, -1338835214);

@@ -30,7 +30,7 @@ public final class AdminContentLambda implements r7.e_2 {
                         return e7.o_2.a;
                     }
                 }
-                j2_2.s(new AdminScreenAction(this.viewModel, 2), null, false, null, null, null, null, AdminComposables.ENABLED_LABEL_LAMBDA, composer, 805306368, 510);
+                j2_2.s(new AdminScreenAction(this.viewModel, 2), null, false, null, null, null, null, AdminComposables.CANCEL_LABEL_LAMBDA, composer, 805306368, 510);
                 return e7.o_2.a;
             default:
                 if ((((Number) obj2).intValue() & 11) == 2) {

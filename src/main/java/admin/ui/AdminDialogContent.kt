@@ -35,12 +35,12 @@ class AdminDialogContent(
         when (caseIndex) {
             0 -> {
                 // The third argument is the inverse of flag.
-                f0.j2_2.s(captured as AdminScreenAction?, null, !flag, null, null, null, null, AdminComposables.BUTTON_CONTENT_LAMBDA, composer, 805306368, 506)
+                f0.j2_2.s(captured as AdminScreenAction?, null, !flag, null, null, null, null, AdminComposables.CANCEL_BUTTON_LAMBDA, composer, 805306368, 506)
             }
             1 -> {
                 // Case 1 emits nothing when flag is true.
                 if (!flag) {
-                    f0.j2_2.s(captured as AuthScreenAction?, null, false, null, null, null, null, AdminComposables.BUTTON_CONTENT_LAMBDA, composer, 805306368, 510)
+                    f0.j2_2.s(captured as AuthScreenAction?, null, false, null, null, null, null, AdminComposables.CANCEL_BUTTON_LAMBDA, composer, 805306368, 510)
                 }
             }
             2 -> {

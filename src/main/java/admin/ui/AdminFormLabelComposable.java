@@ -3,14 +3,14 @@ package admin.ui;
 import f0.h9;
 
 /**
- * Row-scope labels of the admin dialogs (TextButton content), one per kind; ENABLED_LABEL is the
- * cancel label of the user and delete dialogs, RETRY_LABEL the retry of a failed load. LIST_FOOTER is
- * the users list's last item, room for the add button.
+ * Row-scope labels of the admin dialogs (TextButton content), one per kind; CANCEL_LABEL serves the
+ * user and delete dialogs, RETRY_LABEL the retry of a failed load. LIST_FOOTER is the users list's
+ * last item, room for the add button.
  */
 public final class AdminFormLabelComposable implements r7.f_2 {
     public static final AdminFormLabelComposable ROLE_LABEL = new AdminFormLabelComposable(0);
     public static final AdminFormLabelComposable STATUS_LABEL = new AdminFormLabelComposable(1);
-    public static final AdminFormLabelComposable ENABLED_LABEL = new AdminFormLabelComposable(2);
+    public static final AdminFormLabelComposable CANCEL_LABEL = new AdminFormLabelComposable(2);
     public static final AdminFormLabelComposable PASSWORD_LABEL = new AdminFormLabelComposable(3);
     public static final AdminFormLabelComposable RETRY_LABEL = new AdminFormLabelComposable(4);
     public static final AdminFormLabelComposable LIST_FOOTER = new AdminFormLabelComposable(5);
