@@ -144,10 +144,10 @@ class AdminPanelContent(
                 i1.c_2.g(composer, d_2.d(modifier, spacing))
                 // The count is the size of the users list, so an empty list reads "Utilisateurs
                 // (0)".
-                val n = "Utilisateurs (${(state.value as AdminUiState).users.size})"
+                val title = "Utilisateurs (${(state.value as AdminUiState).users.size})"
                 val impl = composer as ComposerImpl
                 val titleStyle = (impl.l(l9.a) as k9).i
-                h9.b(n, null, (impl.l(a2_2.a) as y1_2).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                h9.b(title, null, (impl.l(a2_2.a) as y1_2).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     composer, 0, 0, 65530)
             }
             2 -> {

@@ -9,21 +9,21 @@ import androidx.compose.runtime.MutableState;
  */
 public final class AdminUserDialogLambda implements r7.e_2 {
     public final boolean loading;
-    public final MutableState content;
+    public final MutableState displayName;
     public final AdminViewModelHolder holder;
-    public final MutableState name;
+    public final MutableState username;
     public final MutableState email;
     public final MutableState role;
     public final MutableState password;
 
-    public AdminUserDialogLambda(AdminViewModelHolder holder, MutableState name, MutableState email, MutableState role, MutableState password, boolean loading, MutableState content) {
+    public AdminUserDialogLambda(AdminViewModelHolder holder, MutableState username, MutableState email, MutableState role, MutableState password, boolean loading, MutableState displayName) {
         this.holder = holder;
-        this.name = name;
+        this.username = username;
         this.email = email;
         this.role = role;
         this.password = password;
         this.loading = loading;
-        this.content = content;
+        this.displayName = displayName;
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class AdminUserDialogLambda implements r7.e_2 {
         composerImpl2.X(-286902298);
         // Non-short-circuit | makes g run on every input each pass, not stopping at the first
         // true.
-        boolean changed = composerImpl2.g(this.holder) | composerImpl2.g(this.name) | composerImpl2.g(this.email) | composerImpl2.g(this.role) | composerImpl2.g(this.password);
+        boolean changed = composerImpl2.g(this.holder) | composerImpl2.g(this.username) | composerImpl2.g(this.email) | composerImpl2.g(this.role) | composerImpl2.g(this.password);
         Object remembered = composerImpl2.M();
         // A new action is stored when any input changed or the stored value is i0.l_2.a; otherwise
         // the earlier instance is reused.
         if (changed || remembered == i0.l_2.a) {
-            SubmitUserAction submitUserAction = new SubmitUserAction(this.holder, this.name, this.content, this.email, this.role, this.password);
+            SubmitUserAction submitUserAction = new SubmitUserAction(this.holder, this.username, this.displayName, this.email, this.role, this.password);
             composerImpl2.j0(submitUserAction);
             remembered = submitUserAction;
         }

@@ -21,7 +21,7 @@ class UserFormContent(
     private val displayNameState: MutableState<String>,
     private val error: String?,
     private val passwordState: MutableState<String>,
-    private val adminFlagState: MutableState<Boolean>,
+    private val passwordVisibleState: MutableState<Boolean>,
     private val roleState: MutableState<String>,
 ) : Function2<Any?, Any?, Unit> {
 
@@ -108,9 +108,9 @@ class UserFormContent(
             composer.endReplaceableGroup()
             f0.d6_2.a(displayName, onDisplayNameChange, fullWidth, false, false, null, AdminComposables.DISPLAY_NAME_LABEL_LAMBDA, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 8257464)
             val password = this.passwordState.value
-            // The transformation is chosen by adminFlagState rather than roleState. The same state
-            // goes to the toggle built below, so toggling it switches the transformation.
-            val passwordTransformation = if (this.adminFlagState.value) d2.e0_2.g else d2.r_2(0)
+            // The transformation is chosen by passwordVisibleState rather than roleState. The same
+            // state goes to the toggle built below, so toggling it switches the transformation.
+            val passwordTransformation = if (this.passwordVisibleState.value) d2.e0_2.g else d2.r_2(0)
             val passwordKeyboard = z.j0_2(7, 0, 27)
             composer.startReplaceableGroup(-112017989)
             // Unlike the other fields, this setter is remembered without a key, so a new
@@ -127,7 +127,7 @@ class UserFormContent(
             // decides create or edit.
             val passwordLabel = q0.f_2.b(composer, 1180395304, UserFormLabel(this.user, 2))
             val passwordPlaceholder = q0.f_2.b(composer, 1356723561, UserFormLabel(this.user, 3))
-            val visibilityToggle = q0.f_2.b(composer, 1709380075, ScreenContentLambda3(this.adminFlagState as i0.b1_2, 5))
+            val visibilityToggle = q0.f_2.b(composer, 1709380075, ScreenContentLambda3(this.passwordVisibleState as i0.b1_2, 5))
             f0.d6_2.a(password, onPasswordChange, fullWidth, false, false, null, passwordLabel, passwordPlaceholder, null, visibilityToggle, null, false, passwordTransformation, passwordKeyboard, null, true, 0, 0, null, null, null, composer, 819462576, 12779520, 8207672)
             val roleLabelStyle = composer.consume(f0.l9.a).n
             f0.h9.b("Rôle", null, composer.consume(f0.a2_2.a).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, roleLabelStyle, composer, 6, 0, 65530)
