@@ -55,7 +55,6 @@ import kotlin.math.pow
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.node.DelegatableNode
 import app.chat.ResumePauseObserver
-import ui.messages.d_2
 import app.chat.ConversationBody
 import app.chat.ConversationDetailViewModel
 import app.chat.ConversationInputBar
@@ -63,8 +62,8 @@ import app.chat.ConversationTopBar
 
 @Composable
 fun ConversationScreen(
-    caseId: Int,
-    navController: () -> Any?,
+    userId: Int,
+    onBack: () -> Any?,
     viewModel: ConversationDetailViewModel = hiltViewModel()
 ) {
     val state by viewModel.state.collectAsState()
@@ -72,8 +71,8 @@ fun ConversationScreen(
     val listState = rememberLazyListState()
     rememberCoroutineScope()
     val lifecycleOwner = LocalLifecycleOwner.current
-    DisposableEffect(lifecycleOwner, caseId) {
-        val observer = ResumePauseObserver(caseId)
+    DisposableEffect(lifecycleOwner, userId) {
+        val observer = ResumePauseObserver(userId)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
@@ -105,7 +104,7 @@ fun ConversationScreen(
         }
         userId
     }
-    LaunchedEffect(caseId) { viewModel.load(caseId) }
+    LaunchedEffect(userId) { viewModel.load(userId) }
     // Keyed on the count, so it scrolls when messages are added or removed, not when one is
     // edited. An empty list is skipped because index -1 is invalid.
     LaunchedEffect(state.messages.size) {
@@ -125,7 +124,7 @@ fun ConversationScreen(
     var inputValue by remember { mutableStateOf("") }
     val focusRequester = remember { FocusRequester() }
     Scaffold(
-        topBar = { ConversationTopBar(state, navController) },
+        topBar = { ConversationTopBar(state, onBack) },
         bottomBar = {
             ConversationInputBar(
                 state = state,
@@ -203,7 +202,7 @@ private fun formatTimeOrEmpty(createdAt: String): String {
 }
 
 // True when the position (in root coordinates) lies within the node's laid-out bounds.
-fun containsPosition(node: d_2, position: Offset): Boolean {
+fun containsPosition(node: DelegatableNode, position: Offset): Boolean {
     if ((node as Modifier.Node).node.isAttached) {
         val coordinates = node.requireLayoutNode().coordinates
         if (coordinates.isAttached) {
