@@ -40,11 +40,11 @@ public final class CompletionDispatcher {
         this.target = onSuccessListener;
     }
 
-    public CompletionDispatcher(Executor executor, OnFailureListener resultListener) {
+    public CompletionDispatcher(Executor executor, OnFailureListener onFailureListener) {
         this.kind = 2;
         this.lock = new Object();
         this.executor = executor;
-        this.target = resultListener;
+        this.target = onFailureListener;
     }
 
     public final void dispatch(Task task) {
@@ -58,9 +58,9 @@ public final class CompletionDispatcher {
                 }
                 executor.execute(new v1_2(12, this, task, false));
                 return;
-            // Kind 2 queues work only for a task that neither succeeded nor has d set.
+            // Kind 2 queues work only for a task that neither succeeded nor was canceled.
             case 2:
-                if (task.isSuccessful() || task.d) {
+                if (task.isSuccessful() || task.canceled) {
                     return;
                 }
                 synchronized (this.lock) {

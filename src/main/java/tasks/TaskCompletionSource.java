@@ -1,6 +1,6 @@
 package tasks;
 
-import z4.v_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.CancellationToken;
 
 public final class TaskCompletionSource {
@@ -10,7 +10,7 @@ public final class TaskCompletionSource {
     }
 
     public TaskCompletionSource(CancellationToken cancellationToken) {
-        cancellationToken.onCanceledRequested(() -> { synchronized (task.a) { if (task.c) return; task.c = true; task.d = true; } task.flushListeners(); });
+        cancellationToken.onCanceledRequested(() -> { synchronized (task.lock) { if (task.complete) return; task.complete = true; task.canceled = true; } task.flushListeners(); });
     }
 
     /**
@@ -19,13 +19,13 @@ public final class TaskCompletionSource {
      */
     public final void trySetException(Exception exc) {
         Task task = this.task;
-        v_2.g(exc, "Exception must not be null");
-        synchronized (task.a) {
-            if (task.c) {
+        Preconditions.checkNotNull(exc, "Exception must not be null");
+        synchronized (task.lock) {
+            if (task.complete) {
                 return;
             }
-            task.c = true;
-            task.f = exc;
+            task.complete = true;
+            task.exception = exc;
         }
         // listeners are notified outside the lock
         task.flushListeners();

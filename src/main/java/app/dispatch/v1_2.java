@@ -32,10 +32,10 @@ public final class v1_2 implements Runnable {
                 ((OnCompleteListener) dispatcher.target).onComplete(task);
                 return;
             case 13:
-                ((OnFailureListener) dispatcher.target).onFailure(task.f);
+                ((OnFailureListener) dispatcher.target).onFailure(task.exception);
                 return;
             default:
-                ((OnSuccessListener) dispatcher.target).onSuccess(task.e);
+                ((OnSuccessListener) dispatcher.target).onSuccess(task.result);
         }
     }
 }
