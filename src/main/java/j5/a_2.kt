@@ -13,8 +13,4 @@ import com.google.android.gms.location.LocationServices
  * the library builds it from the context with those same values.
  */
 class a_2(context: Context, api: Api<*>, options: Api.ApiOptions.NoOptions, settings: GoogleApi.Settings) :
-    FusedLocationProviderClient by LocationServices.getFusedLocationProviderClient(context) {
-    companion object {
-        @JvmField val i: Api<*> = LocationServices.API
-    }
-}
+    FusedLocationProviderClient by LocationServices.getFusedLocationProviderClient(context)

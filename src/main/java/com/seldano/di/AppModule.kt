@@ -1,16 +1,19 @@
 package com.seldano.di
 
 import android.content.Context
-import app.dispatch.a0_2
+import androidx.room.Room
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.seldano.data.local.SeldaNoDatabase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import app.ui2.a_2
 import kotlinx.coroutines.CoroutineScope
-import m5.e_2
+import com.google.android.gms.location.LocationServices
+import kotlinx.coroutines.SupervisorJob
 import app.data.CachedHikeDao2
 import app.data.CommentDao
 import app.data.ConversationDao
@@ -38,19 +41,19 @@ object AppModule {
     @Singleton
     fun provideFusedLocationClient(
         @ApplicationContext context: Context,
-    ): m5.b_2 {
+    ): FusedLocationProviderClient {
         // Reading the field makes sure the location services class is initialised
-        e_2.a
-        val options = x4.b_2.a
-        val settings = x4.e_2.b
-        val api = j5.a_2.i
+        LocationServices.API
+        val options = Api.ApiOptions.NO_OPTIONS
+        val settings = GoogleApi.Settings.DEFAULT_SETTINGS
+        val api = LocationServices.API
         return j5.a_2(context, api, options, settings)
     }
 
     @Provides
     @Singleton
     fun provideApplicationScope(): CoroutineScope =
-        CoroutineScope(a0_2.c())
+        CoroutineScope(SupervisorJob())
 
     /**
      * Opens the single [SeldaNoDatabase] instance for the whole process.
@@ -70,15 +73,15 @@ object AppModule {
             SeldaNoDatabase.instance?.let { return it }
             // The application context is used so the database never holds on to a shorter-lived
             // Activity or Service context.
-            val builder = a_2.x(context.applicationContext, SeldaNoDatabase::class.java, "seldano.db")
-            builder.a(
+            val builder = Room.databaseBuilder(context.applicationContext, SeldaNoDatabase::class.java, "seldano.db")
+            builder.addMigrations(
                 DatabaseMigrations.FIRST,
                 DatabaseMigrations.SECOND,
                 DatabaseMigrations.THIRD,
                 DatabaseMigrations.FOURTH,
             )
             builder.fallbackToDestructiveMigration()
-            val database = builder.b() as SeldaNoDatabase
+            val database = builder.build()
             // Published before returning so later callers, including the unlocked check, reuse
             // this instance.
             SeldaNoDatabase.instance = database
