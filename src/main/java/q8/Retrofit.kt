@@ -11,7 +11,6 @@ import retrofit2.Retrofit
 import retrofit2.RetrofitAccess
 
 // Retrofit under the R8 names of NetworkModule's inlined Retrofit.Builder().build() and create().
-typealias u0_2 = Retrofit
 typealias s0_2 = retrofit2.Response<Any?>
 
 fun u0_2(callFactory: okhttp3.Call.Factory, baseUrl: HttpUrl, converterFactories: List<Converter.Factory>,

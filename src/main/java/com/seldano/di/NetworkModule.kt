@@ -14,7 +14,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import q8.m0_2
 import q8.t0_2
 import q8.u0_2
-import r8.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -60,7 +61,7 @@ object NetworkModule {
     @Suppress("UNCHECKED_CAST")
     @Provides
     @Singleton
-    fun provideRetrofit(okHttp: OkHttpClient): u0_2 {
+    fun provideRetrofit(okHttp: OkHttpClient): Retrofit {
         val converterFactories = ArrayList<Any?>()
         val callAdapterFactories = ArrayList<Any?>()
         val baseUrl = "https://api.example/".toHttpUrl()
@@ -72,7 +73,7 @@ object NetworkModule {
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
         }
         val gson = Gson()
-        converterFactories.add(a_2(gson))
+        converterFactories.add(GsonConverterFactory.create(gson))
         val callbackExecutor = m0_2.a
         val platform = m0_2.c
         // The custom list is empty, so only the platform defaults end up here.
@@ -102,7 +103,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideApiService(retrofit: u0_2): RandomTrackApi {
+    fun provideApiService(retrofit: Retrofit): RandomTrackApi {
         val service = RandomTrackApi::class.java
         // java.lang.reflect.Proxy can only implement interfaces, so anything else is rejected up
         // front.
