@@ -3,15 +3,15 @@ package crypto;
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.aead.AesGcmKeyManager;
 
-import core.KeyRegistry;
+import com.google.crypto.tink.internal.MutablePrimitiveRegistry;
 
-import fips.FipsCheck;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
 
-import proto.ConfigProto;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 import util.Messages;
 
@@ -39,12 +39,12 @@ public abstract class AeadConfig {
         }
         Class<?> defaultPrimitive = keyTypeEntries[0];
         Collections.unmodifiableMap(hashMap);
-        int configNameField = ConfigProto.CONFIG_NAME_FIELD_NUMBER;
+        int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
-            KeyRegistry.register(AeadKeyManager.INSTANCE);
+            MutablePrimitiveRegistry.globalInstance().registerPrimitiveWrapper(AeadKeyManager.INSTANCE);
             // The key manager is always registered. The AES-GCM key template is registered only
-            // when FipsCheck.isEnabled() returns false.
-            if (!FipsCheck.isEnabled()) {
+            // when TinkFipsUtil.useOnlyFips() returns false.
+            if (!TinkFipsUtil.useOnlyFips()) {
                 AesGcmKeyManager.register(true);
             }
         } catch (GeneralSecurityException e) {

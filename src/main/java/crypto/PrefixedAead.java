@@ -33,9 +33,9 @@ public final class PrefixedAead implements Aead {
             this.decryptMonitor = monitor;
             return;
         }
-        MonitoringClient threadLocalState = MutableMonitoringRegistry.globalInstance().getMonitoringClient();
+        MonitoringClient monitoringClient = MutableMonitoringRegistry.globalInstance().getMonitoringClient();
         MonitoringUtil.getMonitoringKeysetInfo(keyset);
-        threadLocalState.getClass();
+        monitoringClient.getClass();
         this.encryptMonitor = monitor;
         this.decryptMonitor = monitor;
     }

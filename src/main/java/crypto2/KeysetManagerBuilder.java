@@ -10,7 +10,7 @@ import com.google.crypto.tink.KeysetManager;
 
 public final class KeysetManagerBuilder {
       public static final Object LOCK = new Object();
-      public final KeysetManager keysetHandle;
+      public final KeysetManager keysetManager;
 
 
       /**
@@ -32,6 +32,6 @@ public final class KeysetManagerBuilder {
                 : appContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
         // An editor is opened, but nothing is written through it.
         preferences.edit();
-        this.keysetHandle = (KeysetManager) params.a;
+        this.keysetManager = (KeysetManager) params.a;
       }
 }

@@ -7,8 +7,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
-import e6.n_2;
-import e6.o_2;
+import com.google.crypto.tink.subtle.Random;
+import com.google.crypto.tink.subtle.Validators;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -45,7 +45,7 @@ public final class KeystoreWrapper {
      * Returns true only when a new key was generated, and false if the alias already existed. The
      * check and the generation run under the shared LOCK, so callers here cannot interleave them.
      */
-    public static boolean createKeyIfAbsent(@NonNull String passphrase)
+    public static boolean createKeyIfAbsent(@NonNull String keyUri)
             throws GeneralSecurityException {
         KeystoreWrapper keyStoreWrapper;
         try {
@@ -55,22 +55,22 @@ public final class KeystoreWrapper {
             throw rethrowUnchecked(ex);
         }
         synchronized (KeystoreWrapper.LOCK) {
-            if (keyStoreWrapper.containsKey(passphrase)) {
+            if (keyStoreWrapper.containsKey(keyUri)) {
                 return false;
             }
-            KeystoreWrapper.generateKey(passphrase);
+            KeystoreWrapper.generateKey(keyUri);
         }
         return true;
     }
 
     /**
-     * Creates a 256-bit AES key inside the Android Keystore under the alias o_2.b returns. The key
+     * Creates a 256-bit AES key inside the Android Keystore under the alias keyUri names. The key
      * is limited to encrypt and decrypt with GCM and no padding.
      */
-    public static void generateKey(@NonNull String keysetAlias)
+    public static void generateKey(@NonNull String keyUri)
             throws InvalidAlgorithmParameterException, NoSuchAlgorithmException,
             NoSuchProviderException {
-        String keyAlias = o_2.b(keysetAlias);
+        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyUri);
         KeyGenerator keyGenerator =
                 KeyGenerator.getInstance("AES", "AndroidKeyStore");
         KeyGenParameterSpec keySpec =
@@ -85,14 +85,14 @@ public final class KeystoreWrapper {
     }
 
     /**
-     * Self-test before use: the 10-byte array from n_2.a(10) is encrypted with empty associated
+     * Self-test before use: 10 random bytes are encrypted with empty associated
      * data and must decrypt back to the same bytes, otherwise KeyStoreException.
      */
     @NonNull
-    public synchronized AndroidKeystoreAesGcm getCipher(@NonNull String passphrase)
+    public synchronized AndroidKeystoreAesGcm getCipher(@NonNull String keyUri)
             throws GeneralSecurityException, IOException {
-        final AndroidKeystoreAesGcm cipher = new AndroidKeystoreAesGcm(o_2.b(passphrase));
-        final byte[] plaintext = n_2.a(10);
+        final AndroidKeystoreAesGcm cipher = new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyUri));
+        final byte[] plaintext = Random.randBytes(10);
         final byte[] aad = new byte[0];
         final byte[] ciphertext = cipher.encrypt(plaintext, aad);
         if (!Arrays.equals(plaintext, cipher.decrypt(ciphertext, aad))) {
@@ -101,9 +101,9 @@ public final class KeystoreWrapper {
         return cipher;
     }
 
-    public synchronized boolean containsKey(@NonNull String passphrase)
+    public synchronized boolean containsKey(@NonNull String keyUri)
             throws GeneralSecurityException {
-        String keyAlias = o_2.b(passphrase);
+        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyUri);
         try {
             return keyStore.containsAlias(keyAlias);
         } catch (NullPointerException npe) {
