@@ -8,8 +8,7 @@ import java.util.Objects;
 public final class ArrayImmutableList extends ImmutableListBase {
     public static final ArrayImmutableList EMPTY;
     static {
-        ArrayImmutableList manager = new ArrayImmutableList(new Object[0], 0);
-        EMPTY = manager;
+        EMPTY = new ArrayImmutableList(new Object[0], 0);
     }
 
     public final transient Object[] array;

@@ -15,8 +15,7 @@ public abstract class ImmutableListBase extends ImmutableCollection implements L
     static {
         // Every empty list returns this one iterator from listIterator, so iterating an empty list
         // allocates nothing.
-        ImmutableListIterator manager = new ImmutableListIterator(ArrayImmutableList.EMPTY, 0);
-        EMPTY_LIST_ITERATOR = manager;
+        EMPTY_LIST_ITERATOR = new ImmutableListIterator(ArrayImmutableList.EMPTY, 0);
     }
 
     @Override
@@ -99,7 +98,7 @@ public abstract class ImmutableListBase extends ImmutableCollection implements L
         if (length == 0) {
             return ArrayImmutableList.EMPTY;
         }
-        return new ChatParams(this, fromIndex, length);
+        return new SubList(this, fromIndex, length);
     }
 
     @Override

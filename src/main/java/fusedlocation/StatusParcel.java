@@ -40,7 +40,7 @@ public final class StatusParcel extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
-        // status is written as field 1, between the R and U calls that share header.
+        // status is written as field 1, between the begin and finish calls that share header.
         SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }

@@ -5,12 +5,12 @@ import java.util.Objects;
 /**
  * View of length elements of list starting at offset, as ImmutableListBase.subList makes it.
  */
-public final class ChatParams extends ImmutableListBase {
+public final class SubList extends ImmutableListBase {
     public final transient ImmutableListBase list;
     public final transient int offset;
     public final transient int length;
 
-    public ChatParams(ImmutableListBase list, int offset, int length) {
+    public SubList(ImmutableListBase list, int offset, int length) {
         this.list = list;
         this.offset = offset;
         this.length = length;
