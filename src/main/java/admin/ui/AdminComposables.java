@@ -30,36 +30,22 @@ public abstract class AdminComposables {
     static {
         // Reading AdminLabelComposable.TITLE first initializes that class, so these instances are
         // never null here.
-        AdminLabelComposable adminLabelComposable = AdminLabelComposable.TITLE;
         // Every wrapper passes false and its own int; no int repeats within this class.
-        TITLE_LAMBDA = new q0.a_2(adminLabelComposable, false, -1977697428);
-        AdminLabelComposable adminLabelComposable2 = AdminLabelComposable.BACK_BUTTON;
-        BACK_BUTTON_LAMBDA = new q0.a_2(adminLabelComposable2, false, -1625429395);
-        AdminLabelComposable adminLabelComposable3 = AdminLabelComposable.REFRESH_BUTTON;
-        REFRESH_BUTTON_LAMBDA = new q0.a_2(adminLabelComposable3, false, 650381694);
-        AdminLabelComposable adminLabelComposable4 = AdminLabelComposable.ADD_USER_BUTTON;
-        ADD_USER_BUTTON_LAMBDA = new q0.a_2(adminLabelComposable4, false, -1814083531);
-        AdminFormLabelComposable adminFormLabelComposable = AdminFormLabelComposable.ROLE_LABEL;
-        ROLE_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable, false, 291430158);
-        AdminFormLabelComposable adminFormLabelComposable2 = AdminFormLabelComposable.STATUS_LABEL;
-        STATUS_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable2, false, -931186162);
-        AdminFormLabelComposable adminFormLabelComposable3 = AdminFormLabelComposable.CANCEL_LABEL;
-        CANCEL_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718743);
-        CANCEL_BUTTON_LAMBDA = new q0.a_2(adminFormLabelComposable3, false, 1324718744);
+        TITLE_LAMBDA = new q0.a_2(AdminLabelComposable.TITLE, false, -1977697428);
+        BACK_BUTTON_LAMBDA = new q0.a_2(AdminLabelComposable.BACK_BUTTON, false, -1625429395);
+        REFRESH_BUTTON_LAMBDA = new q0.a_2(AdminLabelComposable.REFRESH_BUTTON, false, 650381694);
+        ADD_USER_BUTTON_LAMBDA = new q0.a_2(AdminLabelComposable.ADD_USER_BUTTON, false, -1814083531);
+        ROLE_LABEL_LAMBDA = new q0.a_2(AdminFormLabelComposable.ROLE_LABEL, false, 291430158);
+        STATUS_LABEL_LAMBDA = new q0.a_2(AdminFormLabelComposable.STATUS_LABEL, false, -931186162);
+        CANCEL_LABEL_LAMBDA = new q0.a_2(AdminFormLabelComposable.CANCEL_LABEL, false, 1324718743);
+        CANCEL_BUTTON_LAMBDA = new q0.a_2(AdminFormLabelComposable.CANCEL_LABEL, false, 1324718744);
         listFooter = new q0.a_2(AdminFormLabelComposable.LIST_FOOTER, false, 1324718745);
-        AdminLabelComposable adminLabelComposable5 = AdminLabelComposable.DELETE_USER_TITLE;
-        DELETE_USER_TITLE_LAMBDA = new q0.a_2(adminLabelComposable5, false, -1338835214);
-        AdminLabelComposable adminLabelComposable6 = AdminLabelComposable.EDIT_BUTTON;
-        EDIT_BUTTON_LAMBDA = new q0.a_2(adminLabelComposable6, false, -1377174165);
-        AdminLabelComposable adminLabelComposable7 = AdminLabelComposable.DELETE_BUTTON;
-        DELETE_BUTTON_LAMBDA = new q0.a_2(adminLabelComposable7, false, 503949140);
-        AdminFormLabelComposable adminFormLabelComposable4 = AdminFormLabelComposable.PASSWORD_LABEL;
-        PASSWORD_LABEL_LAMBDA = new q0.a_2(adminFormLabelComposable4, false, -937951273);
-        AdminLabelComposable adminLabelComposable8 = AdminLabelComposable.USERNAME_LABEL;
-        USERNAME_LABEL_LAMBDA = new q0.a_2(adminLabelComposable8, false, -212366719);
-        AdminLabelComposable adminLabelComposable9 = AdminLabelComposable.EMAIL_LABEL;
-        EMAIL_LABEL_LAMBDA = new q0.a_2(adminLabelComposable9, false, -2144681494);
-        AdminLabelComposable adminLabelComposable10 = AdminLabelComposable.DISPLAY_NAME_LABEL;
-        DISPLAY_NAME_LABEL_LAMBDA = new q0.a_2(adminLabelComposable10, false, 1665340553);
+        DELETE_USER_TITLE_LAMBDA = new q0.a_2(AdminLabelComposable.DELETE_USER_TITLE, false, -1338835214);
+        EDIT_BUTTON_LAMBDA = new q0.a_2(AdminLabelComposable.EDIT_BUTTON, false, -1377174165);
+        DELETE_BUTTON_LAMBDA = new q0.a_2(AdminLabelComposable.DELETE_BUTTON, false, 503949140);
+        PASSWORD_LABEL_LAMBDA = new q0.a_2(AdminFormLabelComposable.PASSWORD_LABEL, false, -937951273);
+        USERNAME_LABEL_LAMBDA = new q0.a_2(AdminLabelComposable.USERNAME_LABEL, false, -212366719);
+        EMAIL_LABEL_LAMBDA = new q0.a_2(AdminLabelComposable.EMAIL_LABEL, false, -2144681494);
+        DISPLAY_NAME_LABEL_LAMBDA = new q0.a_2(AdminLabelComposable.DISPLAY_NAME_LABEL, false, 1665340553);
     }
 }

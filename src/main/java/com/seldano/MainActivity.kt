@@ -97,7 +97,7 @@ class MainActivity : MainActivityBase() {
             val darkTheme = settingsRepository.darkThemeFlow.collectAsState(false).value
             MaterialTheme(if (darkTheme) darkColorScheme() else lightColorScheme()) {
                 // Lance la navigation avec la route éventuelle
-                RootNavigation(intialRoute = navRoute.value, sharedGarminUrl = sharedUrl.value, onGarminUrlConsumed = { sharedUrl.value = null })
+                RootNavigation(initialRoute = navRoute.value, sharedGarminUrl = sharedUrl.value, onGarminUrlConsumed = { sharedUrl.value = null })
             }
         }
 

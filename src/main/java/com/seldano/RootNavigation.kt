@@ -22,14 +22,14 @@ import q0.uncheckedCast
  * shared LiveTrack URL goes to "main".
  */
 @Composable
-fun RootNavigation(intialRoute: String?, sharedGarminUrl: String?, onGarminUrlConsumed: () -> Unit) {
+fun RootNavigation(initialRoute: String?, sharedGarminUrl: String?, onGarminUrlConsumed: () -> Unit) {
     val context = LocalContext.current
     val navController = rememberNavController()
     val startDestination = remember {
         val tokenManager = EntryPointAccessors.fromApplication(context.applicationContext, TokenManagerEntryPoint::class.java).tokenManager()
         if (runBlocking { NavStateRefresher(tokenManager).refresh() } != null) "main" else "login"
     }
-    val pendingRoute = remember(intialRoute) { mutableStateOf(intialRoute) }
+    val pendingRoute = remember(initialRoute) { mutableStateOf(initialRoute) }
     val currentRoute = remember { mutableStateOf<String?>(null) }
     currentRoute.value = navController.currentBackStackEntryAsState().value?.destination?.route
     LaunchedEffect(pendingRoute.value, currentRoute.value) {
