@@ -26,7 +26,7 @@ class ConfirmLambda : (Composer, Int) -> Unit {
         flag: Boolean,
         secondValue: String,
         primaryAction: AdminUserCallback,
-        secondaryAction: UserFormHolder,
+        secondaryAction: DeleteUserAction,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) {
         this.type = 0
@@ -66,7 +66,7 @@ class ConfirmLambda : (Composer, Int) -> Unit {
                 flag,
                 secondValue as String,
                 primaryAction as AdminUserCallback,
-                secondaryAction as UserFormHolder,
+                secondaryAction as DeleteUserAction,
                 composer,
                 i0.s_2.V(1),
             )

@@ -49,7 +49,7 @@ class ListItemContent(private val kind: Int, private val items: List<*>, private
             else -> {
                 val user = items[index] as AdminUserDto
                 val viewModel = owner as UserViewModel
-                UserDateRow(user, AdminUserCallback(viewModel, user), UserFormHolder(viewModel, user))
+                UserDateRow(user, AdminUserCallback(viewModel, user), DeleteUserAction(viewModel, user))
             }
         }
     }

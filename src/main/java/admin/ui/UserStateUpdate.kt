@@ -1,4 +1,4 @@
 package admin.ui
 
-/** Click callback of a user row (edit or delete: AdminUserCallback, UserFormHolder). */
+/** Click callback of a user row (edit or delete: AdminUserCallback, DeleteUserAction). */
 typealias UserStateUpdate = () -> Unit

@@ -44,7 +44,7 @@ class UserViewModelTest {
         vm.uiState.await { s -> s.users.any { it.display_name == "Caro" } }
         assertEquals("admin", carol.role)
 
-        UserFormHolder(vm, vm.uiState.value.users.single { it.username == "carol" }).invoke()
+        DeleteUserAction(vm, vm.uiState.value.users.single { it.username == "carol" }).invoke()
         AdminScreenAction(vm, 6).invoke()
         val deleted = vm.uiState.await { s -> !s.showDeleteDialog && s.users.none { it.username == "carol" } }
         assertFalse(app.backend.users.values.any { it.username == "carol" })
