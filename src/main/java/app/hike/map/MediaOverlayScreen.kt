@@ -52,26 +52,26 @@ import app.maps.TripStats
 import app.maps.booleanValue as isEnabled
 
 class MediaOverlayScreen(
-    val selectedIndex: Int,
-    val loadState: State<MapProvider>,
-    val track: State<GeoPoint2?>,
+    val hikeId: Int,
+    val mapProvider: State<MapProvider>,
+    val position: State<GeoPoint2?>,
     val waypoints: State<List<GeoPoint2>>,
-    val elevations: State<List<MediaDto>>,
-    val metadata: State<Map<Int, Bitmap>>,
-    val distance: State<Long>,
+    val photos: State<List<MediaDto>>,
+    val markerIcons: State<Map<Int, Bitmap>>,
+    val recenterAt: State<Long>,
+    val fitAt: State<Long>,
+    val mapType: State<MapType?>,
+    val isRecording: State<Boolean>,
+    val distance: State<Double>,
     val duration: State<Long>,
-    val elevationProfile: State<MapType?>,
-    val showStats: State<Boolean>,
-    val progress: State<Double>,
-    val elapsedMillis: State<Long>,
     val context: Context,
-    val onDismiss: ManagedActivityResultLauncher<Uri, Boolean>,
-    val onShare: ManagedActivityResultLauncher<String, Boolean>,
+    val takePictureLauncher: ManagedActivityResultLauncher<Uri, Boolean>,
+    val cameraPermissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     val viewModel: HikeMapViewModel,
-    val onItemClick: MutableState<Uri?>,
-    val onLongPress: MutableState<Boolean>,
-    val onRetry: MutableState<Boolean>,
-    val isOffline: State<Boolean>,
+    val pendingPhotoUri: MutableState<Uri?>,
+    val photoSent: MutableState<Boolean>,
+    val showLocationDialog: MutableState<Boolean>,
+    val isLoading: State<Boolean>,
     val urlTemplate: State<String>,
 ) {
     @Composable
@@ -81,34 +81,34 @@ class MediaOverlayScreen(
         val selectedMedia = remember { mutableStateOf<MediaDto?>(null) }
         Box(Modifier.fillMaxSize().padding(padding)) {
             // Only ordinals 0 and 1 are handled, and any other value throws. Only branch 0
-            // receives the elevation profile.
-            when (loadState.value.ordinal) {
+            // receives the map type.
+            when (mapProvider.value.ordinal) {
                 0 -> MapContent(
-                    track.value,
+                    position.value,
                     waypoints.value,
-                    elevations.value,
-                    metadata.value,
-                    distance.value,
-                    duration.value,
-                    elevationProfile.value,
+                    photos.value,
+                    markerIcons.value,
+                    recenterAt.value,
+                    fitAt.value,
+                    mapType.value,
                     { selectedMedia.value = it },
                     Modifier.fillMaxSize(),
                 )
                 1 -> RenderTrackMap(
-                    track.value,
+                    position.value,
                     waypoints.value,
-                    elevations.value,
-                    metadata.value,
-                    distance.value,
-                    duration.value,
+                    photos.value,
+                    markerIcons.value,
+                    recenterAt.value,
+                    fitAt.value,
                     { selectedMedia.value = it },
                     Modifier.fillMaxSize(),
                 )
                 else -> throw NoWhenBranchMatchedException()
             }
             // Drawn after the map so the banner sits on top of it. It needs both
-            // isEnabled(showStats) and a negative selectedIndex.
-            if (isEnabled(showStats) && selectedIndex < 0) {
+            // isEnabled(isRecording) and a negative hikeId.
+            if (isEnabled(isRecording) && hikeId < 0) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -124,53 +124,53 @@ class MediaOverlayScreen(
                     )
                 }
             }
-            if (showStats.value) {
+            if (isRecording.value) {
                 TripStats(
-                    progress.value,
-                    elapsedMillis.value,
+                    distance.value,
+                    duration.value,
                     Modifier.align(Alignment.TopCenter).padding(top = 12.dp),
                 )
             }
-            // The bottom padding is raised to 110dp while showStats is true. In that state the
+            // The bottom padding is raised to 110dp while isRecording is true. In that state the
             // stop-button row also occupies the bottom edge at 32dp.
             Column(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
-                    .padding(end = 16.dp, bottom = if (showStats.value) 110.dp else 24.dp),
+                    .padding(end = 16.dp, bottom = if (isRecording.value) 110.dp else 24.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 horizontalAlignment = Alignment.End,
             ) {
-                // The camera button needs both showStats and a selectedIndex of 0 or more.
-                if (showStats.value && selectedIndex >= 0) {
+                // The camera button needs both isRecording and a hikeId of 0 or more.
+                if (isRecording.value && hikeId >= 0) {
                     FloatingActionButton(
                         onClick = {
                             // Take a photo when the camera permission is granted, otherwise ask for it
                             if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) ==
                                 PackageManager.PERMISSION_GRANTED
                             ) {
-                                // The URI is stored in onItemClick before the launch, so it is
+                                // The URI is stored in pendingPhotoUri before the launch, so it is
                                 // still held when the capture result comes back.
                                 val photoUri = viewModel.createPhotoUri(context)
-                                onItemClick.value = photoUri
-                                onDismiss.launch(photoUri)
+                                pendingPhotoUri.value = photoUri
+                                takePictureLauncher.launch(photoUri)
                             } else {
                                 // This path only requests the permission. No photo URI is created,
                                 // so the user has to tap again once it is granted.
-                                onShare.launch(Manifest.permission.CAMERA)
+                                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                             }
                         },
                         containerColor = MaterialTheme.colorScheme.secondaryContainer,
                     ) {
-                        // The icon switches to Check while onLongPress is true.
+                        // The icon switches to Check while photoSent is true.
                         Icon(
-                            if (onLongPress.value) Icons.Filled.Check else Icons.Filled.Add,
+                            if (photoSent.value) Icons.Filled.Check else Icons.Filled.Add,
                             contentDescription = null,
                         )
                     }
                 }
-                // This only sets onRetry to true. Nothing here resets it.
+                // This only sets showLocationDialog to true. Nothing here resets it.
                 SmallFloatingActionButton(
-                    onClick = { onRetry.value = true },
+                    onClick = { showLocationDialog.value = true },
                     containerColor = MaterialTheme.colorScheme.surface,
                 ) {
                     Icon(Icons.Filled.List, contentDescription = null)
@@ -182,7 +182,7 @@ class MediaOverlayScreen(
                     Icon(Icons.Filled.LocationOn, contentDescription = null)
                 }
             }
-            if (showStats.value) {
+            if (isRecording.value) {
                 Row(
                     modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 32.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -195,20 +195,20 @@ class MediaOverlayScreen(
                     }
                 }
             }
-            // While isOffline is true, this spinner replaces the empty-state placeholder below.
-            if (isOffline.value) {
+            // While isLoading is true, this spinner replaces the empty-state placeholder below.
+            if (isLoading.value) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             }
-            // The placeholder appears only when there are no waypoints, no track and no spinner
+            // The placeholder appears only when there are no waypoints, no position and no spinner
             // showing.
-            if (waypoints.value.isEmpty() && track.value == null && !isOffline.value) {
+            if (waypoints.value.isEmpty() && position.value == null && !isLoading.value) {
                 Surface(
                     modifier = Modifier.align(Alignment.Center),
                     shape = MaterialTheme.shapes.medium,
                     color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.9f),
                 ) {
                     Icon(
-                        if (showStats.value) Icons.Filled.LocationOn else Icons.Filled.Place,
+                        if (isRecording.value) Icons.Filled.LocationOn else Icons.Filled.Place,
                         contentDescription = null,
                         modifier = Modifier.padding(24.dp),
                     )
