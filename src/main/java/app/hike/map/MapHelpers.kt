@@ -19,29 +19,29 @@ import q0.uncheckedCast
 object MapHelpers {
     @JvmStatic
     fun MapContent(
-        startFinish: GeoPoint?, trackPoints: List<*>,
-        overlayAreas: List<*>?, highlightOverlay: Map<*, *>?,
-        timeDrift: Long, timeUnwind: Long, templateType: MapType?,
-        editHelper: ((Any?) -> Any?)?, modifier: u0.q?, composer: i0.m_2, changed: Int
+        position: GeoPoint?, trackPoints: List<*>,
+        photos: List<*>?, icons: Map<*, *>?,
+        recenterAt: Long, fitAt: Long, mapType: MapType?,
+        onPhotoClick: ((Any?) -> Any?)?, modifier: u0.q?, composer: i0.m_2, changed: Int
     ) {
         val composerImpl = composer as i0.q
         composerImpl.Y(-2132284910)
-        // Falls back to a fixed centre point when no start point is known
-        val target = if (startFinish != null) LatLng(startFinish.latitude, startFinish.longitude) else LatLng(46.0, 2.0)
+        // Falls back to a fixed centre point when no position is known
+        val target = if (position != null) LatLng(position.latitude, position.longitude) else LatLng(46.0, 2.0)
         composerImpl.X(-1911106014)
         val saver = g6.j.Saver
         val cam = f4.u_2.D(arrayOf<Any>(), saver, CameraStateInit(target, 16), composerImpl, 0) as g6.j
         composerImpl.s(false)
-        i0.s_2.g(startFinish, timeDrift, LocationCameraEffect(startFinish, cam, 6).uncheckedCast(), composerImpl)
-        i0.s_2.f(composerImpl, timeUnwind, FitCameraSuspend(timeUnwind, trackPoints, cam, null).uncheckedCast())
-        a.a_2.d(modifier, cam, null, a1_2(if (templateType == MapType.HYBRID) d1_2.HYBRID else d1_2.NORMAL, 447), e1_2(759), null, null,
-            q0.f_2.b(composerImpl, 413742711, MapMarkersLambda(trackPoints, overlayAreas, startFinish, highlightOverlay, editHelper, 0)),
+        i0.s_2.g(position, recenterAt, LocationCameraEffect(position, cam, 6).uncheckedCast(), composerImpl)
+        i0.s_2.f(composerImpl, fitAt, FitCameraSuspend(fitAt, trackPoints, cam, null).uncheckedCast())
+        a.a_2.d(modifier, cam, null, a1_2(if (mapType == MapType.HYBRID) d1_2.HYBRID else d1_2.NORMAL, 447), e1_2(759), null, null,
+            q0.f_2.b(composerImpl, 413742711, MapMarkersLambda(trackPoints, photos, position, icons, onPhotoClick, 0)),
             composerImpl, 262192)
         val scope = composerImpl.w()
         if (scope != null) {
             // When a scope is returned, it is given a restart object holding the same arguments,
             // so recomposition can rerun this call.
-            scope.updateScope(MapContentRestart(startFinish, trackPoints, overlayAreas, highlightOverlay, timeDrift, timeUnwind, templateType, editHelper, modifier, changed))
+            scope.updateScope(MapContentRestart(position, trackPoints, photos, icons, recenterAt, fitAt, mapType, onPhotoClick, modifier, changed))
         }
     }
 

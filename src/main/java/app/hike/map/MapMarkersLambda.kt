@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import app.graphics.DrawStyles
 import app.mapoverlay.Circle
-import com.google.maps.android.compose.MarkerState as TileSources
+import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polyline as TrackPolyline
 import app.model.GeoPoint2
 import com.google.maps.android.compose.Marker as MapMarker
@@ -64,7 +64,7 @@ class MapMarkersLambda(
                // A photo with no cached bitmap gets the default green marker.
                val bitmap = bitmaps[photo.id]
                val position = LatLng(photo.lat!!, photo.lng!!)
-               val state = TileSources(
+               val state = MarkerState(
                   position = position
                )
                MapMarker(

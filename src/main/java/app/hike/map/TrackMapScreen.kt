@@ -32,9 +32,9 @@ fun RenderTrackMap(
     currentPoint: GeoPoint2?,
     trackPoints: List<GeoPoint2>,
     photos: List<MediaDto>,
-    recentering: Map<Int, Bitmap>,
-    windowStartMs: Long,
-    windowEndMs: Long,
+    markerIcons: Map<Int, Bitmap>,
+    recenterAt: Long,
+    fitAt: Long,
     onPhotoClick: (MediaDto) -> Unit,
     modifier: Modifier
 ) {
@@ -64,7 +64,7 @@ fun RenderTrackMap(
         }
     }
 
-    val startMarker = remember { mutableStateOf<Marker?>(null) }
+    val positionMarker = remember { mutableStateOf<Marker?>(null) }
 
     val track = remember { mutableStateOf<Polyline?>(null) }
 
@@ -76,13 +76,13 @@ fun RenderTrackMap(
         onTrackPointsChanged(trackPoints, locked)
     }
 
-    // Reruns only when windowStartMs changes; a new currentPoint alone does not restart it.
-    LaunchedEffect(windowStartMs) {
-        ButtonShadowColorDefault(windowStartMs, currentPoint, mapView, 0)
+    // Reruns only when recenterAt changes; a new currentPoint alone does not restart it.
+    LaunchedEffect(recenterAt) {
+        recenterOrFitMap(recenterAt, currentPoint, mapView, 0)
     }
 
-    LaunchedEffect(windowEndMs) {
-        ButtonShadowColorDefault(windowEndMs, trackPoints, mapView, 1)
+    LaunchedEffect(fitAt) {
+        recenterOrFitMap(fitAt, trackPoints, mapView, 1)
     }
 
     // The lambda's last expression is the effect result, so bindMapLifecycle supplies the disposal
@@ -95,11 +95,11 @@ fun RenderTrackMap(
     // push points, photos and lock state.
     AndroidView(
         factory = {
-            createMapView(mapView, startMarker, track, context)
+            createMapView(mapView, positionMarker, track, context)
         },
         modifier = modifier,
         update = {
-            updateMapView(it, startMarker, trackPoints, track, photos, currentPoint, locked, recentering, onPhotoClick)
+            updateMapView(it, positionMarker, trackPoints, track, photos, currentPoint, locked, markerIcons, onPhotoClick)
         }
     )
 }

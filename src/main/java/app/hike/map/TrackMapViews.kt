@@ -32,7 +32,7 @@ fun onTrackPointsChanged(trackPoints: List<GeoPoint2>, locked: MutableState<Bool
 
 /** Variant 0 moves the map to the position [target], variant 1 fits it to the points [target] (MapBoundsCoroutine). */
 @Suppress("UNCHECKED_CAST")
-suspend fun ButtonShadowColorDefault(timestamp: Long, target: Any?, mapView: MapView, variant: Int) = coroutineScope {
+suspend fun recenterOrFitMap(timestamp: Long, target: Any?, mapView: MapView, variant: Int) = coroutineScope {
     (MapBoundsCoroutine(timestamp, target, mapView, null, variant) as suspend CoroutineScope.() -> Unit).invoke(this)
 }
 
@@ -47,12 +47,12 @@ fun bindMapLifecycle(lifecycle: Lifecycle, mapView: MapView): DisposableEffectRe
 }
 
 /** The track line and the position marker, made once with the view. */
-fun createMapView(mapView: MapView, startMarker: MutableState<Marker?>, track: MutableState<Polyline?>, @Suppress("UNUSED_PARAMETER") context: Context): MapView {
+fun createMapView(mapView: MapView, positionMarker: MutableState<Marker?>, track: MutableState<Polyline?>, @Suppress("UNUSED_PARAMETER") context: Context): MapView {
     track.value = Polyline(mapView).also {
         it.outlinePaint.color = 0xFF1976D2.toInt()
         mapView.overlays.add(it)
     }
-    startMarker.value = Marker(mapView).also {
+    positionMarker.value = Marker(mapView).also {
         it.title = "Ma position"
         it.isEnabled = false
         mapView.overlays.add(it)
@@ -63,7 +63,7 @@ fun createMapView(mapView: MapView, startMarker: MutableState<Marker?>, track: M
 /** Track, position and photo markers (thumbnail icons once loaded; a tap opens the photo). */
 fun updateMapView(
     mapView: MapView,
-    startMarker: MutableState<Marker?>,
+    positionMarker: MutableState<Marker?>,
     trackPoints: List<GeoPoint2>,
     track: MutableState<Polyline?>,
     photos: List<MediaDto>,
@@ -73,7 +73,7 @@ fun updateMapView(
     onPhotoClick: (MediaDto) -> Unit,
 ) {
     track.value?.setPoints(trackPoints.map { GeoPoint(it.latitude, it.longitude) })
-    startMarker.value?.let { marker ->
+    positionMarker.value?.let { marker ->
         marker.isEnabled = currentPoint != null
         if (currentPoint != null) marker.position = GeoPoint(currentPoint.latitude, currentPoint.longitude)
     }
