@@ -59,10 +59,10 @@ class HikeMapViewModel(
     private val hikeSource = MutableStateFlow<HikeDto?>(null)
     private val trackPointsSource = MutableStateFlow<List<GeoPoint2>>(emptyList())
     /** The phone's position, with the time it was read in [timeSource] (recentres the map). */
-    @JvmField val photosSource = MutableStateFlow<GeoPoint2?>(null)
+    @JvmField val positionSource = MutableStateFlow<GeoPoint2?>(null)
     @JvmField val timeSource = MutableStateFlow(0L)
     /** Information message ("Position non disponible", ...). */
-    @JvmField val trackSource = MutableStateFlow<String?>(null)
+    @JvmField val infoSource = MutableStateFlow<String?>(null)
     @JvmField val errorSource = MutableStateFlow<String?>(null)
     @JvmField val eventSource = MutableStateFlow<MapState>(DefaultMapState.INSTANCE)
     @JvmField val loadingSource = MutableStateFlow(false)
@@ -71,17 +71,17 @@ class HikeMapViewModel(
     @JvmField val elapsedSource = MutableStateFlow(0L)
     @JvmField val mapModeSource = MutableStateFlow(MapType.NORMAL)
     /** Photos of the hike (placed by their lat/lng) and their thumbnails as marker icons, by media id. */
-    @JvmField val _fetchRouteListQuery = MutableStateFlow<List<MediaDto>>(emptyList())
+    @JvmField val photosSource = MutableStateFlow<List<MediaDto>>(emptyList())
     @JvmField val markerIcons = MutableStateFlow<Map<Int, Bitmap>>(emptyMap())
 
     val hike: StateFlow<HikeDto?> = hikeSource
     val trackPoints: StateFlow<List<GeoPoint2>> = trackPointsSource
     val waypoints: StateFlow<List<GeoPoint2>> = trackPointsSource
-    val currentPosition: StateFlow<GeoPoint2?> = photosSource
-    val photos: StateFlow<List<MediaDto>> = _fetchRouteListQuery
+    val currentPosition: StateFlow<GeoPoint2?> = positionSource
+    val photos: StateFlow<List<MediaDto>> = photosSource
     val mapStyle: StateFlow<MapType> = mapModeSource
     val errorMessage: StateFlow<String?> = errorSource
-    val infoMessage: StateFlow<String?> = trackSource
+    val infoMessage: StateFlow<String?> = infoSource
     val duration: StateFlow<Long> = elapsedSource
     val isFinished: StateFlow<Boolean> = finishedSource
     val isRecording: StateFlow<Boolean> = statusSource.map { it == "active" }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -156,11 +156,11 @@ class HikeMapViewModel(
 
     fun stopRecording() { MapActionHandler(this, 3).invoke() }
 
-    fun showMessage(message: String) { trackSource.value = message }
+    fun showMessage(message: String) { infoSource.value = message }
 
     fun clearErrorMessage() { errorSource.value = null }
 
-    fun clearInfoMessage() { trackSource.value = null }
+    fun clearInfoMessage() { infoSource.value = null }
 
     fun consumeEvent() { eventSource.value = DefaultMapState.INSTANCE }
 

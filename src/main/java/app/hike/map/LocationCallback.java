@@ -37,17 +37,17 @@ public final class LocationCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Location location = (Location) value;
-                // With no location, only the message is written. photosSource and timeSource keep
+                // With no location, only the message is written. positionSource and timeSource keep
                 // their previous values.
                 if (location == null) {
-                    MutableStateFlow trackSource = hikeMapViewModel.trackSource;
-                    trackSource.getClass();
-                    trackSource.setValue("Position non disponible");
+                    MutableStateFlow infoSource = hikeMapViewModel.infoSource;
+                    infoSource.getClass();
+                    infoSource.setValue("Position non disponible");
                 } else {
-                    MutableStateFlow photosSource = hikeMapViewModel.photosSource;
+                    MutableStateFlow positionSource = hikeMapViewModel.positionSource;
                     GeoPoint2 geoPoint2 = new GeoPoint2(location.getLatitude(), location.getLongitude());
-                    photosSource.getClass();
-                    photosSource.setValue(geoPoint2);
+                    positionSource.getClass();
+                    positionSource.setValue(geoPoint2);
                     // The time comes from the device clock when the callback runs, not from the
                     // Location object.
                     Long now = Long.valueOf(System.currentTimeMillis());

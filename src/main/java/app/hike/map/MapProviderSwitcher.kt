@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 
-suspend fun HikeMapViewModel.fetchAndPublishRoute() {
+suspend fun HikeMapViewModel.loadPhotos() {
     try {
         val response = api.getHikeMedia(hikeId)
-        // On failure or an exception, the previous route list stays unchanged.
+        // On failure or an exception, the previous photo list stays unchanged.
         if (response.raw().isSuccessful) {
             // A missing body publishes an empty list, not null.
-            _fetchRouteListQuery.value = response.body() ?: emptyList()
+            photosSource.value = response.body() ?: emptyList()
             viewModelScope.launch(
                 j0_2.b,
                 block = ContinuationTask(this, response.body() ?: emptyList<Any>(), 7)
@@ -33,5 +33,5 @@ suspend fun HikeMapViewModel.toggleMapProvider() {
 /** The functions above as the suspend blocks the view model and MapActionHandler launch, by kind. */
 class MapProviderSwitcher(private val viewModel: HikeMapViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) viewModel.fetchAndPublishRoute() else viewModel.toggleMapProvider()
+    override suspend fun invoke(scope: CoroutineScope) = if (kind == 0) viewModel.loadPhotos() else viewModel.toggleMapProvider()
 }

@@ -9,32 +9,30 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ReloadEffect(
-    val queryState: MutableState<String?>,
-    val repository: SnackbarHostState,
+    val messageState: MutableState<String?>,
+    val snackbarHostState: SnackbarHostState,
     val viewModel: HikeMapViewModel,
     val mode: Int,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val l = viewModel
-        val k = repository
         // Mode 0 shows an error with a retry action. Any other mode shows a plain message.
         if (this.mode == 0) {
             // Error message with a retry action
-            val message = this.queryState.value ?: return
+            val message = this.messageState.value ?: return
             // Suspends until the snackbar is dismissed or its action is tapped.
-            val result = k.showSnackbar(message, actionLabel = "R\u00e9essayer", duration = SnackbarDuration.Long)
+            val result = snackbarHostState.showSnackbar(message, actionLabel = "R\u00e9essayer", duration = SnackbarDuration.Long)
             if (result == SnackbarResult.ActionPerformed) {
                 // The reload runs in viewModelScope, so it is not tied to the scope of this call.
-                l.viewModelScope.launch { l.reloadTrack() }
+                viewModel.viewModelScope.launch { viewModel.reloadTrack() }
             }
             // Cleared whatever the snackbar result was.
-            l.errorSource.value = null
+            viewModel.errorSource.value = null
         } else {
-            val message = this.queryState.value
+            val message = this.messageState.value
             if (message != null) {
-                k.showSnackbar(message)
+                snackbarHostState.showSnackbar(message)
                 // Cleared only after a message was shown and its snackbar has finished.
-                l.trackSource.value = null
+                viewModel.infoSource.value = null
             }
         }
     }
