@@ -11,14 +11,14 @@ class GpxImportAction(
     private val uri: Uri
 ) {
     suspend operator fun invoke() {
-        viewModel.mediaFilter.value = ViewState.Loading
+        viewModel.gpxImportState.value = ViewState.Loading
         try {
             val bytes = viewModel.context.contentResolver.openInputStream(uri)?.use { input ->
                 val output = ByteArrayOutputStream(maxOf(DEFAULT_BUFFER_SIZE, input.available()))
                 input.copyTo(output)
                 output.toByteArray()
             } ?: run {
-                viewModel.mediaFilter.value = ViewState.Error("Impossible de lire le fichier")
+                viewModel.gpxImportState.value = ViewState.Error("Impossible de lire le fichier")
                 return
             }
             val part = MultipartBody.Part.createFormData(
@@ -29,14 +29,14 @@ class GpxImportAction(
             val response = viewModel.api.importGpx(viewModel.hikeId, part)
             if (response.isSuccessful) {
                 // A missing body counts as zero imported points.
-                viewModel.mediaFilter.value = ViewState.Imported(response.body()?.imported ?: 0)
+                viewModel.gpxImportState.value = ViewState.Imported(response.body()?.imported ?: 0)
                 viewModel.loadHike()
             } else {
-                viewModel.mediaFilter.value = ViewState.Error("GPX invalide ou vide")
+                viewModel.gpxImportState.value = ViewState.Error("GPX invalide ou vide")
             }
         } catch (e: Exception) {
             // Read and network exceptions both land here, so the state never stays Loading.
-            viewModel.mediaFilter.value = ViewState.Error("Échec de l'import")
+            viewModel.gpxImportState.value = ViewState.Error("Échec de l'import")
         }
     }
 }

@@ -43,7 +43,7 @@ class HikeDetailViewModel(
     @JvmField val durationMs = MutableStateFlow(0L)
     /** True once a poll sees the hike finish: the "Randonnée terminée" dialog. */
     @JvmField val mapReady = MutableStateFlow(false)
-    @JvmField val mediaFilter = MutableStateFlow<ImportState>(InitialState.INSTANCE)
+    @JvmField val gpxImportState = MutableStateFlow<ImportState>(InitialState.INSTANCE)
     @JvmField val exportState = MutableStateFlow<ExportState?>(null)
     /** The public link of the shared hike: the backend's share page of its token. */
     @JvmField val shareLink = MutableStateFlow<String?>(null)

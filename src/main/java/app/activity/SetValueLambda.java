@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws one section for viewModel. Kind 0 draws the status section, and any other kind draws the
+ * Draws one section of summary. Kind 0 draws the status section, and any other kind draws the
  * stats section.
  */
 public final class SetValueLambda implements Function2 {
     public final int kind;
-    public final ActivitySummary viewModel;
+    public final ActivitySummary summary;
 
     public SetValueLambda(ActivitySummary p0, int p1, int p2) {
         this.kind = p2;
-        this.viewModel = p0;
+        this.summary = p0;
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class SetValueLambda implements Function2 {
         int changed = s_2.V(1);
         switch (kind) {
             case 0:
-                EventUiHelpers.StatusSection(viewModel, (Composer) p0, changed);
+                EventUiHelpers.StatusSection(summary, (Composer) p0, changed);
                 break;
             default:
-                EventUiHelpers.StatsSection(viewModel, (Composer) p0, changed);
+                EventUiHelpers.StatsSection(summary, (Composer) p0, changed);
                 break;
         }
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class ViewModelAction implements Function0 {
                 this.viewModel.mapReady.setValue(Boolean.FALSE);
                 break;
             case 1: {
-                MutableStateFlow mutableStateFlow = this.viewModel.mediaFilter;
+                MutableStateFlow mutableStateFlow = this.viewModel.gpxImportState;
                 mutableStateFlow.setValue(InitialState.INSTANCE);
                 break;
             }
@@ -55,9 +55,9 @@ public final class ViewModelAction implements Function0 {
                 a0_2.t(q0_2.i(hikeDetailViewModel), null, null, new ShareToggleAction(hikeDetailViewModel, null, 2), 3);
                 break;
             }
-            // Kind 1 and every kind not listed store SuccessState into mutableMedia.
+            // Kind 1 and every kind not listed reset gpxImportState to InitialState.
             default: {
-                MutableStateFlow mutableStateFlow2 = this.viewModel.mediaFilter;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.gpxImportState;
                 mutableStateFlow2.setValue(InitialState.INSTANCE);
                 break;
             }

@@ -8,6 +8,6 @@ import app.activity.ImportedState
 typealias ImportViewModel = HikeDetailViewModel
 typealias ImportState = app.activity.ImportState
 
-val HikeDetailViewModel.importState get() = mediaFilter
+val HikeDetailViewModel.importState get() = gpxImportState
 val ImportedState.count get() = importedCount
 fun <T> State<T>.getValue(): T = value

@@ -78,7 +78,7 @@ class HikeDetailViewModelTest {
                 </trkseg></trk></gpx>""")
         }
         runBlocking { vm.importGpx(Uri.fromFile(gpx)) }
-        assertEquals(3, (vm.mediaFilter.value as ImportedState).importedCount)
+        assertEquals(3, (vm.gpxImportState.value as ImportedState).importedCount)
         vm.hike.await { it?.status == "completed" }
         assertEquals(listOf(1000f, 1100f, 1050f), vm.elevations.value)
         assertEquals(2.2, vm.distanceKm.value, 0.1)
