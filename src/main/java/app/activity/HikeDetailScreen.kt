@@ -39,7 +39,7 @@ fun HikeDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, 
                      viewModel: HikeDetailViewModel) {
     val context = LocalContext.current
     val hike = viewModel.hike.collectAsState()
-    val importState = viewModel.mediaFilter.collectAsState()
+    val importState = viewModel.gpxImportState.collectAsState()
     val finished by viewModel.mapReady.collectAsState()
     val error by viewModel.error.collectAsState()
     val draft = remember { mutableStateOf(false) }
@@ -70,7 +70,7 @@ fun HikeDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, 
                 navigationIcon = { IconButton(onClick = onBack, content = DialogLambdas.BackLambda.uncheckedCast()) },
                 actions = {
                     IconButton(onClick = { dialog = 1 }, content = DialogLambdas.RenameButtonLambda.uncheckedCast())
-                    IconButton(onClick = { dialog = 2 }, content = DialogLambdas.EditLambda.uncheckedCast())
+                    IconButton(onClick = { dialog = 2 }, content = DialogLambdas.GarminLinkLambda.uncheckedCast())
                 },
             )
         },
@@ -107,7 +107,7 @@ fun HikeDetailScreen(hikeId: Int, onBack: () -> Unit, onOpenMap: (Int) -> Unit, 
         AlertDialog(
             onDismissRequest = ViewModelAction(viewModel, 1).uncheckedCast(),
             text = { Text(if (result is ImportedState) "✅ ${result.importedCount} points importés" else (result as ErrorState).message) },
-            confirmButton = { TextButton(onClick = ViewModelAction(viewModel, 1).uncheckedCast(), content = DialogLambdas.HeaderLambda.uncheckedCast()) },
+            confirmButton = { TextButton(onClick = ViewModelAction(viewModel, 1).uncheckedCast(), content = DialogLambdas.OkButtonLambda.uncheckedCast()) },
         )
     }
 }
@@ -144,7 +144,7 @@ fun GarminLinkDialog(handler: TitleUrlUpdateHandler, onDismiss: () -> Unit) {
         confirmButton = {
             TextButton(onClick = { handler(url.trim()); onDismiss() }, enabled = url.isNotBlank(), content = DialogLambdas.ListLambda.uncheckedCast())
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = DialogLambdas.IconLambda.uncheckedCast()) },
+        dismissButton = { TextButton(onClick = onDismiss, content = DialogLambdas.CancelAssociateLambda.uncheckedCast()) },
     )
 }
 
@@ -155,7 +155,7 @@ fun FinishedDialog(summary: ActivitySummary, onViewMap: () -> Unit, onDismiss: V
         onDismissRequest = onDismiss.uncheckedCast(),
         title = DialogLambdas.FinishedLambda.uncheckedCast(),
         text = { StatsSection(summary) },
-        confirmButton = { TextButton(onClick = onDismiss.uncheckedCast(), content = DialogLambdas.HeaderLambda.uncheckedCast()) },
-        dismissButton = { TextButton(onClick = onViewMap, content = DialogLambdas.CloseLambda.uncheckedCast()) },
+        confirmButton = { TextButton(onClick = onDismiss.uncheckedCast(), content = DialogLambdas.OkButtonLambda.uncheckedCast()) },
+        dismissButton = { TextButton(onClick = onViewMap, content = DialogLambdas.ViewMapLambda.uncheckedCast()) },
     )
 }

@@ -25,8 +25,8 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        // Kind 0 uses IconLambda, 1 uses SaveLambda, 2 uses cardLambda, 3 uses badgeLambda, and
-        // every other value uses lambdaH.
+        // Kind 0 uses CancelAssociateLambda, 1 CancelRenameLambda, 2 CANCEL_BUTTON, 3 CLOSE_BUTTON,
+        // and every other value closeButtonLambda.
         switch (kind) {
             case 0: {
                 Composer composer_ = (Composer) composer;
@@ -34,9 +34,9 @@ public final class ThemedContentLambda implements Function2 {
                 // Skip check: nothing is emitted when the changed bits masked with 0xB equal 2 and
                 // the composer is skipping. Each case repeats it.
                 if ((changed_ & 0xB) != 2 || !((ComposerImpl) composer_).getSkipping()) {
-                    // IconLambda wraps TrackDialogButtons.cancelAssociateButton. SaveLambda, used
-                    // in kind 1, wraps cancelRenameButton.
-                    j2_2.s(content, null, false, null, null, null, null, DialogLambdas.IconLambda, composer_, 805306368, 510);
+                    // CancelAssociateLambda wraps TrackDialogButtons.cancelAssociateButton, and
+                    // CancelRenameLambda, used in kind 1, wraps cancelRenameButton.
+                    j2_2.s(content, null, false, null, null, null, null, DialogLambdas.CancelAssociateLambda, composer_, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer_).skipToGroupEnd();
                 }
@@ -46,7 +46,7 @@ public final class ThemedContentLambda implements Function2 {
                 Composer composer_ = (Composer) composer;
                 int changed_ = ((Number) changed).intValue();
                 if ((changed_ & 0xB) != 2 || !((ComposerImpl) composer_).getSkipping()) {
-                    j2_2.s(content, null, false, null, null, null, null, DialogLambdas.SaveLambda, composer_, 805306368, 510);
+                    j2_2.s(content, null, false, null, null, null, null, DialogLambdas.CancelRenameLambda, composer_, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer_).skipToGroupEnd();
                 }

@@ -11,6 +11,6 @@ import q0.uncheckedCast
 class DialogContentLambda(private val dialog: MutableState<Any?>, @Suppress("unused") private val kind: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = invokeComposable(composer) {
         IconButton(onClick = { dialog.value = 1 }, content = DialogLambdas.RenameButtonLambda.uncheckedCast())
-        IconButton(onClick = { dialog.value = 2 }, content = DialogLambdas.EditLambda.uncheckedCast())
+        IconButton(onClick = { dialog.value = 2 }, content = DialogLambdas.GarminLinkLambda.uncheckedCast())
     }
 }
