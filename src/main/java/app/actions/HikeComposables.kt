@@ -154,7 +154,7 @@ fun MapContent(hikes: List<ActivitySummary>, onHikeClick: (Int) -> Unit, modifie
 @Composable
 fun ShowRandoDialog(
     title: String,
-    screen: (String) -> Unit,
+    onSave: (String) -> Unit,
     onDismiss: () -> Unit
 ) {
     // Formate la date du jour
@@ -169,7 +169,7 @@ fun ShowRandoDialog(
         onDismissRequest = onDismiss,
         // Bouton confirmation => retourne le titre saisi
         confirmButton = {
-            TextButton(onClick = { screen(randoName) }) {
+            TextButton(onClick = { onSave(randoName) }) {
                 Text("Enregistrer")
             }
         },
@@ -323,7 +323,7 @@ fun HikeListScreen(
     val hikeToOpen by viewModel.hikeToOpen.collectAsState()
     val activityToOpen by viewModel.activityToOpen.collectAsState()
     // Any activity with status "active" hides the start button below.
-    val canManageHikes = activities.any { it.status == "active" }
+    val hasActiveHike = activities.any { it.status == "active" }
     val yearFilter by viewModel.yearFilter.collectAsState()
     val monthFilter by viewModel.monthFilter.collectAsState()
     val isRefreshing by viewModel.isRefreshing.collectAsState()
@@ -373,7 +373,7 @@ fun HikeListScreen(
     if (showSaveDialog && pendingHikeId != null) {
         ShowRandoDialog(
             title = pendingHikeId,
-            screen = { name ->
+            onSave = { name ->
                 viewModel.saveHike(pendingHikeId, name)
                 showSaveDialog = false
                 onSaveDialogClosed()
@@ -546,7 +546,7 @@ fun HikeListScreen(
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         floatingActionButton = {
-            if (!showMap && !isLoading && !canManageHikes) {
+            if (!showMap && !isLoading && !hasActiveHike) {
                 // Start is offered only in list mode, once loading is done, and while no activity
                 // is "active".
                 FloatingActionButton(onClick = { viewModel.startActivity() }) {
@@ -655,18 +655,18 @@ fun HikeListScreen(
 }
 
 @Composable
-fun LabeledText(label: String, value: String) {
+fun LabeledText(value: String, label: String) {
     // The first argument is shown large and bold and the second small beneath it; callers pass the
     // figure first.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
-            text = label,
+            text = value,
             color = MaterialTheme.colorScheme.primary,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall
         )
         Text(
-            text = value,
+            text = label,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.labelSmall
         )
@@ -683,10 +683,10 @@ fun getMonthName(month: Int): String = listOf(
 )[month - 1]
 
 @Composable
-fun UserSearchItem(item: UserSearchResultDto, content: () -> Unit) {
+fun UserSearchItem(item: UserSearchResultDto, onClick: () -> Unit) {
     ListItem(
         headlineContent = { Text(item.username.orEmpty()) },
-        modifier = Modifier.clickable(onClick = content),
+        modifier = Modifier.clickable(onClick = onClick),
         supportingContent = if (item.display_name != null) {
             { Text(item.display_name.orEmpty()) }
         } else {
@@ -714,8 +714,8 @@ object HikeComposables {
         invokeComposable(composer) { MapContent(hikes.uncheckedCast(), { onHikeClick(it) }, modifier) }
 
     @JvmStatic
-    fun LabeledText(label: String, value: String, composer: Composer, changed: Int) =
-        invokeComposable(composer) { LabeledText(label, value) }
+    fun LabeledText(value: String, label: String, composer: Composer, changed: Int) =
+        invokeComposable(composer) { LabeledText(value, label) }
 
     @JvmStatic
     fun DateRangeDialog(year: Int?, month: Int?, enabled: Boolean, onApply: (Int?, Int?, Boolean) -> Unit, onDismiss: () -> Unit,
@@ -723,8 +723,8 @@ object HikeComposables {
         invokeComposable(composer) { DateRangeDialog(year, month, enabled, onApply, onDismiss) }
 
     @JvmStatic
-    fun UserSearchItem(item: UserSearchResultDto, content: () -> Unit, composer: Composer, changed: Int) =
-        invokeComposable(composer) { UserSearchItem(item, content) }
+    fun UserSearchItem(item: UserSearchResultDto, onClick: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer) { UserSearchItem(item, onClick) }
 
     @JvmField val CONFIRM_NAME_LABEL = ScreenLambdaCache.SAVE_BUTTON
     @JvmField val NAME_FIELD_LABEL = ScreenLambdaCache.HIKE_NAME_LABEL

@@ -43,13 +43,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.model.ActivitySummary
 import app.profile.sync.ProfileViewModel
 
 @Composable
 fun HikeListScreen(
     viewModel: HikeListViewModel,
     profileViewModel: ProfileViewModel,
-    onHikeSelected: (RandoManualToGo) -> Unit
+    onHikeSelected: (ActivitySummary) -> Unit
 ) {
     val context = LocalContext.current
     val profileState by profileViewModel.uiState.collectAsState()
@@ -225,7 +226,7 @@ fun HikeListScreen(
                         // without another scroll. canLoadMore is only read at the moment the
                         // effect runs.
                         LaunchedEffect(shouldLoadMore, isLoadingMore) {
-                            if (shouldLoadMore && !isLoadingMore && canLoadMore) viewModel.loadNextYear()
+                            if (shouldLoadMore && !isLoadingMore && canLoadMore) viewModel.loadNextPage()
                         }
 
                         LazyColumn(

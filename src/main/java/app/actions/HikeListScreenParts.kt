@@ -37,7 +37,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Names HikeListScreen.kt reads, joined to the hike list view model and its types. */
-typealias RandoManualToGo = ActivitySummary
 typealias SortOrder = HikeSortOrder
 
 val HikeListViewModel.canLoadMore get() = hasMore
@@ -52,8 +51,8 @@ fun HikeListViewModel.setSortOrder(order: HikeSortOrder) {
 fun HikeListViewModel.setYearFilter(year: Int) = setDateFilter(year, null, true)
 
 /** Next page of the filtered list (EventsLoadCoroutine 2). */
-fun HikeListViewModel.loadNextYear() {
-    viewModelScope.launch { EventsLoadCoroutine(this@loadNextYear, null).invoke(this) }
+fun HikeListViewModel.loadNextPage() {
+    viewModelScope.launch { EventsLoadCoroutine(this@loadNextPage, null).invoke(this) }
 }
 
 /** The own hikes the profile loaded, as the hike list shows them; the newest one's start date and how many were loaded. */

@@ -16,7 +16,7 @@ import androidx.compose.runtime.State;
  */
 public final class MapScaffoldLambda implements r7.Function2 {
     public final MutableState isLoading;
-    public final androidx.compose.ui.focus.FocusRequester theme;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
     public final State mapState;
     public final HikeListViewModel viewModel;
     public final r7.Function0 onRetry;
@@ -25,9 +25,9 @@ public final class MapScaffoldLambda implements r7.Function2 {
     public final MutableState stateC;
     public final State stateD;
 
-    public MapScaffoldLambda(MutableState isLoading, androidx.compose.ui.focus.FocusRequester theme, MutableState mapState, HikeListViewModel viewModel, r7.Function0 onRetry, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
+    public MapScaffoldLambda(MutableState isLoading, androidx.compose.ui.focus.FocusRequester focusRequester, MutableState mapState, HikeListViewModel viewModel, r7.Function0 onRetry, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
         this.isLoading = isLoading;
-        this.theme = theme;
+        this.focusRequester = focusRequester;
         this.mapState = mapState;
         this.viewModel = viewModel;
         this.onRetry = onRetry;
@@ -50,17 +50,17 @@ public final class MapScaffoldLambda implements r7.Function2 {
                 // This branch makes two X calls and two s(false) calls, while the other branch
                 // makes one of each. Keep them matched when adding or removing content.
                 composer4.X(-1903347563);
-                androidx.compose.ui.focus.FocusRequester theme = this.theme;
+                androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
                 State states = this.mapState;
                 HikeListViewModel hikeListViewModel = this.viewModel;
-                p0_2.b(q0.f_2.b(composer4, -430231505, new ScreenLambda2(theme, states, hikeListViewModel, 5)), null, q0.f_2.b(composer4, -913626131, new ScreenContentLambda4(hikeListViewModel, this.isLoading, 9)), null, null, null, composer4, 390, 122);
+                p0_2.b(q0.f_2.b(composer4, -430231505, new ScreenLambda2(focusRequester, states, hikeListViewModel, 5)), null, q0.f_2.b(composer4, -913626131, new ScreenContentLambda4(hikeListViewModel, this.isLoading, 9)), null, null, null, composer4, 390, 122);
                 composer4.X(1601218054);
                 // Reuse the remembered effect block, creating it on first composition.
                 Object cached = composer4.M();
                 if (cached == i0.l_2.a) {
-                    // The task keeps the theme it was created with. A later theme never reaches
+                    // The task keeps the requester it was created with. A later one never reaches
                     // the cached instance.
-                    LogoutTask effect = new LogoutTask(theme, null, 3);
+                    LogoutTask effect = new LogoutTask(focusRequester, null, 3);
                     composer4.j0(effect);
                     cached = effect;
                 }

@@ -22,7 +22,7 @@ class MediaDeleteLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> deleteHike(owner as HikeListViewModel)
-            1 -> deleteHikeAndSync(owner as HikeListViewModel)
+            1 -> stopHikeAndSync(owner as HikeListViewModel)
             else -> deleteMedia(owner as MediaViewModel)
         }
     }
@@ -54,7 +54,7 @@ class MediaDeleteLambda(
         }
     }
 
-    private suspend fun deleteHikeAndSync(hikes: HikeListViewModel) {
+    private suspend fun stopHikeAndSync(hikes: HikeListViewModel) {
         hikes.busyState.value = true
         try {
             if (mediaId >= 0) {
