@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 class HikeListActionLambda(
     val hikes: List<Any>,
     val callback: (Any?) -> Unit,
-    val options: Modifier,
+    val modifier: Modifier,
     changed: Int,
     val index: Int
 ) : (Composer, Int) -> Unit {
@@ -23,7 +23,7 @@ class HikeListActionLambda(
                 HikeComposables.HikeMap(
                     hikes,
                     callback,
-                    options,
+                    modifier,
                     composer,
                     updateChangedFlags(393)
                 )
@@ -33,7 +33,7 @@ class HikeListActionLambda(
                 HikeComposables.HikeMap(
                     hikes,
                     callback,
-                    options,
+                    modifier,
                     composer,
                     updateChangedFlags(393)
                 )

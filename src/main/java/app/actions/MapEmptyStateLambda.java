@@ -14,13 +14,13 @@ public final class MapEmptyStateLambda implements r7.Function2 {
     public final HikeListViewModel viewModel;
 
     /**
-     * cameraUpdates is stored as state and shared by both labels and the action. Kinds 0 and 1
+     * isStarting is stored as state and shared by both labels and the action. Kinds 0 and 1
      * cast it, so it must hold a Boolean.
      */
-    public MapEmptyStateLambda(boolean enabled, MutableState loading, MutableState cameraUpdates, HikeListViewModel hikeListVm) {
+    public MapEmptyStateLambda(boolean enabled, MutableState loading, MutableState isStarting, HikeListViewModel hikeListVm) {
         this.enabled = enabled;
         this.loading = loading;
-        this.state = cameraUpdates;
+        this.state = isStarting;
         this.viewModel = hikeListVm;
     }
 

@@ -15,9 +15,9 @@ import kotlin.coroutines.Continuation
 class MediaDeleteLambda(
     private val caseIndex: Int,
     private val owner: ViewModel,
-    private val mediaId: Int,
+    private val targetId: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: ViewModel, mediaId: Int, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, mediaId)
+    constructor(owner: ViewModel, targetId: Int, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, owner, targetId)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
@@ -30,9 +30,9 @@ class MediaDeleteLambda(
     private suspend fun deleteHike(hikes: HikeListViewModel) {
         hikes.busyState.value = true
         // Negative ids refer to hikes kept only in the local database
-        if (mediaId >= 0) {
+        if (targetId >= 0) {
             try {
-                val response = hikes.api.deleteHike(mediaId)
+                val response = hikes.api.deleteHike(targetId)
                 if (response.isSuccessful) {
                     hikes.reload()
                 } else {
@@ -47,7 +47,7 @@ class MediaDeleteLambda(
             // Id -5 maps to local row 5; a failed local delete is ignored and the list reloads
             // anyway.
             runCatching {
-                hikes.localHikeDao.deleteById(-mediaId)
+                hikes.localHikeDao.deleteById(-targetId)
             }
             hikes.reload()
             hikes.busyState.value = false
@@ -57,11 +57,11 @@ class MediaDeleteLambda(
     private suspend fun stopHikeAndSync(hikes: HikeListViewModel) {
         hikes.busyState.value = true
         try {
-            if (mediaId >= 0) {
-                hikes.api.stopHike(mediaId, StopHikeRequest())
+            if (targetId >= 0) {
+                hikes.api.stopHike(targetId, StopHikeRequest())
             } else {
                 runCatching {
-                    hikes.localHikeDao.markStopped(-mediaId, System.currentTimeMillis())
+                    hikes.localHikeDao.markStopped(-targetId, System.currentTimeMillis())
                 }
                 // Sync runs in the sync manager's own scope, so the reload below does not wait for
                 // it.
@@ -78,12 +78,12 @@ class MediaDeleteLambda(
     }
 
     private suspend fun deleteMedia(media: MediaViewModel) {
-        media.uiState.update { it.copy(deletingId = mediaId) }
+        media.uiState.update { it.copy(deletingId = targetId) }
         // An exception becomes null and is handled like an unsuccessful response.
-        val resp = runCatching { media.api.deleteMedia(mediaId) }.getOrNull()
+        val resp = runCatching { media.api.deleteMedia(targetId) }.getOrNull()
         if (resp != null && resp.isSuccessful) {
             media.uiState.update { state ->
-                val remaining = state.photos.filter { it.id != mediaId }
+                val remaining = state.photos.filter { it.id != targetId }
                 var selected = state.selectedIndex
                 // Keep the selection inside the remaining list
                 if (selected == null || remaining.isEmpty()) {

@@ -6,34 +6,34 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One-shot effect that hands a pending Integer from flag to onChange and then clears a request in
- * state. Kind 0 clears pendingNavigation; any other kind clears pendingSelection.
+ * One-shot effect that hands a pending Integer from pendingId to onChange and then clears a request in
+ * the view model. Kind 0 clears hikeToOpen; any other kind clears activityToOpen.
  */
 public final class TrackingEffect extends app.coroutine2.VariableArityLambda implements r7.Function2 {
     public final int kind;
-    public final MutableState flag;
+    public final MutableState pendingId;
     public final r7.Function1 onChange;
-    public final HikeListViewModel state;
+    public final HikeListViewModel viewModel;
 
-    public TrackingEffect(MutableState flag, r7.Function1 onChange, HikeListViewModel hikeListVm, Continuation continuation, int kind) {
+    public TrackingEffect(MutableState pendingId, r7.Function1 onChange, HikeListViewModel hikeListVm, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
-        this.flag = flag;
+        this.pendingId = pendingId;
         this.onChange = onChange;
-        this.state = hikeListVm;
+        this.viewModel = hikeListVm;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // The value argument is ignored. The copy keeps the same flag, callback, view model and
+        // The value argument is ignored. The copy keeps the same pendingId, callback, view model and
         // kind.
         switch (this.kind) {
             case 0:
-                HikeListViewModel hikeListVm = this.state;
-                return new TrackingEffect(this.flag, this.onChange, hikeListVm, continuation, 0);
+                HikeListViewModel hikeListVm = this.viewModel;
+                return new TrackingEffect(this.pendingId, this.onChange, hikeListVm, continuation, 0);
             default:
-                HikeListViewModel hikeListVm2 = this.state;
-                return new TrackingEffect(this.flag, this.onChange, hikeListVm2, continuation, 1);
+                HikeListViewModel hikeListVm2 = this.viewModel;
+                return new TrackingEffect(this.pendingId, this.onChange, hikeListVm2, continuation, 1);
         }
     }
 
@@ -62,14 +62,14 @@ public final class TrackingEffect extends app.coroutine2.VariableArityLambda imp
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        HikeListViewModel hikeListViewModel = this.state;
+        HikeListViewModel hikeListViewModel = this.viewModel;
         r7.Function1 function1 = this.onChange;
-        State stateFlowReader = this.flag;
+        State stateFlowReader = this.pendingId;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0:
                 e4.v_2.T(result);
-                // flag must hold an Integer or null. On null, neither the callback nor the request
+                // pendingId must hold an Integer or null. On null, neither the callback nor the request
                 // is touched.
                 Number value = (Integer) stateFlowReader.getValue();
                 // Pass the current value to the callback, then reset the request.
