@@ -11,14 +11,14 @@ import q0.invokeComposable
  * Holds ShareCard's arguments so the card can be passed around as a composable function value.
  */
 class ExportDialogCallback(
-    private val store: ActivitySummary,
+    private val summary: ActivitySummary,
     private val context: Context,
-    private val flag: Boolean,
-    private val name: String,
-    private val onSuccess: () -> Unit,
-    private val onFailure: () -> Unit
+    private val busy: Boolean,
+    private val link: String,
+    private val onToggle: () -> Unit,
+    private val onCopy: () -> Unit
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer) {
-        ShareCard(store, context, flag, name, onSuccess, onFailure)
+        ShareCard(summary, context, busy, link, onToggle, onCopy)
     }
 }

@@ -1,6 +1,6 @@
 package app.hike.map
 
-import com.google.maps.android.compose.CameraPositionState as MapCameraState
+import com.google.maps.android.compose.CameraPositionState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.model.GeoPoint2
@@ -11,21 +11,20 @@ import kotlinx.coroutines.delay
 
 // Adjusts the camera to show all track points
 class FitCameraSuspend(
-    val fromMs: Long,
+    val fitAt: Long,
     val trackPoints: List<GeoPoint2>,
-    val cameraController: MapCameraState
+    val cameraController: CameraPositionState
 ) : suspend (CoroutineScope) -> Unit {
     /** As the LaunchedEffect block of MapHelpers.MapContent. */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    constructor(fromMs: Long, trackPoints: List<*>, cameraController: MapCameraState, completion: Continuation<*>?) :
-        this(fromMs, trackPoints as List<GeoPoint2>, cameraController)
+    constructor(fitAt: Long, trackPoints: List<*>, cameraController: CameraPositionState, completion: Continuation<*>?) :
+        this(fitAt, trackPoints as List<GeoPoint2>, cameraController)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val timeline = fromMs
-        // A non-positive fromMs or fewer than two points leave the camera untouched.
-        if (timeline <= 0L) return
+        // A non-positive fitAt or fewer than two points leave the camera untouched.
+        if (fitAt <= 0L) return
         if (trackPoints.size < 2) return
 
         // Bounds covering every track point
