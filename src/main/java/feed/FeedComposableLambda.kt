@@ -92,9 +92,9 @@ class FeedComposableLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, 
                 if ((changed and 0x51) == 16 && (composer as i0.q).E()) {
                     composer.R()
                 } else {
-                    // Wraps ComposableLambdaSet.backActionContent, the wrapper of
+                    // Wraps ComposableLambdaSet.emptyFeedCardContent, the wrapper of
                     // emptyFeedCardContent, in j2_2.c on the d_2.a modifier.
-                    j2_2.c(androidx.compose.foundation.layout.d_2.a, null, null, null, app.ui.ComposableLambdaSet.backActionContent,
+                    j2_2.c(androidx.compose.foundation.layout.d_2.a, null, null, null, app.ui.ComposableLambdaSet.emptyFeedCardContent,
                             composer, 196614, 30)
                 }
                 return Unit

@@ -52,7 +52,7 @@ object CancelIcons {
         val nearEnd = remember { derivedStateOf(ScrollNearEndCheck(listState, 0)) }
         LaunchedEffect(nearEnd.value, UiEffectRunner(viewModel, nearEnd, uiState, null, 0).uncheckedCast())
         Scaffold(
-            topBar = ComposableLambdaSet.searchBarContent.uncheckedCast(),
+            topBar = ComposableLambdaSet.feedTopBarContent.uncheckedCast(),
             bottomBar = q0.f_2.b(currentComposer, 1617298373, TabContent(onMain, onEvents, onMessages, 0)).uncheckedCast(),
         ) { padding ->
             LazyColumn(

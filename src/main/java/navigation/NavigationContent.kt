@@ -4,5 +4,5 @@ typealias Navigator = androidx.navigation.NavHostController
 
 object NavigationContent {
     /** The back arrow ("Retour"). */
-    @JvmField val iconContent = app.ui.FooterLambdaSet.profileTabContent
+    @JvmField val iconContent = app.ui.FooterLambdaSet.backActionContent
 }

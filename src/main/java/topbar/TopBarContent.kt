@@ -2,5 +2,5 @@ package topbar
 
 object TopBarContent {
     /** The back arrow ("Retour"). */
-    @JvmField val iconContent = app.ui.FooterLambdaSet.profileTabContent
+    @JvmField val iconContent = app.ui.FooterLambdaSet.backActionContent
 }

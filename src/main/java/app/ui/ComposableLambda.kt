@@ -159,16 +159,16 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 val rowScope = s.y0_2.a
                 val listChipModifier = s.y0_2.a(rowScope, modifier)
                 x1_2.a(
-                    listSelected, ViewModelActions(viewModel, 6), FooterLambdaSet.settingsContent, listChipModifier, false,
-                    FooterLambdaSet.logoutContent, null, null, null, null, null, composerImpl, 196992, 4048
+                    listSelected, ViewModelActions(viewModel, 6), FooterLambdaSet.listTitleContent, listChipModifier, false,
+                    FooterLambdaSet.listIconContent, null, null, null, null, null, composerImpl, 196992, 4048
                 )
                 val mapSelected = (state.value as UserProfileUiState).viewMode == ViewMode.MAP
                 val mapChipModifier = s.y0_2.a(rowScope, modifier)
                 // Unlike the list chip, the map chip's callback also gets state, so it can read
                 // the current state when clicked.
                 x1_2.a(
-                    mapSelected, StateCallback(viewModel, state, 1), FooterLambdaSet.helpContent, mapChipModifier, false,
-                    FooterLambdaSet.aboutContent, null, null, null, null, null, composerImpl, 196992, 4048
+                    mapSelected, StateCallback(viewModel, state, 1), FooterLambdaSet.mapTitleContent, mapChipModifier, false,
+                    FooterLambdaSet.mapIconContent, null, null, null, null, null, composerImpl, 196992, 4048
                 )
                 m.c_2.q(composerImpl, false, true, false, false)
                 return Unit

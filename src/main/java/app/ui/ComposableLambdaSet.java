@@ -3,7 +3,7 @@ package app.ui;
 import q0.a_2;
 
 /**
- * 描述：屏幕组件的 Composable Lambda 实例
+ * Shared instances of the screens' composable lambdas.
  */
 abstract public class ComposableLambdaSet {
 
@@ -15,8 +15,8 @@ abstract public class ComposableLambdaSet {
     public static final a_2 feedTitleContent = new a_2(
         ScreenLambdas.feedTitle, false, -335266835);
 
-    public static final a_2 searchBarContent = new a_2(
-        ScreenLambdas.searchBar, false, -676655823);
+    public static final a_2 feedTopBarContent = new a_2(
+        ScreenLambdas.feedTopBar, false, -676655823);
 
     public static final a_2 userSearchTitleContent = new a_2(
         ScreenLambdas.userSearchTitle, false, -1112449586);
@@ -28,34 +28,33 @@ abstract public class ComposableLambdaSet {
         ScreenLambdas.clearAction, false, 1527703497);
 
     /**
-     * From here on, the wrapped lambdas come from FeedContentLambda. For example, listTitleContent
-     * wraps feed.FeedComposableLambda.endOfFeedItem, not ScreenLambdas.listTitle.
+     * From here on, the wrapped lambdas come from feed.FeedComposableLambda, under the same names.
      */
-    public static final a_2 backActionContent = new a_2(
+    public static final a_2 emptyFeedCardContent = new a_2(
         feed.FeedComposableLambda.emptyFeedCardContent, false, 150620146);
 
-    public static final a_2 moreOptionsContent = new a_2(
+    public static final a_2 emptyFeedItem = new a_2(
         feed.FeedComposableLambda.emptyFeedItem, false, -388366255);
 
-    public static final a_2 filterActionContent = new a_2(
+    public static final a_2 loadingItem = new a_2(
         feed.FeedComposableLambda.loadingItem, false, -977843664);
 
-    public static final a_2 listTitleContent = new a_2(
+    public static final a_2 endOfFeedItem = new a_2(
         feed.FeedComposableLambda.endOfFeedItem, false, 92789441);
 
-    public static final a_2 listIconContent = new a_2(
+    public static final a_2 spacerItem = new a_2(
         feed.FeedComposableLambda.spacerItem, false, 403579126);
 
-    public static final a_2 mapTitleContent = new a_2(
+    public static final a_2 noUsersItem = new a_2(
         feed.FeedComposableLambda.noUsersItem, false, 2048489256);
 
-    public static final a_2 mapIconContent = new a_2(
+    public static final a_2 followingHeaderItem = new a_2(
         feed.FeedComposableLambda.followingHeaderItem, false, 310470156);
 
-    public static final a_2 tabContent = new a_2(
+    public static final a_2 loadingPageItem = new a_2(
         feed.FeedComposableLambda.loadingPageItem, false, 1389505205);
 
-    public static final a_2 emptyStateContent = new a_2(
+    public static final a_2 retryButtonContent = new a_2(
         feed.FeedComposableLambda.retryButtonContent, false, -1356327184);
 
 }

@@ -56,7 +56,7 @@ fun MyEventsScreen(userId: Int, onBack: () -> Unit, onHikeClick: (Int) -> Any?, 
         AlertDialog(
             onDismissRequest = { StateSetter(blockDialog, 1).invoke() },
             confirmButton = q0.f_2.b(currentComposer, -1497484525, ScreenLambda2(user, viewModel, blockDialog, 0)).uncheckedCast(),
-            dismissButton = { TextButton(onClick = { StateSetter(blockDialog, 1).invoke() }, content = FooterLambdaSet.termsContent.uncheckedCast()) },
+            dismissButton = { TextButton(onClick = { StateSetter(blockDialog, 1).invoke() }, content = FooterLambdaSet.cancelButtonContent.uncheckedCast()) },
             title = q0.f_2.b(currentComposer, 1583140121, BlockUserDialogContent(user, 0)).uncheckedCast(),
             text = q0.f_2.b(currentComposer, -1025315687, BlockUserDialogContent(user, 1)).uncheckedCast(),
         )

@@ -69,12 +69,12 @@ class LazyListBuilder(
                     if ((state.value as UserProfileUiState).isLoadingHikes) {
                         // The indicator sits after the rows already present, so newly loaded hikes
                         // are placed above it.
-                        lazyListScope.item(content = FooterLambdaSet.notificationsContent.uncheckedCast())
+                        lazyListScope.item(content = FooterLambdaSet.progressItem.uncheckedCast())
                     }
                 }
             }
             // The footer is added last in both view modes, even when neither mode matched.
-            lazyListScope.item(content = FooterLambdaSet.privacyContent.uncheckedCast())
+            lazyListScope.item(content = FooterLambdaSet.gapItem.uncheckedCast())
         } else {
             val event = first as EventDto
             val dateLabel = second as String

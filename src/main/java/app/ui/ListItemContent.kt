@@ -38,7 +38,7 @@ class ListItemContent(private val state: MutableState<FeedUiState>, private val 
             } else {
                 Column(Modifier.fillMaxWidth().padding(16.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
                     Text(state.value.error ?: "", color = MaterialTheme.colorScheme.error)
-                    Button(onClick = { ResetStateAction(viewModel, 1).invoke() }, content = ComposableLambdaSet.emptyStateContent.uncheckedCast())
+                    Button(onClick = { ResetStateAction(viewModel, 1).invoke() }, content = ComposableLambdaSet.retryButtonContent.uncheckedCast())
                 }
             }
         }

@@ -196,7 +196,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                         composerImpl, 0, 0, 131066)
                     i1.c_2.g(composerImpl, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 16f))
                     j2_2.a(ViewModelActions(viewModel, 2), null, false, null, null, null, null, null, null,
-                        FooterLambdaSet.hikesTabContent, composerImpl, 805306368, 510)
+                        FooterLambdaSet.retryActionContent, composerImpl, 805306368, 510)
                     // There are two q calls here, one per group opened above with X(733328855) and
                     // X(-483455358), inner column first.
                     m.c_2.q(composerImpl, false, true, false, false)

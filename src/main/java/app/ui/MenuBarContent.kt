@@ -31,7 +31,7 @@ class MenuBarContent(
                 composer.updateRememberedValue(dismissDialog)
             }
             composer.endReplaceableGroup()
-            j2_2.e(scrollToBottom, dismissDialog as () -> Unit, null, FooterLambdaSet.followingTabContent, false, null, null, null, composer, 3126, 500)
+            j2_2.e(scrollToBottom, dismissDialog as () -> Unit, null, FooterLambdaSet.blockIconContent, false, null, null, null, composer, 3126, 500)
         } else {
             val message = tileSource
             // Nothing is emitted for this slot until a user is loaded.
@@ -45,7 +45,7 @@ class MenuBarContent(
                     composer.updateRememberedValue(onSettingsClick)
                 }
                 composer.endReplaceableGroup()
-                j2_2.j(onSettingsClick as () -> Unit, null, false, null, null, FooterLambdaSet.followersTabContent, composer, 196614, 30)
+                j2_2.j(onSettingsClick as () -> Unit, null, false, null, null, FooterLambdaSet.moreOptionsIconContent, composer, 196614, 30)
                 // Reading showDialog during composition makes this content recompose whenever the
                 // value changes.
                 val cancelled = showDialog.value

@@ -60,7 +60,7 @@ class ScreenContentLambda(val owner: Any?, val kind: Int) : (Any?, Any?) -> Any?
                 if (((changed as Number).toInt() and 0xb) == 2 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipGroup()
                 } else {
-                    ScaffoldLib.iconButton(owner as NavigationActions, null, false, null, null, FooterLambdaSet.profileTabContent, composer, 196608, 30)
+                    ScaffoldLib.iconButton(owner as NavigationActions, null, false, null, null, FooterLambdaSet.backActionContent, composer, 196608, 30)
                 }
                 return Unit
             }

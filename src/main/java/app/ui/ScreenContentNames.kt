@@ -9,7 +9,7 @@ typealias LoadingUiState = FeedUiState
 val FeedUiState.loading: Boolean get() = isSearching
 
 object ScreenComposableSingletons {
-    @JvmField val textButtonContent: q0.a_2 = FooterLambdaSet.termsContent
+    @JvmField val textButtonContent: q0.a_2 = FooterLambdaSet.cancelButtonContent
 }
 /** Top-bar titles read from a state (ScreenLambda2 1, ScreenContentLambda4 6/10: kinds 13, 17, 24). */
 fun StateContentLambda(state: androidx.compose.runtime.MutableState<*>, kind: Int) = ScreenContentLambda3(state.uncheckedCast(), kind)

@@ -95,7 +95,7 @@ class ScreenLambda : Function1<Any?, Any?> {
                     // "No results" appears only once searching has finished. While a search runs
                     // with no results yet, the else branch adds zero items.
                     if (state.value.searchResults.isEmpty() && !state.value.isSearching) {
-                        scope.item(content = ComposableLambdaSet.mapTitleContent.uncheckedCast())
+                        scope.item(content = ComposableLambdaSet.noUsersItem.uncheckedCast())
                     } else {
                         val items = state.value.searchResults
                         val keyLambda = CallbackRouter(0)
@@ -106,20 +106,20 @@ class ScreenLambda : Function1<Any?, Any?> {
                         scope.items(size, key, contentType, q0.a_2(itemContent, true, -632812321))
                     }
                 } else {
-                    scope.item(content = ComposableLambdaSet.mapIconContent.uncheckedCast())
+                    scope.item(content = ComposableLambdaSet.followingHeaderItem.uncheckedCast())
 
                     // Only one state is shown, checked in this order: loading over error, error
                     // over empty.
                     when {
                         state.value.isLoading -> {
-                            scope.item(content = ComposableLambdaSet.tabContent.uncheckedCast())
+                            scope.item(content = ComposableLambdaSet.loadingPageItem.uncheckedCast())
                         }
                         state.value.error != null -> {
                             val errorContent = ListItemContent(state, viewModel, 1)
                             scope.item(content = q0.a_2(errorContent, true, -440974745))
                         }
                         state.value.hikes.isEmpty() -> {
-                            scope.item(content = ComposableLambdaSet.moreOptionsContent.uncheckedCast())
+                            scope.item(content = ComposableLambdaSet.emptyFeedItem.uncheckedCast())
                         }
                         else -> {
                             val items = state.value.hikes
@@ -132,19 +132,19 @@ class ScreenLambda : Function1<Any?, Any?> {
 
                             // Load more indicator
                             if (state.value.isLoadingMore) {
-                                scope.item(content = ComposableLambdaSet.filterActionContent.uncheckedCast())
+                                scope.item(content = ComposableLambdaSet.loadingItem.uncheckedCast())
                             }
 
                             // The end marker appears only after the last page, so it never shows
                             // alongside an empty feed.
                             if (!state.value.hasMore && state.value.hikes.isNotEmpty()) {
-                                scope.item(content = ComposableLambdaSet.listTitleContent.uncheckedCast())
+                                scope.item(content = ComposableLambdaSet.endOfFeedItem.uncheckedCast())
                             }
                         }
                     }
 
                     // The footer is added in every non-search state, including loading and error.
-                    scope.item(content = ComposableLambdaSet.listIconContent.uncheckedCast())
+                    scope.item(content = ComposableLambdaSet.spacerItem.uncheckedCast())
                 }
 
                 return Unit

@@ -11,7 +11,7 @@ import icons.CancelIcons;
  */
 public final class ScreenLambdas
 implements r7.e_2 {
-    public static final ScreenLambdas actionButton;
+    public static final ScreenLambdas blockIcon;
     public static final ScreenLambdas backAction;
     public static final ScreenLambdas clearAction;
     public static final ScreenLambdas feedTitle;
@@ -20,7 +20,7 @@ implements r7.e_2 {
     public static final ScreenLambdas mapIcon;
     public static final ScreenLambdas mapTitle;
     public static final ScreenLambdas moreOptionsIcon;
-    public static final ScreenLambdas searchBar;
+    public static final ScreenLambdas feedTopBar;
     public static final ScreenLambdas searchHint;
     public static final ScreenLambdas userSearchTitle;
     public final int index;
@@ -29,13 +29,13 @@ implements r7.e_2 {
         // These indexes must line up with the cases in invoke. Index 11, and any value not listed,
         // falls into default and draws the map icon.
         feedTitle = new ScreenLambdas(0);
-        searchBar = new ScreenLambdas(1);
+        feedTopBar = new ScreenLambdas(1);
         userSearchTitle = new ScreenLambdas(2);
         searchHint = new ScreenLambdas(3);
         clearAction = new ScreenLambdas(4);
         backAction = new ScreenLambdas(5);
         moreOptionsIcon = new ScreenLambdas(6);
-        actionButton = new ScreenLambdas(7);
+        blockIcon = new ScreenLambdas(7);
         listTitle = new ScreenLambdas(8);
         listIcon = new ScreenLambdas(9);
         mapTitle = new ScreenLambdas(10);

@@ -41,7 +41,7 @@ class UserBlockSection(
                 }
                 if (user.isBlocked) {
                     OutlinedButton(onClick = { StateSetter(blockDialog.uncheckedCast(), 4).invoke() },
-                        content = FooterLambdaSet.photosTabContent.uncheckedCast())
+                        content = FooterLambdaSet.blockedButtonContent.uncheckedCast())
                 } else if (!user.blockedMe) {
                     Button(onClick = { ViewModelActions(viewModel, 5).invoke() }, enabled = !(state.value as UserProfileUiState).actionLoading,
                         content = q0.f_2.b(currentComposer, -787007287, ComposableLambda(user, state.uncheckedCast(), 0)).uncheckedCast())

@@ -39,7 +39,7 @@ fun Content(onBack: () -> Unit, viewModel: ChangePasswordModel) {
         topBar = {
             TopAppBar(
                 title = q0.f_2.b(currentComposer, -1278755453, app.actions.ScreenContentLambda.PROFILE_TITLE).uncheckedCast(),
-                navigationIcon = { IconButton(onClick = onBack, content = FooterLambdaSet.profileTabContent.uncheckedCast()) },
+                navigationIcon = { IconButton(onClick = onBack, content = FooterLambdaSet.backActionContent.uncheckedCast()) },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
