@@ -60,33 +60,33 @@ class ContentBinderTwoArg(
         } else if (kind == 3) {
             val navigation = first as NavigationActions
             val onGoToRegister = second as () -> Unit
-            val userProfileViewModel = third as LoginViewModel
-            LoginScreen(navigation, onGoToRegister, userProfileViewModel, composer, updateChangedFlags(1))
+            val viewModel = third as LoginViewModel
+            LoginScreen(navigation, onGoToRegister, viewModel, composer, updateChangedFlags(1))
         } else if (kind == 4) {
-            val icon = first as NavigationActions
-            val message = second as NavigationActions
-            val contentDescription = third as RegisterViewModel
-            RegisterScreen(icon, message, contentDescription, composer, updateChangedFlags(1))
+            val onRegistered = first as NavigationActions
+            val onBack = second as NavigationActions
+            val viewModel = third as RegisterViewModel
+            RegisterScreen(onRegistered, onBack, viewModel, composer, updateChangedFlags(1))
         } else if (kind == 5) {
             val title = first as String
-            val collapsedDescription = second as TitleUrlUpdateHandler
+            val handler = second as TitleUrlUpdateHandler
             val onDismiss = third as () -> Unit
-            ExpandableSection(title, collapsedDescription, onDismiss, composer, updateChangedFlags(385))
+            ExpandableSection(title, handler, onDismiss, composer, updateChangedFlags(385))
         } else if (kind == 6) {
-            val isSaving = first as ActivitySummary
-            val onSaveAsTourClick = second as MonthPickerCallback
-            val onAddOrRemoveParticipant = third as ViewModelAction
-            EventStatsCard(isSaving, onSaveAsTourClick, onAddOrRemoveParticipant, composer, updateChangedFlags(1))
+            val summary = first as ActivitySummary
+            val onViewMap = second as MonthPickerCallback
+            val onDismiss = third as ViewModelAction
+            EventStatsCard(summary, onViewMap, onDismiss, composer, updateChangedFlags(1))
         } else if (kind == 7) {
-            val expandedInit = first as EventDto
-            val token = second as FlowUpdateAction
-            val profileState = third as EventSubmitAction
-            EventDetailContent(expandedInit, token, profileState, composer, updateChangedFlags(9))
+            val event = first as EventDto
+            val onDismiss = second as FlowUpdateAction
+            val onSubmit = third as EventSubmitAction
+            EventDetailContent(event, onDismiss, onSubmit, composer, updateChangedFlags(9))
         } else {
-            val onNavigateRegister = first as NavigationActions
-            val onLoginSuccess = second as RouteIdNavigator
-            val onNavigateForgotPassword = third as FeedViewModel
-            FeedScreen(onNavigateRegister, onLoginSuccess, onNavigateForgotPassword, composer, updateChangedFlags(1))
+            val onBack = first as NavigationActions
+            val onOpen = second as RouteIdNavigator
+            val viewModel = third as FeedViewModel
+            FeedScreen(onBack, onOpen, viewModel, composer, updateChangedFlags(1))
         }
     }
 }
