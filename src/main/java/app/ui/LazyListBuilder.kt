@@ -32,19 +32,19 @@ class LazyListBuilder(
     override fun invoke(lazyListScope: LazyListScope) {
         if (kind == 0) {
             val user = first as PublicUserDto
-            val navigateBack = second as UserProfileViewModel
+            val viewModel = second as UserProfileViewModel
             val showBlockDialog = third as MutableState<*>
-            val navigateToSettings = fourth as Function1<*, *>
+            val onHikeClick = fourth as Function1<*, *>
             val state = stateHolder
-            lazyListScope.item(content = composableLambdaInstance(-748685081, true, UserBlockSection(user, navigateBack, state, showBlockDialog, 1)))
-            lazyListScope.item(content = composableLambdaInstance(-1770746594, true, ComposableLambda(state as MutableState<Any?>, navigateBack, 1)))
+            lazyListScope.item(content = composableLambdaInstance(-748685081, true, UserBlockSection(user, viewModel, state, showBlockDialog, 1)))
+            lazyListScope.item(content = composableLambdaInstance(-1770746594, true, ComposableLambda(state as MutableState<Any?>, viewModel, 1)))
             val message = tileSource
             // In map mode, the load-more row follows the map only while more hikes exist and no
             // load is running, so it is hidden during a load.
             if ((state.value as UserProfileUiState).viewMode == ViewMode.MAP) {
-                lazyListScope.item(content = composableLambdaInstance(-1921592510, true, ComposableLambda(navigateToSettings, state as MutableState<Any?>, 2)))
+                lazyListScope.item(content = composableLambdaInstance(-1921592510, true, ComposableLambda(onHikeClick, state as MutableState<Any?>, 2)))
                 if ((state.value as UserProfileUiState).hasMoreHikes && !(state.value as UserProfileUiState).isLoadingHikes) {
-                    lazyListScope.item(content = composableLambdaInstance(-779044899, true, UserLoadMoreRow(navigateBack, 1)))
+                    lazyListScope.item(content = composableLambdaInstance(-779044899, true, UserLoadMoreRow(viewModel, 1)))
                 }
             }
             if ((state.value as UserProfileUiState).viewMode == ViewMode.LIST) {
@@ -64,7 +64,7 @@ class LazyListBuilder(
                         totalCount,
                         { index: Int -> keySelector(item[index])!! },
                         { _: Int -> null },
-                        composableLambdaInstance(-632812321, true, FeedItemContent(item, navigateToSettings, 2))
+                        composableLambdaInstance(-632812321, true, FeedItemContent(item, onHikeClick, 2))
                     )
                     if ((state.value as UserProfileUiState).isLoadingHikes) {
                         // The indicator sits after the rows already present, so newly loaded hikes
@@ -78,8 +78,8 @@ class LazyListBuilder(
         } else {
             val event = first as EventDto
             val dateLabel = second as String
-            val onCancelEvent = third as EventViewModel
-            val onAddParticipant = fourth as NavigationActions
+            val eventViewModel = third as EventViewModel
+            val navigationActions = fourth as NavigationActions
             val coverUrl = event.cover_url
             // A blank URL counts as missing, so no header image item is added for it.
             if (coverUrl != null && !coverUrl.isBlank()) {
@@ -90,10 +90,10 @@ class LazyListBuilder(
             // Followers of an active event get this row. Non-organizers who do not follow an
             // active event get the action row below. Organizers get neither.
             if (event.isFollower && !event.isCancelled) {
-                lazyListScope.item(content = composableLambdaInstance(302384152, true, LazyItemContent(state as MutableState<Any?>, onCancelEvent, 4)))
+                lazyListScope.item(content = composableLambdaInstance(302384152, true, LazyItemContent(state as MutableState<Any?>, eventViewModel, 4)))
             }
             if (!event.isOrganizer && !event.isFollower && !event.isCancelled) {
-                lazyListScope.item { EventItemComposable(1, event, state as MutableState<EventDetailUiState>, onCancelEvent)(this) }
+                lazyListScope.item { EventItemComposable(1, event, state as MutableState<EventDetailUiState>, eventViewModel)(this) }
             }
             // Non-followers get the participants section. Followers get a different header variant
             // instead.
@@ -112,7 +112,7 @@ class LazyListBuilder(
                         totalCount,
                         { index: Int -> keySelector(item[index])!! },
                         { _: Int -> null },
-                        composableLambdaInstance(-632812321, true, EventItemLambda(item, event, onCancelEvent, 2))
+                        composableLambdaInstance(-632812321, true, EventItemLambda(item, event, eventViewModel, 2))
                     )
                 }
             } else {
@@ -120,11 +120,11 @@ class LazyListBuilder(
             }
             // Only the organizer of a cancelled event gets this body.
             if (event.isOrganizer && event.isCancelled) {
-                lazyListScope.item(content = composableLambdaInstance(-1797643813, true, EventDetailBody(onCancelEvent, onAddParticipant, state)))
+                lazyListScope.item(content = composableLambdaInstance(-1797643813, true, EventDetailBody(eventViewModel, navigationActions, state)))
             }
             // Every event list ends with the kind 0 action row and the footer, whatever the
             // viewer's role.
-            lazyListScope.item { EventItemComposable(0, event, state as MutableState<EventDetailUiState>, onCancelEvent)(this) }
+            lazyListScope.item { EventItemComposable(0, event, state as MutableState<EventDetailUiState>, eventViewModel)(this) }
             lazyListScope.item(content = ComposeLambdaCache.spacerItemLambda.uncheckedCast())
         }
     }

@@ -120,16 +120,16 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
             }
             1 -> {
                 val dao = secondary as CachedHikeDao2
-                val events = primary as ArrayList<*>
+                val hikes = primary as ArrayList<*>
                 val continuation = arg as Continuation<*>
                 // The save result is returned unchanged to the caller.
-                return DtoMappers.refreshEvents(dao, events, continuation)
+                return DtoMappers.refreshEvents(dao, hikes, continuation)
             }
             2 -> {
                 val dao = secondary as EventListDao
-                val hikes = primary as ArrayList<*>
+                val events = primary as ArrayList<*>
                 val continuation = arg as Continuation<*>
-                return DtoMappers.refreshFeedHikes(dao, hikes, continuation)
+                return DtoMappers.refreshFeedHikes(dao, events, continuation)
             }
             3 -> {
                 val state = primary as MutableValue

@@ -45,9 +45,9 @@ class ScreenContentLambda4(
                     composer.skipToGroupEnd()
                     return
                 }
-                val query = (first as MutableState<FeedUiState>).value
+                val uiState = (first as MutableState<FeedUiState>).value
                 // The clear-search icon appears only while the query is non-empty.
-                if (query.searchQuery.length > 0) {
+                if (uiState.searchQuery.length > 0) {
                     val viewModel = second as FeedViewModel
                     f0.j2_2.j(
                         ResetStateAction(viewModel, 0),
