@@ -277,15 +277,15 @@ object ScreenComponents {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun UserProfileScreen(
-        switchId: Int,
+        userId: Int,
         navigation: () -> Unit,
         onItemClick: (Any) -> Unit,
         onAction: (Any) -> Unit,
         viewModel: UserProfileViewModel = viewModel()
     ) {
-        // Reloads whenever switchId changes, not only on first composition.
-        LaunchedEffect(switchId) {
-            UserProfileLoader(viewModel, switchId).refresh()
+        // Reloads whenever userId changes, not only on first composition.
+        LaunchedEffect(userId) {
+            UserProfileLoader(viewModel, userId).refresh()
         }
 
         val state by viewModel.uiState.collectAsState()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class UserProfileLoader(
     private val viewModel: UserProfileViewModel,
-    private val page: Int,
+    private val userId: Int,
 ) : suspend (CoroutineScope) -> Unit {
     private var kind = 1
 
@@ -23,10 +23,10 @@ class UserProfileLoader(
     override suspend fun invoke(scope: CoroutineScope) = if (kind == 1) loadUser() else loadFollows(kind == 2)
 
     fun refresh() {
-        // loadedPage is set before launching, so repeated refreshes for one page start a single
-        // load. A failed load is not retried for the same page.
-        if (viewModel.loadedPage != page) {
-            viewModel.loadedPage = page
+        // userId is set before launching, so repeated refreshes for one user start a single
+        // load. A failed load is not retried for the same user.
+        if (viewModel.userId != userId) {
+            viewModel.userId = userId
             viewModel.viewModelScope.launch { loadUser() }
         }
     }
@@ -40,8 +40,8 @@ class UserProfileLoader(
     private suspend fun loadUser() {
         update { it.copy(isLoading = true, error = null) }
         try {
-            // Reads loadedPage when the request starts, not the page given to this loader.
-            val userResponse = viewModel.api.getUser(viewModel.loadedPage)
+            // Reads the view model's userId when the request starts, not the one given to this loader.
+            val userResponse = viewModel.api.getUser(viewModel.userId)
             if (userResponse.isSuccessful) {
                 val user = userResponse.body()
                 update { it.copy(isLoading = false, user = user) }
@@ -62,7 +62,7 @@ class UserProfileLoader(
         // This only clears isLoadingHikes, so the caller sets it first. A null body becomes an
         // empty list.
         try {
-            val response = viewModel.api.getUserHikes(viewModel.loadedPage)
+            val response = viewModel.api.getUserHikes(viewModel.userId)
             if (response.isSuccessful) {
                 update { it.copy(hikes = response.body() ?: emptyList(), isLoadingHikes = false) }
             } else {
@@ -76,7 +76,7 @@ class UserProfileLoader(
 
     suspend fun loadPublicHikes() {
         try {
-            val response = viewModel.api.getUserHikes(viewModel.loadedPage)
+            val response = viewModel.api.getUserHikes(viewModel.userId)
             if (response.isSuccessful) {
                 update { it.copy(hikes = response.body() ?: emptyList(), isLoadingHikes = false) }
             } else {
@@ -92,7 +92,7 @@ class UserProfileLoader(
 
     private suspend fun loadFollows(followers: Boolean) {
         try {
-            val id = viewModel.loadedPage
+            val id = viewModel.userId
             val users = (if (followers) viewModel.api.getFollowers(id) else viewModel.api.getFollowing(id)).body() ?: emptyList()
             update { if (followers) it.copy(followers = users, isLoadingSheet = false) else it.copy(following = users, isLoadingSheet = false) }
         } catch (e: Exception) {

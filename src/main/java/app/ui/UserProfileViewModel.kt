@@ -18,7 +18,7 @@ class UserProfileViewModel(@JvmField val api: BackendApi) : ViewModel() {
     )
 
     /** Id of the user shown; UserProfileLoader sets it before loading. */
-    var loadedPage = -1
+    var userId = -1
 
     private var page = 1
 
@@ -40,7 +40,7 @@ class UserProfileViewModel(@JvmField val api: BackendApi) : ViewModel() {
             // The page asked for is kept, so a load landing after a reset advances from its own page.
             val requested = page
             try {
-                val response = api.getUserHikes(loadedPage, requested, 20)
+                val response = api.getUserHikes(userId, requested, 20)
                 val hikes = response.body()
                 if (response.isSuccessful && hikes != null) {
                     uiState.update { it.copy(hikes = if (reset) hikes else it.hikes + hikes, hasMoreHikes = hikes.size >= 20, isLoadingHikes = false) }
