@@ -73,26 +73,26 @@ object ScreenComponents {
     )
 
     @Composable
-    fun ClickableItem(primary: String, secondary: String, onClick: () -> Unit) {
+    fun ClickableItem(label: String, value: String, onClick: () -> Unit) {
         Column(
             Modifier.clickable(onClick = onClick).padding(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                secondary,
+                value,
                 color = MaterialTheme.colorScheme.primary,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleLarge
             )
-            Text(primary, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
+            Text(label, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
         }
     }
 
     @Composable
-    fun AppHeader(username: String) {
+    fun HikeCountHeader(hikeCount: String) {
         Column(Modifier.padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
-                username,
+                hikeCount,
                 color = MaterialTheme.colorScheme.primary,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleLarge
@@ -233,21 +233,21 @@ object ScreenComponents {
 
     @Composable
     fun UserSearchResults(
-        query: String,
+        title: String,
         users: List<UserSearchResultDto>,
-        enabled: Boolean,
+        isLoading: Boolean,
         onUserClick: (UserSearchResultDto) -> Unit
     ) {
         Column(modifier = Modifier.fillMaxWidth().padding(bottom = 32.dp)) {
             Text(
-                text = query,
+                text = title,
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleMedium
             )
             HorizontalDivider()
             // While this flag is true, a spinner replaces the list even if users is non-empty.
-            if (enabled) {
+            if (isLoading) {
                 Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
@@ -355,7 +355,7 @@ object ScreenComponents {
                     item {
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                             // The hike count goes in the bold line, captioned "Randos".
-                            AppHeader(user.public_hikes_count.toString())
+                            HikeCountHeader(user.public_hikes_count.toString())
                             ClickableItem("Abonnés", user.followers_count.toString()) { ViewModelActions(viewModel, 3).invoke() }
                             ClickableItem("Abonnements", user.following_count.toString()) { ViewModelActions(viewModel, 4).invoke() }
                         }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer
 import com.seldano.data.remote.dto.UserSearchResultDto
 
 /**
- * This draws UserSearchResults with the captured query, users, enabled flag and click handler. The
+ * This draws UserSearchResults with the captured title, users, loading flag and click handler. The
  * trailing Int is not stored.
  */
 class SearchResultsContent(
-    private val query: String,
+    private val title: String,
     private val users: List<UserSearchResultDto>,
-    private val enabled: Boolean,
+    private val isLoading: Boolean,
     private val onUserClick: (UserSearchResultDto) -> Unit,
     unused: Int,
 ) : (Any?, Any?) -> Unit {
@@ -18,6 +18,6 @@ class SearchResultsContent(
         val composer = p1 as Composer
         val users = this.users
         // The composer comes from the first argument, and the second argument is not read.
-        q0.invokeComposable(composer) { ScreenComponents.UserSearchResults(query, users, enabled, onUserClick) }
+        q0.invokeComposable(composer) { ScreenComponents.UserSearchResults(title, users, isLoading, onUserClick) }
     }
 }

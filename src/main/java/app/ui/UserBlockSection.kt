@@ -35,7 +35,7 @@ class UserBlockSection(
                 Text(user.displayLabel, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                 Text("@" + user.username, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
-                    ScreenComponents.AppHeader(user.public_hikes_count.toString())
+                    ScreenComponents.HikeCountHeader(user.public_hikes_count.toString())
                     ScreenComponents.ClickableItem("Abonnés", user.followers_count.toString()) { ViewModelActions(viewModel, 3).invoke() }
                     ScreenComponents.ClickableItem("Abonnements", user.following_count.toString()) { ViewModelActions(viewModel, 4).invoke() }
                 }
