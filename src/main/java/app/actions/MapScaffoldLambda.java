@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.ui.LogoutTask;
+import app.ui.SingleCaptureTask;
 import app.ui.ScreenContentLambda4;
 import app.ui.ScreenLambda2;
 
@@ -60,7 +60,7 @@ public final class MapScaffoldLambda implements r7.Function2 {
                 if (cached == i0.l_2.a) {
                     // The task keeps the theme it was created with. A later theme never reaches
                     // the cached instance.
-                    LogoutTask effect = new LogoutTask(theme, null, 3);
+                    SingleCaptureTask effect = new SingleCaptureTask(theme, null, 3);
                     composer4.j0(effect);
                     cached = effect;
                 }

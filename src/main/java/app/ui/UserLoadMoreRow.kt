@@ -15,7 +15,7 @@ import q0.uncheckedCast
 class UserLoadMoreRow(private val viewModel: UserProfileViewModel, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         q0.invokeComposable(composer as Composer) {
-            LaunchedEffect(Unit, LogoutTask(viewModel, null, 0).uncheckedCast())
+            LaunchedEffect(Unit, SingleCaptureTask(viewModel, null, 0).uncheckedCast())
             Box(Modifier.fillMaxWidth().padding(8.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         }
         return Unit

@@ -16,30 +16,30 @@ import java.util.concurrent.Callable;
  * profile feed, case 1 removes the stored tokens, case 2 runs a Callable and returns its value,
  * and case 3 requests the focus of a FocusRequester.
  */
-public final class LogoutTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SingleCaptureTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
-    public final Object $viewmodel;
+    public final Object $captured;
 
-    public LogoutTask(Object viewmodel, Continuation continuation, int caseIndex) {
+    public SingleCaptureTask(Object captured, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
-        this.$viewmodel = viewmodel;
+        this.$captured = captured;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         switch (caseIndex){
             case 0:
-                return new LogoutTask((UserProfileViewModel) this.$viewmodel, continuation, 0);
+                return new SingleCaptureTask((UserProfileViewModel) this.$captured, continuation, 0);
 
             case 1:
-                return new LogoutTask((AuthTokenStore) this.$viewmodel, continuation, 1);
+                return new SingleCaptureTask((AuthTokenStore) this.$captured, continuation, 1);
 
             case 2:
-                return new LogoutTask((Callable) this.$viewmodel, continuation, 2);
+                return new SingleCaptureTask((Callable) this.$captured, continuation, 2);
 
             default:
-                return new LogoutTask((androidx.compose.ui.focus.FocusRequester) this.$viewmodel, continuation, 3);
+                return new SingleCaptureTask((androidx.compose.ui.focus.FocusRequester) this.$captured, continuation, 3);
         }
 
     }
@@ -51,14 +51,14 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
         Continuation continuation = (Continuation) p2;
         switch (caseIndex){
             case 0:{
-                LogoutTask task = (LogoutTask) this.create(scope, continuation);
+                SingleCaptureTask task = (SingleCaptureTask) this.create(scope, continuation);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             case 1:{
-                LogoutTask task = (LogoutTask) this.create(scope, continuation);
+                SingleCaptureTask task = (SingleCaptureTask) this.create(scope, continuation);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
@@ -66,10 +66,10 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
 
             // Only case 2 passes its body's result through; the other cases always return Unit.
             case 2:
-                return ((LogoutTask) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SingleCaptureTask) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
 
             default:{
-                LogoutTask task = (LogoutTask) this.create(scope, continuation);
+                SingleCaptureTask task = (SingleCaptureTask) this.create(scope, continuation);
                 Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
@@ -86,31 +86,31 @@ public final class LogoutTask extends SuspendLambda implements Function2<Object,
         try {
             int caseIndex = this.caseIndex;
             Unit unit = Unit.INSTANCE;
-            Object viewmodel = this.$viewmodel;
+            Object captured = this.$captured;
             switch (caseIndex){
                 case 0:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    ((UserProfileViewModel) viewmodel).loadFeed(false);
+                    ((UserProfileViewModel) captured).loadFeed(false);
                     return unit;
                 }
                 case 1:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    ((AuthTokenStore) viewmodel).getPrefs$app_debug().edit().remove("jwt_token").remove("refresh_token").apply();
+                    ((AuthTokenStore) captured).getPrefs$app_debug().edit().remove("jwt_token").remove("refresh_token").apply();
                     return unit;
                 }
 
                 case 2:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    return ((Callable) viewmodel).call();
+                    return ((Callable) captured).call();
                 }
 
                 default:{
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    ((androidx.compose.ui.focus.FocusRequester) viewmodel).requestFocus();
+                    ((androidx.compose.ui.focus.FocusRequester) captured).requestFocus();
                     return unit;
                 }
             }
