@@ -13,7 +13,7 @@ import f0.j2_2;
 import app.navigation.NavigationActions;
 
 /**
- * 描述：根据 kind 渲染顶部栏或按钮内容
+ * Draws a top bar or a button's content, chosen by kind.
  */
 public final class ScaffoldContentLambda
 implements r7.e_2 {

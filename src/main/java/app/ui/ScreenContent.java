@@ -7,17 +7,17 @@ import r7.Function2;
 
 /**
  * Compose content lambda whose caseIndex picks a branch, but every branch, including the default
- * for indexes above 8, runs the same body against the same scope. A new index therefore needs no
+ * for indexes above 8, runs the same body against the same hostState. A new index therefore needs no
  * new case unless its body differs.
  */
 public final class ScreenContent implements Function2 {
     public final int caseIndex;
-    public final androidx.compose.material3.SnackbarHostState scope;
+    public final androidx.compose.material3.SnackbarHostState hostState;
 
-    public ScreenContent(androidx.compose.material3.SnackbarHostState scope, int caseIndex) {
+    public ScreenContent(androidx.compose.material3.SnackbarHostState hostState, int caseIndex) {
         super();
         this.caseIndex = caseIndex;
-        this.scope = scope;
+        this.hostState = hostState;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     // The two nulls and the trailing 6 are the same in every branch; change them
                     // together.
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
                 break;
             }
@@ -43,7 +43,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
                 break;
             }
@@ -53,7 +53,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
                 break;
             }
@@ -63,7 +63,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
                 break;
             }
@@ -73,7 +73,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
                 break;
             }
@@ -83,7 +83,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
                 break;
             }
@@ -93,7 +93,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
                 break;
             }
@@ -103,7 +103,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) p1).getSkipping()) {
                     ((ComposerImpl) p1).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, (Composer) p1, 6);
+                    f0.j2_2.q(hostState, null, null, (Composer) p1, 6);
                 }
 
                 break;
@@ -124,7 +124,7 @@ public final class ScreenContent implements Function2 {
                 if (((((Number) p2).intValue() & 11) == 2) && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    f0.j2_2.q(scope, null, null, composer, 6);
+                    f0.j2_2.q(hostState, null, null, composer, 6);
                 }
 
                 break;

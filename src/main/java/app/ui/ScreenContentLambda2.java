@@ -7,7 +7,7 @@ import app.event.ui.EventUiHelpers;
 import icons.CancelIcons;
 
 /**
- * 描述：根据 kindHolder 渲染 Feed 界面或活动详情界面
+ * Draws the feed screen or the event-detail screen, chosen by kindHolder.
  */
 public final class ScreenContentLambda2
 implements r7.e_2 {
@@ -16,27 +16,27 @@ implements r7.e_2 {
     public final r7.a_2 bottomBarSlot;
     public final r7.a_2 headerContent;
     public final e7.c_2 bodyContent;
-    public final r7.c_2 kind;
+    public final r7.c_2 onItemClick;
     public final androidx.lifecycle.ViewModel scope;
     public final int kindHolder;
 
     /**
      * This is the feed variant. The trailing int is ignored and kindHolder is always 0. The first
-     * r7.c_2 argument goes into kind and the second into bodyContent.
+     * r7.c_2 argument goes into onItemClick and the second into bodyContent.
      */
     public ScreenContentLambda2(r7.a_2 function0, r7.a_2 function02, r7.a_2 function03, r7.c_2 function1, r7.c_2 function12, FeedViewModel feedViewModel, int n) {
         this.kindHolder = 0;
         this.contentSlot = function0;
         this.bottomBarSlot = function02;
         this.headerContent = function03;
-        this.kind = function1;
+        this.onItemClick = function1;
         this.bodyContent = function12;
         this.scope = feedViewModel;
     }
 
     /**
      * This is the event-detail variant, with kindHolder always 1. Here bodyContent holds the
-     * r7.a_2 and kind holds the r7.c_2.
+     * r7.a_2 and onItemClick holds the r7.c_2.
      */
     public ScreenContentLambda2(r7.a_2 function0, r7.a_2 function02, r7.a_2 function03, r7.a_2 function04, r7.c_2 function1, EventsViewModel eventDetailViewModel, int n) {
         this.kindHolder = 1;
@@ -44,7 +44,7 @@ implements r7.e_2 {
         this.bottomBarSlot = function02;
         this.headerContent = function03;
         this.bodyContent = function04;
-        this.kind = function1;
+        this.onItemClick = function1;
         this.scope = eventDetailViewModel;
     }
 
@@ -59,7 +59,7 @@ implements r7.e_2 {
                 i0.m_2 composer = (i0.m_2) object;
                 // object2 is ignored. Both branches pass the value returned by i0.s_2.V(1).
                 int n2 = i0.s_2.V(1);
-                CancelIcons.FeedScreen(this.contentSlot, this.bottomBarSlot, this.headerContent, this.kind, bodyContent, feedViewModel, composer, n2);
+                CancelIcons.FeedScreen(this.contentSlot, this.bottomBarSlot, this.headerContent, this.onItemClick, bodyContent, feedViewModel, composer, n2);
                 break;
             }
             // Any kindHolder other than 0 draws the event-detail scaffold.
@@ -68,7 +68,7 @@ implements r7.e_2 {
                 EventsViewModel eventDetailViewModel = (EventsViewModel) this.scope;
                 i0.m_2 composer = (i0.m_2) object;
                 int n3 = i0.s_2.V(1);
-                EventUiHelpers.MainScaffold(this.contentSlot, this.bottomBarSlot, this.headerContent, bodyContent, this.kind, eventDetailViewModel, composer, n3);
+                EventUiHelpers.MainScaffold(this.contentSlot, this.bottomBarSlot, this.headerContent, bodyContent, this.onItemClick, eventDetailViewModel, composer, n3);
                 break;
             }
         }
