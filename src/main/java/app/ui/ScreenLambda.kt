@@ -194,40 +194,40 @@ class ScreenLambda : Function1<Any?, Any?> {
                 builder.composable("new_message", content = q0.a_2(RouteContent(navController, 0), true, 370925121))
 
 // Conversation Screen
-                val listOfList = listOf(
+                val conversationArgs = listOf(
                     navArgument("userId", SharedLambda(6))
                 )
                 // The argument name must match the braced placeholder in the route, or the
                 // argument is not filled.
-                builder.composable("conversation/{userId}", listOfList, content = q0.a_2(RouteContent(navController, 1), true, -327991537))
+                builder.composable("conversation/{userId}", conversationArgs, content = q0.a_2(RouteContent(navController, 1), true, -327991537))
 
 // Event Detail Screen
-                val listOfList2 = listOf(
+                val eventArgs = listOf(
                     navArgument("eventId", SharedLambda(7))
                 )
-                builder.composable("event/{eventId}", listOfList2, content = q0.a_2(RouteContent(navController, 2), true, -1031854512))
+                builder.composable("event/{eventId}", eventArgs, content = q0.a_2(RouteContent(navController, 2), true, -1031854512))
 
 // User Profile Detail Screen
-                val listOfList3 = listOf(
+                val userArgs = listOf(
                     navArgument("userId", SharedLambda(8))
                 )
-                builder.composable("user/{userId}", listOfList3, content = q0.a_2(RouteContent(navController, 3), true, -1735717487))
+                builder.composable("user/{userId}", userArgs, content = q0.a_2(RouteContent(navController, 3), true, -1735717487))
 
 // Hike Detail Screen
-                val listOfList4 = listOf(
+                val hikeArgs = listOf(
                     navArgument("hikeId", SharedLambda(9)))
-                builder.composable("detail/{hikeId}", listOfList4, content = q0.a_2(RouteContent(navController, 4), true, 1855386834))
+                builder.composable("detail/{hikeId}", hikeArgs, content = q0.a_2(RouteContent(navController, 4), true, 1855386834))
 
-                val listOfList5 = listOf(
+                val galleryArgs = listOf(
                     navArgument("hikeId", SharedLambda(10)), navArgument("startIndex", SharedLambda(11))
                 )
                 // startIndex comes from the query part "?start=", while hikeId is a path segment.
-                builder.composable("gallery/{hikeId}?start={startIndex}", listOfList5, content = q0.a_2(RouteContent(navController, 6), true, 1151523859))
+                builder.composable("gallery/{hikeId}?start={startIndex}", galleryArgs, content = q0.a_2(RouteContent(navController, 6), true, 1151523859))
 
-                val listOfList6 = listOf(
+                val mapArgs = listOf(
                     navArgument("hikeId", SharedLambda(12))
                 )
-                builder.composable("map/{hikeId}", listOfList6, content = q0.a_2(RouteContent(navController, 7), true, 447660884))
+                builder.composable("map/{hikeId}", mapArgs, content = q0.a_2(RouteContent(navController, 7), true, 447660884))
             }
             2 -> {
                 // KeyboardActions: clear focus, then log in
