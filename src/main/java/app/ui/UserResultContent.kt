@@ -21,8 +21,7 @@ class UserResultContent(
         if (kind == 0) {
             UserResultItem(user, onClick, composer, updateChangedFlags(1))
         } else if (kind == 1) {
-            val expandedState = updateChangedFlags(1)
-            HikeComposables.UserSearchItem(user, onClick, composer, expandedState)
+            HikeComposables.UserSearchItem(user, onClick, composer, updateChangedFlags(1))
         } else {
             UserListRow(user, onClick, composer, updateChangedFlags(1))
         }
