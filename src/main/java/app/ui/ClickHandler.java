@@ -33,8 +33,8 @@ public final class ClickHandler implements r7.Function0 {
                 // Passes the participant's id from item into DeleteCommentCoroutine, launched in
                 // the view model's scope.
                 EventViewModel vm = (EventViewModel) target;
-                int commentId = ((EventParticipantDto) item).getId();
-                c8.a0_2.t(androidx.lifecycle.q0_2.i(vm), null, null, new DeleteCommentCoroutine(vm, commentId, null, 1), 3);
+                int participantId = ((EventParticipantDto) item).getId();
+                c8.a0_2.t(androidx.lifecycle.q0_2.i(vm), null, null, new DeleteCommentCoroutine(vm, participantId, null, 1), 3);
                 return Unit.INSTANCE;
             case 2:
                 ((r7.Function1) target).invoke(((ActivitySummary) item).id);
@@ -46,8 +46,8 @@ public final class ClickHandler implements r7.Function0 {
                 return Unit.INSTANCE;
             case 4:
                 HikeListViewModel vm2 = (HikeListViewModel) target;
-                int mediaId = ((ActivitySummary) item).id;
-                c8.a0_2.t(androidx.lifecycle.q0_2.i(vm2), null, null, new MediaDeleteLambda(vm2, mediaId, null, 1), 3);
+                int hikeId = ((ActivitySummary) item).id;
+                c8.a0_2.t(androidx.lifecycle.q0_2.i(vm2), null, null, new MediaDeleteLambda(vm2, hikeId, null, 1), 3);
                 return Unit.INSTANCE;
             case 5:
                 ((RouteIdNavigator) target).invoke(((ConversationDto) item).getId());

@@ -17,7 +17,7 @@ implements r7.e_2 {
     public final r7.a_2 headerContent;
     public final e7.c_2 bodyContent;
     public final r7.c_2 onItemClick;
-    public final androidx.lifecycle.ViewModel scope;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final int kindHolder;
 
     /**
@@ -31,7 +31,7 @@ implements r7.e_2 {
         this.headerContent = function03;
         this.onItemClick = function1;
         this.bodyContent = function12;
-        this.scope = feedViewModel;
+        this.viewModel = feedViewModel;
     }
 
     /**
@@ -45,17 +45,17 @@ implements r7.e_2 {
         this.headerContent = function03;
         this.bodyContent = function04;
         this.onItemClick = function1;
-        this.scope = eventDetailViewModel;
+        this.viewModel = eventDetailViewModel;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         switch (this.kindHolder) {
             case 0: {
-                // The casts of bodyContent and scope rely on kindHolder matching the constructor
+                // The casts of bodyContent and viewModel rely on kindHolder matching the constructor
                 // used. Only the two constructors set it, so the pairing holds.
                 r7.c_2 bodyContent = (r7.c_2) this.bodyContent;
-                FeedViewModel feedViewModel = (FeedViewModel) this.scope;
+                FeedViewModel feedViewModel = (FeedViewModel) this.viewModel;
                 i0.m_2 composer = (i0.m_2) object;
                 // object2 is ignored. Both branches pass the value returned by i0.s_2.V(1).
                 int n2 = i0.s_2.V(1);
@@ -65,7 +65,7 @@ implements r7.e_2 {
             // Any kindHolder other than 0 draws the event-detail scaffold.
             default: {
                 r7.a_2 bodyContent = (r7.a_2) this.bodyContent;
-                EventsViewModel eventDetailViewModel = (EventsViewModel) this.scope;
+                EventsViewModel eventDetailViewModel = (EventsViewModel) this.viewModel;
                 i0.m_2 composer = (i0.m_2) object;
                 int n3 = i0.s_2.V(1);
                 EventUiHelpers.MainScaffold(this.contentSlot, this.bottomBarSlot, this.headerContent, bodyContent, this.onItemClick, eventDetailViewModel, composer, n3);

@@ -164,10 +164,10 @@ class ScreenContentLambda3(
                 }
                 // userPendingDeletion must be set before this content is shown, because !! throws
                 // otherwise. The username is placed between « and » in the confirmation text.
-                val selectedUser2: AdminUserDto = (state.value as AdminUiState).deletingUser!!
+                val deletingUser: AdminUserDto = (state.value as AdminUiState).deletingUser!!
                 h9.b(
                     a0.e_2.p(
-                        "Supprimer « ", selectedUser2.username,
+                        "Supprimer « ", deletingUser.username,
                         " » ? Toutes ses randonnées et médias seront également supprimés."
                     ),
                     null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerParam, 0, 0, 131070
