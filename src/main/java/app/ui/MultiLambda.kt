@@ -120,10 +120,10 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
             }
             1 -> {
                 val dao = secondary as CachedFeedHikeDao
-                val events = primary as ArrayList<*>
+                val feedHikes = primary as ArrayList<*>
                 val continuation = arg as Continuation<*>
                 // The save result is returned unchanged to the caller.
-                return DtoMappers.replaceFeedHikes(dao, events, continuation)
+                return DtoMappers.replaceFeedHikes(dao, feedHikes, continuation)
             }
             2 -> {
                 val dao = secondary as CachedHikeListDao

@@ -35,13 +35,13 @@ class UserBlockSection(
                 Text(user.displayLabel, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                 Text("@" + user.username, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 Row(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
-                    ScreenComponents.AppHeader(user.public_hikes_count.toString())
+                    ScreenComponents.HikeCountHeader(user.public_hikes_count.toString())
                     ScreenComponents.ClickableItem("Abonnés", user.followers_count.toString()) { ViewModelActions(viewModel, 3).invoke() }
                     ScreenComponents.ClickableItem("Abonnements", user.following_count.toString()) { ViewModelActions(viewModel, 4).invoke() }
                 }
                 if (user.isBlocked) {
                     OutlinedButton(onClick = { StateSetter(blockDialog.uncheckedCast(), 4).invoke() },
-                        content = FooterLambdaSet.photosTabContent.uncheckedCast())
+                        content = FooterLambdaSet.blockedButtonContent.uncheckedCast())
                 } else if (!user.blockedMe) {
                     Button(onClick = { ViewModelActions(viewModel, 5).invoke() }, enabled = !(state.value as UserProfileUiState).actionLoading,
                         content = q0.f_2.b(currentComposer, -787007287, ComposableLambda(user, state.uncheckedCast(), 0)).uncheckedCast())
