@@ -7,7 +7,7 @@ import sqlite.SqliteStatement;
 import statement.StatementCache;
 
 /**
- * One Callable covers two single-id statements on the owner. Variant 0 runs idStatement, and any
+ * One Callable covers two single-id statements on the owner. Variant 0 runs deleteByIdStatement, and any
  * other value, negatives included, runs markSyncedStatement.
  */
 public final class DeleteByIdTask implements Callable {
@@ -26,7 +26,7 @@ public final class DeleteByIdTask implements Callable {
         switch (this.variant) {
             case 0:
                 PendingHikeDaoImpl pendingHikeDaoImpl = this.owner;
-                StatementCache statementCache = pendingHikeDaoImpl.idStatement;
+                StatementCache statementCache = pendingHikeDaoImpl.deleteByIdStatement;
                 RoomDatabase transactionHelper = pendingHikeDaoImpl.__db;
                 final SqliteStatement _stmt = statementCache.acquire();
                 _stmt.bind(1, this.id);

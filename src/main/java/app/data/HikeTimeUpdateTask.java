@@ -7,7 +7,7 @@ import sqlite.SqliteStatement;
 import statement.StatementCache;
 
 /**
- * Runs updateHike with a timestamp and a hike id in one transaction.
+ * Runs markStoppedStatement with a timestamp and a hike id in one transaction.
  */
 public final class HikeTimeUpdateTask implements Callable {
     public final int id;
@@ -23,7 +23,7 @@ public final class HikeTimeUpdateTask implements Callable {
     @Override
     public final Object call() {
         PendingHikeDaoImpl pendingHikeDaoImpl = this.owner;
-        StatementCache statementCache = pendingHikeDaoImpl.updateHike;
+        StatementCache statementCache = pendingHikeDaoImpl.markStoppedStatement;
         RoomDatabase transactionHelper = pendingHikeDaoImpl.__db;
         final SqliteStatement _stmt = statementCache.acquire();
         // Slot order matters here: the timestamp binds to slot 1 and the id to slot 2, the reverse

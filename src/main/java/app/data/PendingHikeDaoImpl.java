@@ -11,18 +11,18 @@ public final class PendingHikeDaoImpl implements HikeDao {
     public final SeldaNoDatabase_Impl __db;
     public final EntityInsertionAdapter __insertAdapterOfPendingLocalHike;
     public final QueryStatement assignServerIdStatement;
-    public final QueryStatement updateHike;
+    public final QueryStatement markStoppedStatement;
     public final QueryStatement markSyncedStatement;
-    public final QueryStatement idStatement;
+    public final QueryStatement deleteByIdStatement;
 
     public PendingHikeDaoImpl(SeldaNoDatabase_Impl seldaNoDatabase_Impl) {
         this.__db = seldaNoDatabase_Impl;
         this.__insertAdapterOfPendingLocalHike = new EntityInsertionAdapter(seldaNoDatabase_Impl, 6);
-        this.updateHike = new QueryStatement(seldaNoDatabase_Impl, 13);
+        this.markStoppedStatement = new QueryStatement(seldaNoDatabase_Impl, 13);
         this.markSyncedStatement = new QueryStatement(seldaNoDatabase_Impl, 14);
         this.assignServerIdStatement = new QueryStatement(seldaNoDatabase_Impl, 15);
         new QueryStatement(seldaNoDatabase_Impl, 16);
-        this.idStatement = new QueryStatement(seldaNoDatabase_Impl, 17);
+        this.deleteByIdStatement = new QueryStatement(seldaNoDatabase_Impl, 17);
     }
 
     public final Object fetchUnsyncedHikes(Continuation interceptedContinuation) {
