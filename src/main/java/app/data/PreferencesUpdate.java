@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PreferencesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
-    public final MapProvider state;
+    public final MapProvider mapProvider;
     public final MapProviderPreferences store;
 
     public PreferencesUpdate(MapProviderPreferences mapProviderPreferences, MapProvider mapProvider, Continuation continuation) {
         super(2, continuation);
         this.store = mapProviderPreferences;
-        this.state = mapProvider;
+        this.mapProvider = mapProvider;
     }
 
     @Override // app.coroutine2.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        // Each run gets its own instance that carries the preferences passed in; store and state
+        // Each run gets its own instance that carries the preferences passed in; store and mapProvider
         // are shared.
-        PreferencesUpdate preferencesUpdate = new PreferencesUpdate(this.store, this.state, continuation);
+        PreferencesUpdate preferencesUpdate = new PreferencesUpdate(this.store, this.mapProvider, continuation);
         preferencesUpdate.preferences = obj;
         return preferencesUpdate;
     }
@@ -46,7 +46,7 @@ public final class PreferencesUpdate extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value stops the update here, before anything is written.
         ResultUtils.throwOnFailure(obj);
-        ((MutablePreferences) this.preferences).set(this.store.mapProviderKey, this.state.name());
+        ((MutablePreferences) this.preferences).set(this.store.mapProviderKey, this.mapProvider.name());
         return Unit.INSTANCE;
     }
 }
