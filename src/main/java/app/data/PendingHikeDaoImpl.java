@@ -54,7 +54,7 @@ public final class PendingHikeDaoImpl implements HikeDao {
     }
 
     public final Object markSynced(int id, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new DeleteByIdTask(this, id, 1), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteOrMarkSyncedTask(this, id, 1), continuation);
     }
 
     public final Object assignServerId(int id, int serverId, Continuation continuation) {
@@ -63,6 +63,6 @@ public final class PendingHikeDaoImpl implements HikeDao {
     }
 
     public final Object deleteById(int id, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new DeleteByIdTask(this, id, 0), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteOrMarkSyncedTask(this, id, 0), continuation);
     }
 }

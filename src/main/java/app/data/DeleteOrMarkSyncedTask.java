@@ -10,12 +10,12 @@ import statement.StatementCache;
  * One Callable covers two single-id statements on the owner. Variant 0 runs deleteByIdStatement, and any
  * other value, negatives included, runs markSyncedStatement.
  */
-public final class DeleteByIdTask implements Callable {
+public final class DeleteOrMarkSyncedTask implements Callable {
     public final int variant;
     public final int id;
     public final PendingHikeDaoImpl owner;
 
-    public DeleteByIdTask(PendingHikeDaoImpl pendingHikeDaoImpl, int i, int i2) {
+    public DeleteOrMarkSyncedTask(PendingHikeDaoImpl pendingHikeDaoImpl, int i, int i2) {
         this.variant = i2;
         this.owner = pendingHikeDaoImpl;
         this.id = i;
