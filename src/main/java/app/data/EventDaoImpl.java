@@ -47,7 +47,7 @@ public final class EventDaoImpl implements EventDao {
     }
 
     public final Object deleteAllEvents(Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new ReleaseTask(this, 0), continuation);
+        return CoroutinesRoom.execute(this.database, true, new EventCacheDeleteTask(this, 0), continuation);
     }
 
     public final Object updateParticipants(String participantsJson, int id, Continuation continuation) {

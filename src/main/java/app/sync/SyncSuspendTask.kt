@@ -13,7 +13,7 @@ import app.data.DtoMappers
 import app.data.EventDao_Impl
 import app.data.EventsQueryCallable
 import app.data.EventsWriteCallable
-import app.data.ReleaseTask
+import app.data.EventCacheDeleteTask
 import app.importing.ImportState
 import app.activity.ImportedState
 import app.activity.ErrorState
@@ -240,7 +240,7 @@ class SyncSuspendTask(
                         // A null body counts as an empty remote list, and the writes below still
                         // run.
                         val remote: List<EventDto> = response.body() ?: emptyList()
-                        CoroutinesRoom.execute(dao.database, true, ReleaseTask(dao, 1))
+                        CoroutinesRoom.execute(dao.database, true, EventCacheDeleteTask(dao, 1))
                         val entities = remote.map { DtoMappers.toCachedEvent(it, false) }
                         CoroutinesRoom.execute(dao.database, true, DaoCallable(6, dao, entities))
                         // The refreshed list is emitted before the repository is notified of the

@@ -8,13 +8,13 @@ import statement.StatementCache;
 
 /**
  * Runs one of two statements on the EventDaoImpl that take no parameters. Variant 0 runs
- * deleteStatement, and any other value runs updateStatement.
+ * __preparedStmtOfClear, and any other value runs __preparedStmtOfDeleteUnfollowed.
  */
-public final class ReleaseTask implements Callable {
+public final class EventCacheDeleteTask implements Callable {
     public final int variant;
     public final EventDaoImpl owner;
 
-    public ReleaseTask(EventDaoImpl eventDaoImpl, int i) {
+    public EventCacheDeleteTask(EventDaoImpl eventDaoImpl, int i) {
         this.variant = i;
         this.owner = eventDaoImpl;
     }
