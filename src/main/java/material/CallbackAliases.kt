@@ -6,9 +6,8 @@ package material
 import androidx.compose.ui.graphics.Path
 import kotlin.coroutines.Continuation
 
-// Invented names of material3 and merged library lambdas (app.callbacks.SwitchLambda, BinaryLambda).
+// Invented names of material3 and merged library lambdas (app.callbacks.SwitchLambda).
 typealias SheetController = androidx.compose.material3.SheetState
-typealias ScreenContent = androidx.compose.material3.ExposedDropdownMenuDefaults
 
 // Merged DisposableEffect results: each kind is the library's own object.
 internal fun DisposeHandle(first: Any?, second: Any?, third: Any?, kind: Int): Any = when (kind) {

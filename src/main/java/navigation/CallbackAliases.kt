@@ -1,4 +1,3 @@
 package navigation
 
 typealias StackEntry = androidx.navigation.NavBackStackEntry
-typealias ViewRef = Function2<androidx.compose.runtime.Composer, Int, Unit>

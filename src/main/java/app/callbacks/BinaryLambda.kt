@@ -2,53 +2,51 @@
 
 package app.callbacks
 
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import material.ScreenContent
-import navigation.ViewRef
-import runtime.ComposeContext
 import runtime.ComposerUtils
 import screens.ByteArrays
 
 /**
- * Two-argument content callback chosen by kind. The first argument must be a ComposeContext and
+ * Two-argument content callback chosen by kind. The first argument must be a Composer and
  * the second a Number.
  */
 class BinaryLambda : Lambda<Any?>, (Any?, Any?) -> Any?
 {
     val kind: Int
-    val z : Boolean
-    val q: Any?
+    val active: Boolean
+    val target: Any?
 
-    constructor(q2: ScreenContent?, z: Boolean, i: Int) : super(2)
+    constructor(defaults: ExposedDropdownMenuDefaults?, active: Boolean, i: Int) : super(2)
     {
         this.kind = 1
-        this.q = q2
-        this.z = z
+        this.target = defaults
+        this.active = active
     }
-    constructor(z: Boolean, q1: ViewRef?, i: Int) : super(2)
+    constructor(active: Boolean, content: ((Composer, Int) -> Unit)?, i: Int) : super(2)
     {
         this.kind = 0
-        this.z = z
-        this.q = q1
+        this.active = active
+        this.target = content
     }
     override fun invoke(o1: Any?, o2: Any?): Any?
     {
         val kind = this.kind
-        val m = o1 as ComposeContext
+        val composer = o1 as Composer
         (o2 as Number).toInt()
         return when (kind)
         {
             0 ->
             {
-                ByteArrays.render(z, q as ViewRef, m, 1)
+                ByteArrays.render(active, target as (Composer, Int) -> Unit, composer, 1)
                 Unit
             }
             else ->
             {
-                val screen = q as ScreenContent
+                val defaults = target as ExposedDropdownMenuDefaults
                 // The incoming flag value is not passed on; kind 1 always passes changedFlags(1).
-                val i2 = ComposerUtils.changedFlags(1)
-                screen.render(z, m, i2)
+                defaults.render(active, composer, ComposerUtils.changedFlags(1))
                 Unit
             }
         }
