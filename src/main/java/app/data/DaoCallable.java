@@ -142,7 +142,7 @@ public final class DaoCallable implements Callable {
             }
             case 5: {
                 EventDaoImpl eventDaoImpl = (EventDaoImpl) this.owner;
-                StatementCache queryStatement = eventDaoImpl.__preparedStmtOfSetFollowing;
+                StatementCache queryStatement = eventDaoImpl.__preparedStmtOfDeleteOlderThan;
                 RoomDatabase transactionHelper = eventDaoImpl.database;
                 SqliteStatement statement = queryStatement.acquire();
                 // Binds the argument as text at position 1 of the owner's resetStatement.

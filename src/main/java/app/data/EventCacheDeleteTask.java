@@ -8,7 +8,7 @@ import statement.StatementCache;
 
 /**
  * Runs one of two statements on the EventDaoImpl that take no parameters. Variant 0 runs
- * __preparedStmtOfClear, and any other value runs __preparedStmtOfDeleteUnfollowed.
+ * __preparedStmtOfDeleteFollowed, and any other value runs __preparedStmtOfDeleteUnfollowed.
  */
 public final class EventCacheDeleteTask implements Callable {
     public final int variant;
@@ -24,7 +24,7 @@ public final class EventCacheDeleteTask implements Callable {
         switch (this.variant) {
             case 0:
                 EventDaoImpl eventDaoImpl = this.owner;
-                StatementCache statementCache = eventDaoImpl.__preparedStmtOfClear;
+                StatementCache statementCache = eventDaoImpl.__preparedStmtOfDeleteFollowed;
                 RoomDatabase transactionHelper = eventDaoImpl.database;
                 // Nothing is bound, so the statement runs exactly as it was prepared.
                 final SqliteStatement _stmt = statementCache.acquire();

@@ -13,10 +13,10 @@ import com.seldano.data.local.SeldaNoDatabase_Impl;
 public final class EventDaoImpl implements EventDao {
     public final SeldaNoDatabase_Impl database;
     public final EntityInsertionAdapter5 __insertionAdapterOfCachedEvent;
-    public final QueryStatement __preparedStmtOfClear;
+    public final QueryStatement __preparedStmtOfDeleteFollowed;
     public final QueryStatement __preparedStmtOfDeleteUnfollowed;
     public final QueryStatement __preparedStmtOfUpdateParticipants;
-    public final QueryStatement __preparedStmtOfSetFollowing;
+    public final QueryStatement __preparedStmtOfDeleteOlderThan;
 
     public EventDaoImpl(SeldaNoDatabase_Impl database) {
         this.database = database;
@@ -26,9 +26,9 @@ public final class EventDaoImpl implements EventDao {
         // created but not kept
         new QueryStatement(database, 4);
         __preparedStmtOfDeleteUnfollowed = new QueryStatement(database, 5);
-        __preparedStmtOfClear = new QueryStatement(database, 6);
+        __preparedStmtOfDeleteFollowed = new QueryStatement(database, 6);
         __preparedStmtOfUpdateParticipants = new QueryStatement(database, 7);
-        __preparedStmtOfSetFollowing = new QueryStatement(database, 8);
+        __preparedStmtOfDeleteOlderThan = new QueryStatement(database, 8);
     }
 
     public final Object getFollowedEvents(Continuation continuation) {
