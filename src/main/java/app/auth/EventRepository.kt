@@ -36,9 +36,9 @@ class EventRepository(
 
             // A null body counts as no events, so the cache below is cleared.
             val events = response.body() ?: emptyList()
-            // The cache is replaced wholesale: every cached event goes before the new ones are
+            // The cache is replaced wholesale: every followed event goes before the new ones are
             // inserted.
-            eventDao.deleteAllEvents()
+            eventDao.deleteFollowedEvents()
             eventDao.insertEvents(events.map { it.toCachedEvent(isFollowing = true) })
 
             fetchCommentsThrottled(events.map { it.id })

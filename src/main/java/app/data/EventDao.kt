@@ -11,7 +11,7 @@ interface EventDao {
     suspend fun insertEvents(events: List<CachedEvent>)
 
     /** Deletes the followed events (isFollowing = 1). */
-    suspend fun deleteAllEvents()
+    suspend fun deleteFollowedEvents()
 
     suspend fun updateParticipants(participantsJson: String?, id: Int)
 

@@ -46,7 +46,7 @@ public final class EventDaoImpl implements EventDao {
         return CoroutinesRoom.execute(this.database, true, new DaoCallable(6, this, events), continuation);
     }
 
-    public final Object deleteAllEvents(Continuation continuation) {
+    public final Object deleteFollowedEvents(Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new EventCacheDeleteTask(this, 0), continuation);
     }
 

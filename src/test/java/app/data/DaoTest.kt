@@ -64,7 +64,7 @@ class DaoTest {
         events.updateParticipants("""[{"id":5,"username":"ana","status":"accepted"}]""", 1)
         events.deleteOlderThan("2025-01-01T00:00:00Z")
         assertEquals(listOf("ana"), events.getFollowedEvents().single().toEventDto().participants.map { it.username })
-        events.deleteAllEvents()
+        events.deleteFollowedEvents()
         assertEquals(emptyList<CachedEvent>(), events.getFollowedEvents())
         assertEquals(false, events.getEventById(2)!!.isFollowing)
 
