@@ -20,12 +20,12 @@ implements r7.e_2 {
 
     /**
      * The three Object fields hold different types per kind. Kind 0 keeps NavigationActions in
-     * paramHolder and states in the two slots. Kind 1 keeps NavigationActions in contentSlot,
-     * c.m_2 in bottomBarSlot and EventViewModel in paramHolder. Kind 2 keeps FilterDialogCallback
+     * paramHolder and states in the other two. Kind 1 keeps NavigationActions in navigationOrState,
+     * the launcher in launcherOrState and EventViewModel in paramHolder. Kind 2 keeps FilterDialogCallback
      * in paramHolder. invoke casts according to kind.
      */
-    public final Object bottomBarSlot;
-    public final Object contentSlot;
+    public final Object launcherOrState;
+    public final Object navigationOrState;
     public final Object paramHolder;
     public final androidx.compose.runtime.MutableState state;
     public final int kind;
@@ -37,8 +37,8 @@ implements r7.e_2 {
     public ScaffoldContentLambda(androidx.compose.runtime.MutableState mutableState, NavigationActions navigationActions, androidx.activity.compose.ManagedActivityResultLauncher m_22, EventViewModel eventViewModel) {
         this.kind = 1;
         this.state = mutableState;
-        this.contentSlot = navigationActions;
-        this.bottomBarSlot = m_22;
+        this.navigationOrState = navigationActions;
+        this.launcherOrState = m_22;
         this.paramHolder = eventViewModel;
     }
 
@@ -46,16 +46,16 @@ implements r7.e_2 {
         this.kind = 0;
         this.state = mutableState;
         this.paramHolder = navigationActions;
-        this.contentSlot = mutableState2;
-        this.bottomBarSlot = mutableState3;
+        this.navigationOrState = mutableState2;
+        this.launcherOrState = mutableState3;
     }
 
     public ScaffoldContentLambda(FilterDialogCallback filterDialogCallback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 2;
         this.paramHolder = filterDialogCallback;
         this.state = mutableState;
-        this.contentSlot = mutableState2;
-        this.bottomBarSlot = mutableState3;
+        this.navigationOrState = mutableState2;
+        this.launcherOrState = mutableState3;
     }
 
     @Override
@@ -72,7 +72,7 @@ implements r7.e_2 {
                     // read one androidx.compose.runtime.MutableState.
                     f0.p0_2.b(q0.f_2.b(composer, -1819014014, new ScreenContentLambda3(state = this.state, 2)), null,
                             q0.f_2.b(composer, 194831364, new ScreenContentLambda((NavigationActions) this.paramHolder, 0)),
-                            q0.f_2.b(composer, -1283620499, new MenuBarContent(state, (androidx.compose.runtime.MutableState) this.contentSlot, (androidx.compose.runtime.MutableState) this.bottomBarSlot, 1)), null,
+                            q0.f_2.b(composer, -1283620499, new MenuBarContent(state, (androidx.compose.runtime.MutableState) this.navigationOrState, (androidx.compose.runtime.MutableState) this.launcherOrState, 1)), null,
                             null, composer, 3462, 114);
                 }
                 return e7.o_2.a;
@@ -85,8 +85,8 @@ implements r7.e_2 {
                 } else {
                     androidx.compose.runtime.MutableState state;
                     f0.p0_2.b(q0.f_2.b(composer, 767065505, new ScreenContentLambda3(state = this.state, 15)), null,
-                            q0.f_2.b(composer, 786606627, new ScreenContentLambda((NavigationActions) this.contentSlot, 6)),
-                            q0.f_2.b(composer, 1099912716, new ScreenContent(state, (androidx.activity.compose.ManagedActivityResultLauncher) this.bottomBarSlot, (EventViewModel) this.paramHolder, 1)), null,
+                            q0.f_2.b(composer, 786606627, new ScreenContentLambda((NavigationActions) this.navigationOrState, 6)),
+                            q0.f_2.b(composer, 1099912716, new ScreenContent(state, (androidx.activity.compose.ManagedActivityResultLauncher) this.launcherOrState, (EventViewModel) this.paramHolder, 1)), null,
                             null, composer, 3462, 114);
                 }
                 return e7.o_2.a;
@@ -104,12 +104,12 @@ implements r7.e_2 {
                     // changed looks only at the callback. If a new state object arrives with the
                     // same callback, the action built with the earlier state is kept.
                     boolean changed = composer2.g(filterDialogCallback);
-                    androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) this.contentSlot;
-                    androidx.compose.runtime.MutableState bottomBarState = (androidx.compose.runtime.MutableState) this.bottomBarSlot;
+                    androidx.compose.runtime.MutableState monthState = (androidx.compose.runtime.MutableState) this.navigationOrState;
+                    androidx.compose.runtime.MutableState enabledState = (androidx.compose.runtime.MutableState) this.launcherOrState;
                     Object remembered = composer2.M();
                     // Recreate the click action only when the callback changed
                     if (changed || remembered == i0.l_2.a) {
-                        DelegatedStateAction action = new DelegatedStateAction(filterDialogCallback, this.state, contentState, bottomBarState, 0);
+                        DelegatedStateAction action = new DelegatedStateAction(filterDialogCallback, this.state, monthState, enabledState, 0);
                         composer2.j0(action);
                         remembered = action;
                     }
