@@ -12,7 +12,7 @@ import app.profile.sync.ChangePasswordState
  */
 class FollowersSheetLambda(
     @JvmField val uiState: MutableState<*>,
-    @JvmField val onItemClick: ChangePasswordModel,
+    @JvmField val viewModel: ChangePasswordModel,
     @JvmField val onAction: (Int) -> Unit,
     @JvmField val caseIndex: Int
 ) : Function3<Any?, Any?, Any?, Any> {
@@ -36,7 +36,7 @@ class FollowersSheetLambda(
                     q0.invokeComposable(composer) {
                         ScreenComponents.UserSearchResults(
                             "Abonnés", (state.value as ChangePasswordState).followers,
-                            (state.value as ChangePasswordState).loadingFollows, FollowItemContent(onItemClick, onAction, 0)
+                            (state.value as ChangePasswordState).loadingFollows, FollowItemContent(viewModel, onAction, 0)
                         )
                     }
                 } else {
@@ -55,7 +55,7 @@ class FollowersSheetLambda(
                     q0.invokeComposable(composer) {
                         ScreenComponents.UserSearchResults(
                             "Abonnements", (state.value as ChangePasswordState).following,
-                            (state.value as ChangePasswordState).loadingFollows, FollowItemContent(onItemClick, onAction, 1)
+                            (state.value as ChangePasswordState).loadingFollows, FollowItemContent(viewModel, onAction, 1)
                         )
                     }
                 } else {
