@@ -7,7 +7,7 @@ import app.event.ui.EventUiHelpers;
 import icons.CancelIcons;
 
 /**
- * Draws the feed screen or the event-detail screen, chosen by kindHolder.
+ * Draws the feed screen or the event-detail screen, chosen by kind.
  */
 public final class ScreenContentLambda2
 implements r7.e_2 {
@@ -18,14 +18,14 @@ implements r7.e_2 {
     public final e7.c_2 bodyContent;
     public final r7.c_2 onItemClick;
     public final androidx.lifecycle.ViewModel viewModel;
-    public final int kindHolder;
+    public final int kind;
 
     /**
-     * This is the feed variant. The trailing int is ignored and kindHolder is always 0. The first
+     * This is the feed variant. The trailing int is ignored and kind is always 0. The first
      * r7.c_2 argument goes into onItemClick and the second into bodyContent.
      */
     public ScreenContentLambda2(r7.a_2 function0, r7.a_2 function02, r7.a_2 function03, r7.c_2 function1, r7.c_2 function12, FeedViewModel feedViewModel, int n) {
-        this.kindHolder = 0;
+        this.kind = 0;
         this.contentSlot = function0;
         this.bottomBarSlot = function02;
         this.headerContent = function03;
@@ -35,11 +35,11 @@ implements r7.e_2 {
     }
 
     /**
-     * This is the event-detail variant, with kindHolder always 1. Here bodyContent holds the
+     * This is the event-detail variant, with kind always 1. Here bodyContent holds the
      * r7.a_2 and onItemClick holds the r7.c_2.
      */
     public ScreenContentLambda2(r7.a_2 function0, r7.a_2 function02, r7.a_2 function03, r7.a_2 function04, r7.c_2 function1, EventsViewModel eventDetailViewModel, int n) {
-        this.kindHolder = 1;
+        this.kind = 1;
         this.contentSlot = function0;
         this.bottomBarSlot = function02;
         this.headerContent = function03;
@@ -50,9 +50,9 @@ implements r7.e_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        switch (this.kindHolder) {
+        switch (this.kind) {
             case 0: {
-                // The casts of bodyContent and viewModel rely on kindHolder matching the constructor
+                // The casts of bodyContent and viewModel rely on kind matching the constructor
                 // used. Only the two constructors set it, so the pairing holds.
                 r7.c_2 bodyContent = (r7.c_2) this.bodyContent;
                 FeedViewModel feedViewModel = (FeedViewModel) this.viewModel;
@@ -62,7 +62,7 @@ implements r7.e_2 {
                 CancelIcons.FeedScreen(this.contentSlot, this.bottomBarSlot, this.headerContent, this.onItemClick, bodyContent, feedViewModel, composer, n2);
                 break;
             }
-            // Any kindHolder other than 0 draws the event-detail scaffold.
+            // Any kind other than 0 draws the event-detail scaffold.
             default: {
                 r7.a_2 bodyContent = (r7.a_2) this.bodyContent;
                 EventsViewModel eventDetailViewModel = (EventsViewModel) this.viewModel;
