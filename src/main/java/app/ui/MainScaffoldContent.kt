@@ -99,7 +99,6 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                 val center = u0.c_2.j
                 @Suppress("UNCHECKED_CAST")
                 val uiState = second as androidx.compose.runtime.MutableState<UserProfileUiState>
-                val zero: Int = 0
                 if (((if ((changed and 0xe) == 0) changed or (if ((composer as i0.q).g(padding)) 4 else 2) else changed)
                         and 0x5b) == 18
                 ) {
@@ -137,7 +136,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                     if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                         m.c_2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    m.c_2.p(composerImpl, skippableContent, composerImpl, zero, 2058660585)
+                    m.c_2.p(composerImpl, skippableContent, composerImpl, 0, 2058660585)
                     k6_2.a(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
                     m.c_2.q(composerImpl, false, true, false, false)
                     composerImpl.s(false)
@@ -168,7 +167,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                     if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
                         m.c_2.m(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    m.c_2.p(composerImpl, skippableContent, composerImpl, zero, 2058660585)
+                    m.c_2.p(composerImpl, skippableContent, composerImpl, 0, 2058660585)
                     val centerHorizontally = u0.c_2.r
                     composerImpl.X(-483455358)
                     val columnPolicy = s.t_2.a(s.i_2.c, centerHorizontally, composerImpl)
@@ -188,7 +187,7 @@ class MainScaffoldContent : r7.f_2<Any?, Any?, Any?, Any?> {
                     if (composerImpl.O || composerImpl.M() != columnKeyHash) {
                         m.c_2.m(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                     }
-                    m.c_2.p(composerImpl, columnContent, composerImpl, zero, 2058660585)
+                    m.c_2.p(composerImpl, columnContent, composerImpl, 0, 2058660585)
                     // This !! relies on uiState.value still holding the non-null error tested in
                     // the else-if above.
                     val error: String = uiState.value.error!!
