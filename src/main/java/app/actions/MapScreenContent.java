@@ -3,41 +3,41 @@ package app.actions;
 import app.profile.sync.ChangePasswordModel;
 
 /**
- * Captures every argument of ScreenComposables.content so the call can run later with whichever
+ * Captures every argument of HikeComposables.HikeListScreen so the call can run later with whichever
  * composer invoke receives. The fields are passed on in declaration order.
  */
 public final class MapScreenContent implements r7.Function2 {
     public final Object imageLoader;
-    public final kotlin.jvm.functions.Function1 mapState;
+    public final kotlin.jvm.functions.Function1 onHikeClick;
     public final kotlin.jvm.functions.Function1 onAction;
-    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onOpenActivity;
     public final kotlin.jvm.functions.Function0 stateA;
     public final kotlin.jvm.functions.Function0 stateB;
     public final kotlin.jvm.functions.Function0 stateC;
     public final kotlin.jvm.functions.Function0 stateD;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final String title;
+    public final String pendingHikeId;
     public final kotlin.jvm.functions.Function0 stateE;
-    public final HikeListViewModel settings;
-    public final ChangePasswordModel viewModel;
+    public final HikeListViewModel viewModel;
+    public final ChangePasswordModel profileViewModel;
 
     /**
      * The trailing changed argument is not stored. invoke works out its own flags instead.
      */
-    public MapScreenContent(Object imageLoader, r7.Function1 mapState, r7.Function1 onAction, r7.Function1 onDismiss, r7.Function0 stateA, r7.Function0 stateB, r7.Function0 stateC, r7.Function0 stateD, r7.Function1 onSelect, String title, r7.Function0 stateE, HikeListViewModel settings, ChangePasswordModel viewModel, int changed) {
+    public MapScreenContent(Object imageLoader, r7.Function1 onHikeClick, r7.Function1 onAction, r7.Function1 onOpenActivity, r7.Function0 stateA, r7.Function0 stateB, r7.Function0 stateC, r7.Function0 stateD, r7.Function1 onSelect, String pendingHikeId, r7.Function0 stateE, HikeListViewModel viewModel, ChangePasswordModel profileViewModel, int changed) {
         this.imageLoader = imageLoader;
-        this.mapState = mapState;
+        this.onHikeClick = onHikeClick;
         this.onAction = onAction;
-        this.onDismiss = onDismiss;
+        this.onOpenActivity = onOpenActivity;
         this.stateA = stateA;
         this.stateB = stateB;
         this.stateC = stateC;
         this.stateD = stateD;
         this.onSelect = onSelect;
-        this.title = title;
+        this.pendingHikeId = pendingHikeId;
         this.stateE = stateE;
-        this.settings = settings;
         this.viewModel = viewModel;
+        this.profileViewModel = profileViewModel;
     }
 
     @Override
@@ -49,18 +49,18 @@ public final class MapScreenContent implements r7.Function2 {
         int updatedChanged = i0.s_2.V(7);
         HikeComposables.HikeListScreen(
             this.imageLoader,
-            this.mapState,
+            this.onHikeClick,
             this.onAction,
-            this.onDismiss,
+            this.onOpenActivity,
             this.stateA,
             this.stateB,
             this.stateC,
             this.stateD,
             this.onSelect,
-            this.title,
+            this.pendingHikeId,
             this.stateE,
-            this.settings,
             this.viewModel,
+            this.profileViewModel,
             composer,
             updatedChanged);
         return e7.Unit.INSTANCE;
