@@ -27,7 +27,7 @@ import com.seldano.data.remote.dto.MediaDto
 class MapMarkersLambda(
    val trackPoints: Any?,
    val mediaList: Any?,
-   val selectedPoint: Any?,
+   val currentPosition: Any?,
    val bitmapCache: Any?,
    val onMarkerClick: Any?,
    val kind: Int
@@ -83,8 +83,8 @@ class MapMarkersLambda(
                )
             }
 
-            // 3. Selected position indicator
-            (selectedPoint as GeoPoint2?)?.let { point ->
+            // 3. Current position indicator
+            (currentPosition as GeoPoint2?)?.let { point ->
                Circle(
                   LatLng(point.latitude, point.longitude),
                   Color(0xFF1976D2),
@@ -97,7 +97,7 @@ class MapMarkersLambda(
             // map state.
             val titleState = trackPoints as State<*>
             val viewModel = mediaList as TrackViewModel
-            val actionState = selectedPoint as State<*>
+            val actionState = currentPosition as State<*>
             val mapState = bitmapCache as TrackMapState
             val secondActionState = onMarkerClick as State<*>
             TopAppBar(
