@@ -100,9 +100,6 @@ class ScreenContent(
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
         // p0 is the slot's receiver or argument, p1 the Composer and p2 the changed flags
-        // The cast is unchecked; the call works only because of the calling convention described
-        // above.
-        @Suppress("UNCHECKED_CAST")
         q0.invokeComposable(p1 as androidx.compose.runtime.Composer) { Content(p0) }
     }
 
