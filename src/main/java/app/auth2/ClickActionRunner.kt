@@ -59,9 +59,9 @@ class ClickActionRunner(
                     type = "text/plain"
                     putExtra("android.intent.extra.TEXT", "Suis ma randonnée en direct \uD83C\uDFD4\uFE0F : $shareUrl")
                     putExtra("android.intent.extra.SUBJECT", hike.title)
-                    addFlags(268435456)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-                context.startActivity(Intent.createChooser(share, "Partager via…").addFlags(268435456))
+                context.startActivity(Intent.createChooser(share, "Partager via…").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
             2 -> {
                 val viewModel = owner as EventViewModel

@@ -10,11 +10,11 @@ import app.coroutine.p0_2;
  */
 public final class StateLambda implements r7.e_2 {
     public final int variant;
-    public final kotlin.jvm.functions.Function0 navigationActions;
+    public final kotlin.jvm.functions.Function0 onBack;
 
-    public StateLambda(kotlin.jvm.functions.Function0 statePresenter, int variant) {
+    public StateLambda(kotlin.jvm.functions.Function0 onBack, int variant) {
         this.variant = variant;
-        this.navigationActions = statePresenter;
+        this.onBack = onBack;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class StateLambda implements r7.e_2 {
 
                 // The cached wrapper is reused instead of creating a new one per call.
                 q0.a_2 backIcon = ComposableCacheC.NEW_MESSAGE_BACK_ICON_LAMBDA;
-                j2_2.j(this.navigationActions, null, false, null, null, backIcon, composer, 196608, 30);
+                j2_2.j(this.onBack, null, false, null, null, backIcon, composer, 196608, 30);
                 return e7.o_2.a;
             default:
                 composer = (i0.m_2)composerArg;
@@ -41,7 +41,7 @@ public final class StateLambda implements r7.e_2 {
                     return e7.o_2.a;
                 }
 
-                p0_2.b(ComposableCacheC.NEW_MESSAGE_TITLE_LAMBDA, null, q0.f_2.b(composer, -800317217, new StateLambda(this.navigationActions, 0)), null, null, null, composer, 390, 122);
+                p0_2.b(ComposableCacheC.NEW_MESSAGE_TITLE_LAMBDA, null, q0.f_2.b(composer, -800317217, new StateLambda(this.onBack, 0)), null, null, null, composer, 390, 122);
                 return e7.o_2.a;
         }
     }

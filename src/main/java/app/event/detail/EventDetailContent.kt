@@ -16,9 +16,6 @@ class EventDetailContent(
     val changed: Int,
 ) : Function2<m_2, Int, Unit> {
     override fun invoke(composer: m_2, flags: Int) {
-        // The incoming flags are ignored. The stored changed value, with bit 1 forced on, is
-        // passed through V instead.
-        val updatedChanged = i0.s_2.V(changed or 1)
         invokeComposable(composer) { EventDateItem(event, onEdit, onDelete, onJoin, onLeave, onShare) }
     }
     companion object { @JvmField val buttonLabel: q0.a_2 = ComposeLambdaCache.cancelButtonLambda }

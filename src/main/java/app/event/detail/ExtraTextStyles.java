@@ -28,12 +28,12 @@ public abstract class ExtraTextStyles {
 
         // Each field is assigned once here, and every caller shares that one instance.
         secondaryTitleStyle = new a_2(placeExampleLambda, false, -727853529);
-        EventFormLambdas cancelButtonLambda = EventFormLambdas.CancelIconLambda;
-        secondarySubtitleStyle = new a_2(cancelButtonLambda, false, -280255381);
+        EventFormLambdas cancelIconLambda = EventFormLambdas.CancelIconLambda;
+        secondarySubtitleStyle = new a_2(cancelIconLambda, false, -280255381);
         EventFormLambdas createLabelLambda = EventFormLambdas.CreateLabelLambda;
         secondaryCaptionStyle = new a_2(createLabelLambda, false, 665103874);
-        EventFormLambdas eventModifierLambda = EventFormLambdas.EditIconLambda;
-        secondaryBodyStyle = new a_2(eventModifierLambda, false, -1483296957);
+        EventFormLambdas editIconLambda = EventFormLambdas.EditIconLambda;
+        secondaryBodyStyle = new a_2(editIconLambda, false, -1483296957);
         InvitationComposables retrySecondaryButton = InvitationComposables.retrySecondaryButton;
         secondaryBodyStrongStyle = new a_2(retrySecondaryButton, false, -302246391);
         InvitationComposables pendingInvitationsItem = InvitationComposables.pendingInvitationsItem;
@@ -42,8 +42,8 @@ public abstract class ExtraTextStyles {
         secondaryOverlineStyle = new a_2(emptyStateItem, false, -1503932249);
         InvitationComposables largeSpacerItem = InvitationComposables.largeSpacerItem;
         secondaryButtonStyle = new a_2(largeSpacerItem, false, -1210446085);
-        EventFormLambdas eventCreateButtonLambda = EventFormLambdas.DecorativeIconLambda;
-        secondaryHintStyle = new a_2(eventCreateButtonLambda, false, -46190978);
+        EventFormLambdas decorativeIconLambda = EventFormLambdas.DecorativeIconLambda;
+        secondaryHintStyle = new a_2(decorativeIconLambda, false, -46190978);
         EventFormLambdas eventsTitleLambda = EventFormLambdas.EventsTitleLambda;
         secondaryErrorStyle = new a_2(eventsTitleLambda, false, 1556807157);
         InvitationComposables joinSecondaryButton = InvitationComposables.joinSecondaryButton;
