@@ -50,8 +50,8 @@ public abstract class TextStyles {
         EventFormLambdas dateFormatHintLambda = EventFormLambdas.DateFormatHintLambda;
         dateFormatHint = new a_2(dateFormatHintLambda, false, -959702103);
         dateTimeLabel = new a_2(EventFormLambdas.DateTimeLabelLambda, false, 2020806514);
-        EventFormLambdas dateTimeRequiredLambda = EventFormLambdas.DateTimeLabelLambda;
-        secondDateTimeLabel = new a_2(dateTimeRequiredLambda, false, -1373092847);
+        EventFormLambdas dateTimeLabelLambda = EventFormLambdas.DateTimeLabelLambda;
+        secondDateTimeLabel = new a_2(dateTimeLabelLambda, false, -1373092847);
         EventFormLambdas dateFormatPlaceholderLambda = EventFormLambdas.DateFormatPlaceholderLambda;
         dateFormatPlaceholder = new a_2(dateFormatPlaceholderLambda, false, 1452834291);
         EventFormLambdas placeNameLabelLambda = EventFormLambdas.PlaceNameLabelLambda;
