@@ -41,8 +41,8 @@ public abstract class AeadConfig {
         Collections.unmodifiableMap(hashMap);
         int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
-            MutablePrimitiveRegistry.globalInstance().registerPrimitiveWrapper(AeadKeyManager.INSTANCE);
-            // The key manager is always registered. The AES-GCM key template is registered only
+            MutablePrimitiveRegistry.globalInstance().registerPrimitiveWrapper(AeadWrapper.INSTANCE);
+            // The wrapper is always registered. The AES-GCM key template is registered only
             // when TinkFipsUtil.useOnlyFips() returns false.
             if (!TinkFipsUtil.useOnlyFips()) {
                 AesGcmKeyManager.register(true);

@@ -75,7 +75,7 @@ public final class PrefixedAead implements Aead {
                 } catch (GeneralSecurityException e) {
                     // A matching prefix with a wrong key is logged rather than thrown, so the
                     // remaining candidates and the raw keys still get a chance.
-                    AeadKeyManager.logger.info("ciphertext prefix matches a key, but cannot decrypt: " + e);
+                    AeadWrapper.logger.info("ciphertext prefix matches a key, but cannot decrypt: " + e);
                 }
             }
         }

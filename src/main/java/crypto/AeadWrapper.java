@@ -10,9 +10,9 @@ import java.util.logging.Logger;
  * This is the single registered instance. Both the primitive class and the input class are Aead,
  * and wrap returns a PrefixedAead over the keyset.
  */
-public final class AeadKeyManager implements PrimitiveWrapper<Aead, Aead> {
-    public static final Logger logger = Logger.getLogger(AeadKeyManager.class.getName());
-    public static final AeadKeyManager INSTANCE = new AeadKeyManager();
+public final class AeadWrapper implements PrimitiveWrapper<Aead, Aead> {
+    public static final Logger logger = Logger.getLogger(AeadWrapper.class.getName());
+    public static final AeadWrapper INSTANCE = new AeadWrapper();
 
     @Override
     public final Class<Aead> getPrimitiveClass() {
