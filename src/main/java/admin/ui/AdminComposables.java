@@ -19,7 +19,7 @@ public abstract class AdminComposables {
      * Content of the kind 0 control in AdminContentLambda.
      */
     public static final q0.a_2 CANCEL_LABEL_LAMBDA;
-    public static final q0.a_2 listFooter;
+    public static final q0.a_2 LIST_FOOTER_LAMBDA;
     public static final q0.a_2 PASSWORD_LABEL_LAMBDA;
     public static final q0.a_2 REFRESH_BUTTON_LAMBDA;
     public static final q0.a_2 ROLE_LABEL_LAMBDA;
@@ -39,7 +39,7 @@ public abstract class AdminComposables {
         STATUS_LABEL_LAMBDA = new q0.a_2(AdminFormLabelComposable.STATUS_LABEL, false, -931186162);
         CANCEL_LABEL_LAMBDA = new q0.a_2(AdminFormLabelComposable.CANCEL_LABEL, false, 1324718743);
         CANCEL_BUTTON_LAMBDA = new q0.a_2(AdminFormLabelComposable.CANCEL_LABEL, false, 1324718744);
-        listFooter = new q0.a_2(AdminFormLabelComposable.LIST_FOOTER, false, 1324718745);
+        LIST_FOOTER_LAMBDA = new q0.a_2(AdminFormLabelComposable.LIST_FOOTER, false, 1324718745);
         DELETE_USER_TITLE_LAMBDA = new q0.a_2(AdminLabelComposable.DELETE_USER_TITLE, false, -1338835214);
         EDIT_BUTTON_LAMBDA = new q0.a_2(AdminLabelComposable.EDIT_BUTTON, false, -1377174165);
         DELETE_BUTTON_LAMBDA = new q0.a_2(AdminLabelComposable.DELETE_BUTTON, false, 503949140);

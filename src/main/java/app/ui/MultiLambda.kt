@@ -150,7 +150,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
                 val contentType = ItemAccessor(3, items)
                 val itemContent = ListItemContent(0, items, viewModel)
                 scope.items(size, key, contentType, ComposableBlock(itemContent, true, -632812321))
-                scope.item(content = AdminComposables.listFooter.uncheckedCast())
+                scope.item(content = AdminComposables.LIST_FOOTER_LAMBDA.uncheckedCast())
                 return Unit
             }
             4 -> {
