@@ -15,20 +15,20 @@ public final class MainThreadExecutor implements Executor {
 
     public MainThreadExecutor() {
         this.kind = 0;
-        this.handler = new h5.f_2(Looper.getMainLooper());
+        this.handler = new com.google.android.gms.internal.tasks.zza(Looper.getMainLooper());
         Looper.getMainLooper();
     }
 
-    public MainThreadExecutor(Handler handlerHolder) {
+    public MainThreadExecutor(Handler handler) {
         this.kind = 1;
-        this.handler = handlerHolder;
+        this.handler = handler;
     }
 
     @Override
     public final void execute(Runnable runnable) {
         switch (this.kind) {
             case 0:
-                ((h5.f_2) this.handler).post(runnable);
+                ((com.google.android.gms.internal.tasks.zza) this.handler).post(runnable);
                 return;
             default:
                 ((Handler) this.handler).post(runnable);
