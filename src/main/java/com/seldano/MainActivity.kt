@@ -56,7 +56,7 @@ class MainActivity : MainActivityBase() {
     // Demande d'autorisation des notifications ; la réponse enchaîne sur l'exemption batterie
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { permissions ->
+    ) { granted ->
         requestBatteryExemption()
     }
 
