@@ -1,8 +1,8 @@
 package userform
 
-import admin.ui.UserViewModel
+import admin.ui.AdminViewModel
 
 /** Retry button of the admin screen's load error: reloads the stats and users. */
-class UserFormAction(private val viewModel: UserViewModel, private val kind: Int) : r7.a_2 {
+class UserFormAction(private val viewModel: AdminViewModel, private val kind: Int) : r7.a_2 {
     override fun invoke(): Any? = viewModel.refresh()
 }

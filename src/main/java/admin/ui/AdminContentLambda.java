@@ -9,11 +9,11 @@ import f0.k3_2;
  */
 public final class AdminContentLambda implements r7.e_2 {
     public final int kind;
-    public final UserViewModel viewModel;
+    public final AdminViewModel viewModel;
 
-    public AdminContentLambda(UserViewModel userViewModel, int i) {
+    public AdminContentLambda(AdminViewModel viewModel, int i) {
         this.kind = i;
-        this.viewModel = userViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class AdminScreenAction implements r7.a_2 {
     public final int kind;
-    public final UserViewModel viewModel;
+    public final AdminViewModel viewModel;
 
-    public AdminScreenAction(UserViewModel userViewModel, int i) {
+    public AdminScreenAction(AdminViewModel viewModel, int i) {
         this.kind = i;
-        this.viewModel = userViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -63,10 +63,9 @@ public final class AdminScreenAction implements r7.a_2 {
                 {
                     // deletingUser is read once. With none selected, nothing is launched and the
                     // click has no effect.
-                    UserViewModel userViewModel = this.viewModel;
-                    AdminUserDto adminUserDto = ((AdminUiState) userViewModel.uiState.getValue()).getDeletingUser();
+                    AdminUserDto adminUserDto = ((AdminUiState) this.viewModel.uiState.getValue()).getDeletingUser();
                     if (adminUserDto != null) {
-                        a0_2.t(ViewModelKt.getViewModelScope(userViewModel), null, null, new c0(userViewModel, adminUserDto, null, 25), 3);
+                        a0_2.t(ViewModelKt.getViewModelScope(this.viewModel), null, null, new c0(this.viewModel, adminUserDto, null, 25), 3);
                     }
                     return e7.o_2.a;
                 }

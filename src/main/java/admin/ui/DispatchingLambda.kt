@@ -29,7 +29,7 @@ class DispatchingLambda(
         // Type 5 and every value outside 0..4 fall through to Content. The changed argument is
         // ignored; each branch passes a fixed value.
         when (type) {
-            0 -> ScreenContent(first as NavigationActions, second as UserViewModel, composer, i0.s_2.V(1))
+            0 -> ScreenContent(first as NavigationActions, second as AdminViewModel, composer, i0.s_2.V(1))
             1 -> EditableField(first as TitleUrlUpdateHandler, second as () -> Unit, composer, i0.s_2.V(49))
             2 -> PhotoGrid(first as List<*>, second as (Any?) -> Unit, composer, i0.s_2.V(9))
             3 -> DeleteMediaButton(first as MediaDto, second as BoundCall, composer, i0.s_2.V(1))

@@ -48,7 +48,7 @@ class ListItemContent(private val kind: Int, private val items: List<*>, private
             }
             else -> {
                 val user = items[index] as AdminUserDto
-                val viewModel = owner as UserViewModel
+                val viewModel = owner as AdminViewModel
                 UserDateRow(user, AdminUserCallback(viewModel, user), DeleteUserAction(viewModel, user))
             }
         }

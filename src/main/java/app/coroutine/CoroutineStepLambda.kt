@@ -2,7 +2,7 @@
 
 package app.coroutine
 
-import admin.ui.UserViewModel as UserFormViewModel
+import admin.ui.AdminViewModel
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -42,7 +42,7 @@ class CoroutineStepLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     private lateinit var producer: () -> Any?
 
-    private lateinit var viewModel: UserFormViewModel
+    private lateinit var viewModel: AdminViewModel
     private var existing: AdminUserDto? = null
     private lateinit var username: String
     private lateinit var password: String
@@ -85,7 +85,7 @@ class CoroutineStepLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        viewModel: UserFormViewModel,
+        viewModel: AdminViewModel,
         existing: AdminUserDto?,
         username: String,
         password: String,

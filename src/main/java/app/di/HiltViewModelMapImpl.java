@@ -81,7 +81,7 @@ public final class HiltViewModelMapImpl extends ViewModelMapComponentBase {
         // the id that builds that key's class.
         Map providers = new MapBuilder(0).map;
         // Keys are the binary names of the view model classes.
-        providers.put("admin.ui.UserViewModel", this.adminViewModelProvider);
+        providers.put("admin.ui.AdminViewModel", this.adminViewModelProvider);
         providers.put("app.chat.ConversationDetailViewModel", this.conversationViewModelProvider);
         providers.put("app.chat.ConversationListViewModel", this.conversationsViewModelProvider);
         providers.put("app.event.detail.EventViewModel", this.eventDetailViewModelProvider);

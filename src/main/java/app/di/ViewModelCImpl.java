@@ -60,7 +60,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
         MapBuilder mapBuilder = new MapBuilder(0);
         Map keys = mapBuilder.map;
         // Keys are the binary names of the view model classes.
-        keys.put("admin.ui.UserViewModel", AdminViewModel_HiltModules$KeyModule.provide());
+        keys.put("admin.ui.AdminViewModel", AdminViewModel_HiltModules$KeyModule.provide());
         keys.put("app.chat.ConversationDetailViewModel", ConversationViewModel_HiltModules$KeyModule.provide());
         keys.put("app.chat.ConversationListViewModel", ConversationsViewModel_HiltModules$KeyModule.provide());
         keys.put("app.event.detail.EventViewModel", EventDetailViewModel_HiltModules$KeyModule.provide());

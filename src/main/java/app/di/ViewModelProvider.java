@@ -54,7 +54,7 @@ public final class ViewModelProvider implements Provider2 {
         // ClassCastException only when that view model is built.
         switch (this.id) {
             case 0:
-                return new admin.ui.UserViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get());
+                return new admin.ui.AdminViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get());
             case 1:
                 return new app.chat.ConversationDetailViewModel((BackendApi) this.singletonCImpl.apiClientProvider.get(), (ConversationRepository) this.singletonCImpl.conversationRepositoryProvider.get(), (ConversationDao) this.singletonCImpl.conversationDaoProvider.get());
             case 2:

@@ -1,6 +1,6 @@
 package app.sync
 
-import admin.ui.UserViewModel
+import admin.ui.AdminViewModel
 import com.seldano.data.remote.dto.AdminUserDto
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 /** Suspend block launched by the admin delete confirmation (AdminScreenAction): kind 25 deletes the user. */
 class c0(
-    private val viewModel: UserViewModel,
+    private val viewModel: AdminViewModel,
     private val user: AdminUserDto,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,

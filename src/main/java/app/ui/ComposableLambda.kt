@@ -27,7 +27,7 @@ import app.media.MediaViewModel as PhotosViewModel
 import userform.UserFormAction
 import userform.UserFormComposables
 import admin.ui.AdminUiState as UserFormUiState
-import admin.ui.UserViewModel as UserFormViewModel
+import admin.ui.AdminViewModel
 
 /**
  * Single Function3 whose body is picked by caseIndex. Each index expects its own kinds of
@@ -242,7 +242,7 @@ class ComposableLambda : Function3<Any?, Any?, Any?, Any> {
                 val padding = scope as s.r0_2
                 val composer = composerParam as i0.m_2
                 val changed = (changedParam as Number).toInt()
-                val viewModel = data as UserFormViewModel
+                val viewModel = data as AdminViewModel
                 val center = u0.c_2.j
                 // The 2 or 4 bit is added only when bits 1 to 3 of changed are all clear. For
                 // example, changed = 16 with g returning false gives dirty = 18, and 18 and 0x5b =

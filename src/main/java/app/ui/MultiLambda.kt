@@ -14,7 +14,7 @@ import admin.ui.AdminComposables
 import admin.ui.AdminPanelContent as AuthAskDialogLambdas
 import admin.ui.ListItemContent
 import admin.ui.AdminUiState as UserFormState
-import admin.ui.UserViewModel as UserFormViewModel
+import admin.ui.AdminViewModel
 import app.actions.ActionsFunction
 import app.chat.ConversationListViewModel
 import app.chat.ConversationsUiState
@@ -133,7 +133,7 @@ class MultiLambda(val kind: Int, val primary: Any?, val secondary: Any?) : (Any?
             }
             3 -> {
                 val state = primary as MutableValue
-                val viewModel = secondary as UserFormViewModel
+                val viewModel = secondary as AdminViewModel
                 val scope = arg as ListScope
                 // List order is two header items, one item per form entry, then the footer.
                 // Reordering these calls reorders the screen.

@@ -8,7 +8,7 @@ import admin.ui.AdminPanelContent as AdminButtonContent
 import admin.ui.AdminScreenAction as AdminClickLambda
 import admin.ui.AdminComposables
 import admin.ui.AdminUiState
-import admin.ui.UserViewModel as AdminViewModel
+import admin.ui.AdminViewModel
 import admin.ui.StateSetter as ValueChangeLambda
 import app.common.UiActions
 import app.activity.TitleUrlUpdateHandler

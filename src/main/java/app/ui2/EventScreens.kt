@@ -1,13 +1,13 @@
 package app.ui2
 
-import admin.ui.UserViewModel
+import admin.ui.AdminViewModel
 import androidx.compose.runtime.Composer
 import app.event.detail.EventViewModel
 import q0.invokeComposable
 
 /** Screens under the navigation graph's names: CommentsScreen is the admin screen (route "admin"), EventScreen the event detail. */
 object EventScreens {
-    fun CommentsScreen(onBack: () -> Unit, viewModel: UserViewModel?, composer: Composer, changed: Int) =
+    fun CommentsScreen(onBack: () -> Unit, viewModel: AdminViewModel?, composer: Composer, changed: Int) =
         ScreenContent(onBack, viewModel, composer, changed)
 
     /** Route "event/{eventId}". */

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import admin.ui.UserViewModel;
+import admin.ui.AdminViewModel;
 
 @InstallIn(ViewModelComponent.class)
 public abstract class AdminViewModel_HiltModules$BindsModule {
@@ -17,5 +17,5 @@ public abstract class AdminViewModel_HiltModules$BindsModule {
    * Adds AdminViewModel to the ViewModel map, so the ViewModel component can build it by key.
    */
   @HiltViewModelMap
-  public abstract ViewModel binds(UserViewModel vm);
+  public abstract ViewModel binds(AdminViewModel vm);
 }

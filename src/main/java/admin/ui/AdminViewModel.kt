@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** ViewModel de l'administration : statistiques, liste, création, modification et suppression des utilisateurs. */
-class UserViewModel(val api: BackendApi) : ViewModel() {
+class AdminViewModel(val api: BackendApi) : ViewModel() {
 
     @JvmField val uiState = MutableStateFlow(AdminUiState())
 

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UserViewModelTest {
+class AdminViewModelTest {
     private val app = StandInApp()
 
     @After fun stop() = app.stop()
@@ -23,7 +23,7 @@ class UserViewModelTest {
         app.backend.addUser("root", "secret", "admin")
         app.backend.addUser("alice", "secret")
         app.signIn("root", "secret")
-        val vm = UserViewModel(app.api)
+        val vm = AdminViewModel(app.api)
         val loaded = vm.uiState.await { !it.isLoading && it.stats != null }
         assertEquals(2, loaded.stats!!.total_users)
         assertEquals(1, loaded.stats!!.total_admins)
