@@ -14,9 +14,9 @@ public final class ArrayImmutableList extends ImmutableListBase {
     public final transient Object[] array;
     public final transient int length;
 
-    public ArrayImmutableList(Object[] ar, int i) {
-        this.array = ar;
-        this.length = i;
+    public ArrayImmutableList(Object[] array, int length) {
+        this.array = array;
+        this.length = length;
     }
 
     @Override
