@@ -49,7 +49,6 @@ public final class PrefixedAead implements Aead {
             // The output is the copied prefix followed by the inner ciphertext. Decryption strips
             // exactly 5 prefix bytes, so prefixes are expected to be 5 bytes long.
             byte[] ciphertext = Bytes.concat(prefix != null ? Arrays.copyOf(prefix, prefix.length) : null, keyEntry.getFullPrimitive().encrypt(plaintext, associatedData));
-            int keyId = keyEntry.getKeyId();
             monitor.getClass();
             return ciphertext;
         } catch (GeneralSecurityException e) {
