@@ -13,36 +13,36 @@ public final class CompletionDispatcher {
     // selects which kind of listener this dispatcher serves
     public final int kind;
     public final Executor executor;
-    public final Object lock;
+    public final Object lockOrListener;
     public final Object target;
 
     /**
-     * Kind 0 uses the passed listener itself as the lock and keeps the task as target.
+     * Kind 0 keeps the passed listener in lockOrListener, never locked on, and the task as target.
      */
     public CompletionDispatcher(Executor executor, OnCompleteListener taskCompletionListener, Task task) {
         this.kind = 0;
         this.executor = executor;
-        this.lock = taskCompletionListener;
+        this.lockOrListener = taskCompletionListener;
         this.target = task;
     }
 
     public CompletionDispatcher(Executor executor, OnCompleteListener onCompleteListener) {
         this.kind = 1;
-        this.lock = new Object();
+        this.lockOrListener = new Object();
         this.executor = executor;
         this.target = onCompleteListener;
     }
 
     public CompletionDispatcher(Executor executor, OnSuccessListener onSuccessListener) {
         this.kind = 3;
-        this.lock = new Object();
+        this.lockOrListener = new Object();
         this.executor = executor;
         this.target = onSuccessListener;
     }
 
     public CompletionDispatcher(Executor executor, OnFailureListener onFailureListener) {
         this.kind = 2;
-        this.lock = new Object();
+        this.lockOrListener = new Object();
         this.executor = executor;
         this.target = onFailureListener;
     }
@@ -54,7 +54,7 @@ public final class CompletionDispatcher {
                 executor.execute(new v1_2(11, this, task, false));
                 return;
             case 1:
-                synchronized (this.lock) {
+                synchronized (this.lockOrListener) {
                 }
                 executor.execute(new v1_2(12, this, task, false));
                 return;
@@ -63,14 +63,14 @@ public final class CompletionDispatcher {
                 if (task.isSuccessful() || task.canceled) {
                     return;
                 }
-                synchronized (this.lock) {
+                synchronized (this.lockOrListener) {
                 }
                 executor.execute(new v1_2(13, this, task, false));
                 return;
             // Kind 3 runs on success only; any other outcome is dropped without notice.
             default:
                 if (task.isSuccessful()) {
-                    synchronized (this.lock) {
+                    synchronized (this.lockOrListener) {
                     }
                     executor.execute(new v1_2(14, this, task, false));
                     return;

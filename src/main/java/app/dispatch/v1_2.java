@@ -8,8 +8,8 @@ import tasks.OnSuccessListener;
 import tasks.Task;
 
 /**
- * The listener call a CompletionDispatcher queues on its executor: 11 the completion listener kept as
- * lock, 12 the completion listener, 13 the failure listener, 14 the success listener.
+ * The listener call a CompletionDispatcher queues on its executor: 11 the completion listener kept in
+ * lockOrListener, 12 the completion listener, 13 the failure listener, 14 the success listener.
  */
 public final class v1_2 implements Runnable {
     private final int kind;
@@ -26,7 +26,7 @@ public final class v1_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 11:
-                ((OnCompleteListener) dispatcher.lock).onComplete(task);
+                ((OnCompleteListener) dispatcher.lockOrListener).onComplete(task);
                 return;
             case 12:
                 ((OnCompleteListener) dispatcher.target).onComplete(task);
