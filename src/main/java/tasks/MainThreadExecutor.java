@@ -16,7 +16,6 @@ public final class MainThreadExecutor implements Executor {
     public MainThreadExecutor() {
         this.kind = 0;
         this.handler = new com.google.android.gms.internal.tasks.zza(Looper.getMainLooper());
-        Looper.getMainLooper();
     }
 
     public MainThreadExecutor(Handler handler) {
