@@ -23,21 +23,20 @@ public abstract class AeadConfig {
     public static final int DEFAULT_INDEX = 0;
 
     static {
-        final Class<?>[] keyTypeEntries = {
+        final Class<?>[] primitiveClasses = {
                 Aead.class
         };
         HashMap hashMap = new HashMap();
-        for (Class<?> entry : keyTypeEntries) {
-            Class<?> primitive = entry;
+        for (Class<?> primitive : primitiveClasses) {
             // Each primitive class may appear only once. A second entry for the same class throws
             // IllegalArgumentException.
             if (hashMap.containsKey(primitive)) {
                 throw new IllegalArgumentException(Messages.appendClassName(primitive,
                         new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")));
             }
-            hashMap.put(primitive, entry);
+            hashMap.put(primitive, primitive);
         }
-        Class<?> defaultPrimitive = keyTypeEntries[0];
+        Class<?> defaultPrimitive = primitiveClasses[0];
         Collections.unmodifiableMap(hashMap);
         int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
