@@ -46,7 +46,7 @@ public abstract class ImmutableListBase extends ImmutableCollection implements L
         int size = this.size();
         if (size == list.size()) {
             Object target;
-            Object localTarget1;
+            Object otherElement;
             int i;
             // The sizes are already equal here. A RandomAccess list is compared by index. Any
             // other list is walked with its iterator, so a linked list is not charged for get(i).
@@ -55,10 +55,10 @@ public abstract class ImmutableListBase extends ImmutableCollection implements L
                 do {
                     if (i >= size) return true;
                     target = this.get(i);
-                    localTarget1 = list.get(i);
+                    otherElement = list.get(i);
                     // Equality is null-safe. At the first mismatch, break falls through to return
                     // false.
-                    if (target != localTarget1 && (target == null || !target.equals(localTarget1))) break;
+                    if (target != otherElement && (target == null || !target.equals(otherElement))) break;
                     i++;
                 } while (true);
             } else {
@@ -70,8 +70,8 @@ public abstract class ImmutableListBase extends ImmutableCollection implements L
                     if (!iterator.hasNext()) return !listIterator.hasNext();
                     if (!listIterator.hasNext()) return false;
                     target = iterator.next();
-                    localTarget1 = listIterator.next();
-                } while (target == localTarget1 || target != null && target.equals(localTarget1));
+                    otherElement = listIterator.next();
+                } while (target == otherElement || target != null && target.equals(otherElement));
             }
         }
         return false;
