@@ -33,7 +33,7 @@ public final class AdminLabelComposable implements r7.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Holds the tint read for the delete and edit icons only.
-        long j;
+        long tint;
         i0.m_2 composer = (i0.m_2) obj;
         switch (this.kind) {
             case 0:
@@ -59,8 +59,8 @@ public final class AdminLabelComposable implements r7.e_2 {
                 // Delete icon: size 20, tinted with field w of the y1_2 read from a2_2.a,
                 // description "Supprimer".
                 e1.f_2 deleteIcon = e5.a_2.C();
-                j = ((y1_2) ((i0.q) composer).l(a2_2.a)).w;
-                q3_2.b(deleteIcon, "Supprimer", androidx.compose.foundation.layout.d_2.i(u0.n_2.a, 20), j, composer, 432, 0);
+                tint = ((y1_2) ((i0.q) composer).l(a2_2.a)).w;
+                q3_2.b(deleteIcon, "Supprimer", androidx.compose.foundation.layout.d_2.i(u0.n_2.a, 20), tint, composer, 432, 0);
                 return e7.o_2.a;
             case 2:
                 if ((((Number) obj2).intValue() & 11) == 2) {
@@ -174,8 +174,8 @@ public final class AdminLabelComposable implements r7.e_2 {
                 }
                 // Edit icon mirrors delete in size 20, but takes field a as tint instead of w.
                 e1.f_2 editIcon = i1.c_2.u();
-                j = ((y1_2) ((i0.q) composer).l(a2_2.a)).a;
-                q3_2.b(editIcon, "Modifier", androidx.compose.foundation.layout.d_2.i(u0.n_2.a, 20), j, composer, 432, 0);
+                tint = ((y1_2) ((i0.q) composer).l(a2_2.a)).a;
+                q3_2.b(editIcon, "Modifier", androidx.compose.foundation.layout.d_2.i(u0.n_2.a, 20), tint, composer, 432, 0);
                 return e7.o_2.a;
         }
     }
