@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.crypto.tink.integration.android.AndroidKeystoreAesGcm;
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
 import com.google.crypto.tink.subtle.Random;
 import com.google.crypto.tink.subtle.Validators;
 
@@ -70,7 +71,7 @@ public final class KeystoreWrapper {
     public static void generateKey(@NonNull String keyUri)
             throws InvalidAlgorithmParameterException, NoSuchAlgorithmException,
             NoSuchProviderException {
-        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyUri);
+        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix(AndroidKeystoreKmsClient.PREFIX, keyUri);
         KeyGenerator keyGenerator =
                 KeyGenerator.getInstance("AES", "AndroidKeyStore");
         KeyGenParameterSpec keySpec =
@@ -91,7 +92,7 @@ public final class KeystoreWrapper {
     @NonNull
     public synchronized AndroidKeystoreAesGcm getCipher(@NonNull String keyUri)
             throws GeneralSecurityException, IOException {
-        final AndroidKeystoreAesGcm cipher = new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyUri));
+        final AndroidKeystoreAesGcm cipher = new AndroidKeystoreAesGcm(Validators.validateKmsKeyUriAndRemovePrefix(AndroidKeystoreKmsClient.PREFIX, keyUri));
         final byte[] plaintext = Random.randBytes(10);
         final byte[] aad = new byte[0];
         final byte[] ciphertext = cipher.encrypt(plaintext, aad);
@@ -103,7 +104,7 @@ public final class KeystoreWrapper {
 
     public synchronized boolean containsKey(@NonNull String keyUri)
             throws GeneralSecurityException {
-        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix("android-keystore://", keyUri);
+        String keyAlias = Validators.validateKmsKeyUriAndRemovePrefix(AndroidKeystoreKmsClient.PREFIX, keyUri);
         try {
             return keyStore.containsAlias(keyAlias);
         } catch (NullPointerException npe) {
