@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStub
 import stubs.location.FusedLocationStandIn
+import stubs.maps.CameraUpdateFactoryStandIn
 
 /** The update banner (J8) on main, the live map (J13) and photos (J12) of a hike opened from main. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,12 @@ class MapScreensTest : StandInScreenTest() {
 
     private lateinit var controller: ActivityController<MainActivity>
 
-    @Before fun signInMe() = signIn(me)
+    @Before fun signInMe() {
+        CameraUpdateFactoryStandIn.install()
+        // The stored base map outlives a test (the store is kept statically): each starts on the default.
+        runBlocking { MapProviderPreferences(app).setMapProvider(MapProvider.OSM) }
+        signIn(me)
+    }
 
     override fun waitFor(text: String) = until { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
     private fun click(text: String) = compose.onAllNodes(hasText(text, substring = true)).onFirst()
@@ -136,6 +142,14 @@ class MapScreensTest : StandInScreenTest() {
         compose.onNode(hasContentDescription("Vue satellite")).assertDoesNotExist()
         click("⏹ Arrêter")
         until { runBlocking { hikes.getById(id) }?.isStopped == true }
+    }
+
+    /** With Google Maps chosen, the map of a hike with a track opens: the camera fits the track and centres on me. */
+    @Test fun trackMapOpensOnGoogleMaps() {
+        runBlocking { MapProviderPreferences(app).setMapProvider(MapProvider.GOOGLE) }
+        openMapOfActiveHike()
+        waitFor("km/h")
+        clickIcon(2)
     }
 
     @Test fun photoTakenOnTheMapIsUploadedWithItsPositionShownInTheGalleryAndDeleted() {

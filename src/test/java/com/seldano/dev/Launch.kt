@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.AndroidKeyStoreStandIn
 import stubs.backend.BackendStub
 import stubs.location.FusedLocationStandIn
+import stubs.maps.CameraUpdateFactoryStandIn
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -82,6 +83,7 @@ class LaunchApp {
         // The server's operator made one administrator.
         backend.addUser("admin", "admin", role = "admin")
         AndroidKeyStoreStandIn.install()
+        CameraUpdateFactoryStandIn.install()
         runBlocking { SettingsRepository(app).setBackendUrl(backend.url) }
         // The phone: a validated Internet network, and a user who allows what the manifest asks for.
         network(true)
